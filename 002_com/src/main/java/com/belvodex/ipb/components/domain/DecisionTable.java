@@ -1,0 +1,48 @@
+package com.belvodex.ipb.components.domain;
+
+import com.belvodex.ipb.base.annotations.CanInvoke;
+import com.belvodex.ipb.base.datatypes.BaseEntity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Represents Decision Table with its inputs, outputs, rules and business rule references.
+ */
+@CanInvoke
+public class DecisionTable extends BaseEntity {
+    /**
+     * Set only by the constructor; there is no setter, so the code is fixed for the table's
+     * lifetime.
+     */
+    private String tableCd;
+    /**
+     * These collections start empty and have no setters; the getters return the live instances, so
+     * callers fill them in place.
+     */
+    private List<DecisionTableInput> inputs = new ArrayList<DecisionTableInput>();
+    private List<DecisionTableOutput> outputs = new ArrayList<DecisionTableOutput>();
+    private List<DecisionTableRule> rules = new ArrayList<DecisionTableRule>();
+    private Map<String, BusinessRuleReference> businessRuleReferences = new HashMap<String, BusinessRuleReference>();
+
+    public DecisionTable(String tableCd) {
+        this.tableCd = tableCd;
+    }
+    public String getTableCd() {
+        return tableCd;
+    }
+    public List<DecisionTableInput> getInputs() {
+        return inputs;
+    }
+    public List<DecisionTableOutput> getOutputs() {
+        return outputs;
+    }
+    public List<DecisionTableRule> getRules() {
+        return rules;
+    }
+    public Map<String, BusinessRuleReference> getBusinessRuleReferences() {
+        return businessRuleReferences;
+    }
+}

@@ -1,0 +1,12 @@
+package com.belvodex.ipb.components.domain;
+
+import com.belvodex.ipb.base.annotations.CanInvoke;
+
+@CanInvoke
+public enum EntityViewContextType {
+    /**
+     * valueOf and name() use these lower-case spellings, so renaming a constant changes those
+     * strings.
+     */
+    dataGather, consolidatedView;
+}

@@ -1,0 +1,29 @@
+package com.belvodex.ipb.components.services;
+
+import com.belvodex.ipb.base.annotations.CanExtend;
+import com.belvodex.ipb.base.annotations.CanInvoke;
+import com.belvodex.ipb.components.domain.PersistentComponentInfo;
+
+import java.util.List;
+
+/**
+ * Universal connection retrieval extension interface
+ */
+@CanExtend
+@CanInvoke
+public interface UniversalConnectionExtender {
+
+    /**
+     * Retrieves universal port
+     *
+     * @return universal port
+     */
+    public List<PersistentComponentInfo> getUniversalPort();
+
+    /**
+     * Retrieves last sequence number
+     *
+     * @return last sequence number
+     */
+    Integer getLastComponentInfoSeqNo();
+}

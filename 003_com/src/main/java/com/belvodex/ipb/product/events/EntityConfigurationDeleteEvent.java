@@ -1,0 +1,28 @@
+package com.belvodex.ipb.product.events;
+
+import com.belvodex.ipb.base.annotations.Internal;
+import com.belvodex.ipb.product.designtime.model.EntityConfiguration;
+
+import org.springframework.context.ApplicationEvent;
+
+@Internal
+public class EntityConfigurationDeleteEvent extends ApplicationEvent {
+    private static final long serialVersionUID = -227939120268204253L;
+
+
+    private EntityConfiguration entityConfig;
+
+    /**
+     * Carries the entity configuration being deleted. The getter uses the same name as in the
+     * other configuration events.
+     */
+    public EntityConfigurationDeleteEvent(Object source, EntityConfiguration entityConfig) {
+        super(source);
+        this.entityConfig = entityConfig;
+    }
+
+    public EntityConfiguration getEntityConfiguration() {
+        return entityConfig;
+    }
+
+}

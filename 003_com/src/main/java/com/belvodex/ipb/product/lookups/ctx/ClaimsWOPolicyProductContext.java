@@ -1,0 +1,29 @@
+package com.belvodex.ipb.product.lookups.ctx;
+
+import com.belvodex.ipb.base.annotations.Internal;
+import com.belvodex.ipb.base.annotations.Lookup;
+
+import javax.persistence.Entity;
+
+@Entity
+@Internal
+public class ClaimsWOPolicyProductContext extends ProductCodeLookupContext {
+    private static final long serialVersionUID = 1L;
+
+    private String LOBCd;
+
+    @Override
+    @Lookup("Product")
+    public String getCode() {
+        return super.getCode();
+    }
+
+    public String getLOBCd() {
+        return LOBCd;
+    }
+
+    public void setLOBCd(String lOBCd) {
+        LOBCd = lOBCd;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.belvodex.ipb.bam.activity;
+
+import com.belvodex.ipb.bam.domain.Activity;
+import com.belvodex.ipb.base.annotations.CanExtend;
+import com.belvodex.ipb.base.annotations.CanInvoke;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+
+@Entity
+@CanInvoke
+@CanExtend
+public class DeleteAlertActivity extends Activity {
+	private static final long serialVersionUID = 2811957918723094937L;
+	private String entityRefNo;
+	private String entityType;
+	/**
+	 * The note text is kept in column userText, at most 2048 characters.
+	 */
+	@Column(length = 2048)
+	private String userText;
+
+	public String getEntityRefNo() {
+		return entityRefNo;
+	}
+
+	public void setEntityRefNo(String entityRefNo) {
+		this.entityRefNo = entityRefNo;
+	}
+
+	public String getEntityType() {
+		return entityType;
+	}
+
+	public void setEntityType(String entityType) {
+		this.entityType = entityType;
+	}
+
+	public String getNote() {
+		return userText;
+	}
+
+	public void setNote(String note) {
+		this.userText = note;
+	}
+
+}

@@ -1,0 +1,75 @@
+package com.belvodex.ipb.jsf.security.tag.psfn;
+
+import com.belvodex.ipb.base.annotations.CanInvoke;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.faces.FacesException;
+import javax.faces.view.facelets.TagConfig;
+import javax.faces.view.facelets.TagHandler;
+
+import org.apache.myfaces.view.facelets.tag.TagLibrary;
+
+/**
+ * Facelets function library that exposes every public static method of ProductSecurityFunctions
+ * under NAMESPACE. It declares no tags.
+ */
+@CanInvoke
+public class ProductSecurityFnLibrary implements TagLibrary {
+
+    public static final String NAMESPACE = "http://exigengroup.com/ipb/security/product/functions";
+
+    private final Map<String, Method> fns = new HashMap<String, Method>();
+
+    public ProductSecurityFnLibrary() {
+        try {
+            Method[] methods = ProductSecurityFunctions.class.getMethods();
+            for (int i = 0; i < methods.length; ++i) {
+                if (Modifier.isStatic(methods[i].getModifiers())) {
+                    // The key is the simple method name only. Overloads therefore share one entry,
+                    // and whichever getMethods returns last wins.
+                    fns.put(methods[i].getName(), methods[i]);
+                }
+            }
+        }
+        catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public boolean containsFunction(String ns, String name) {
+        if (NAMESPACE.equals(ns)) {
+            return fns.containsKey(name);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean containsNamespace(String ns) {
+        return NAMESPACE.equals(ns);
+    }
+
+    public boolean containsTagHandler(String ns, String localName) {
+        return false;
+    }
+
+    /**
+     * Returns null both for a foreign namespace and for an unknown name.
+     */
+    @Override
+    public Method createFunction(String ns, String name) {
+        if (NAMESPACE.equals(ns)) {
+            return fns.get(name);
+        }
+        return null;
+    }
+
+    public TagHandler createTagHandler(String ns, String localName, TagConfig tag) throws FacesException {
+        return null;
+    }
+
+}

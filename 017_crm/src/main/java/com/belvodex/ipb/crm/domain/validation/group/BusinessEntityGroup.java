@@ -1,0 +1,31 @@
+package com.belvodex.ipb.crm.domain.validation.group;
+
+import com.belvodex.ipb.base.annotations.CanInvoke;
+
+@CanInvoke
+public interface BusinessEntityGroup {
+    /**
+     * Deprecated nested type, distinct from the same-named top-level type in package
+     * businessentity.
+     */
+    @CanInvoke
+    @Deprecated
+    interface EINPattern {
+    }
+
+    @CanInvoke
+    @Deprecated
+    interface EINRequired {
+    }
+
+    @CanInvoke
+    @Deprecated
+    interface SSNPattern {
+    }
+
+    @CanInvoke
+    @Deprecated
+    interface SSNRequired {
+    }
+
+}

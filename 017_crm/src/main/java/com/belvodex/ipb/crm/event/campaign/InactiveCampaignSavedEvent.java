@@ -1,0 +1,16 @@
+package com.belvodex.ipb.crm.event.campaign;
+
+import com.belvodex.ipb.base.annotations.CanExtend;
+import com.belvodex.ipb.base.annotations.CanInvoke;
+import com.belvodex.ipb.crm.domain.campaign.Campaign;
+
+@CanExtend
+@CanInvoke
+public class InactiveCampaignSavedEvent extends CampaignExecutionEvent {
+	/**
+	 * All behaviour comes from CampaignExecutionEvent; this class adds nothing.
+	 */
+	public InactiveCampaignSavedEvent(Campaign source) {
+		super(source);
+	}
+}

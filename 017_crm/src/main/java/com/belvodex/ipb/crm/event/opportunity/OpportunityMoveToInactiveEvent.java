@@ -1,0 +1,17 @@
+package com.belvodex.ipb.crm.event.opportunity;
+
+import com.belvodex.ipb.base.annotations.Internal;
+import com.belvodex.ipb.crm.domain.opportunity.Opportunity;
+
+/**
+ * Adds nothing to OpportunityEvent; the type alone tells listeners apart.
+ */
+@Internal
+public class OpportunityMoveToInactiveEvent extends OpportunityEvent {
+
+    private static final long serialVersionUID = 1L;
+
+    public OpportunityMoveToInactiveEvent(Opportunity source) {
+        super(source);
+    }
+}

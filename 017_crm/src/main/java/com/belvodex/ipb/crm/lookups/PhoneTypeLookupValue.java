@@ -1,0 +1,16 @@
+package com.belvodex.ipb.crm.lookups;
+
+import com.belvodex.ipb.base.annotations.CanInvoke;
+
+import javax.persistence.Entity;
+
+/**
+ * Adds no fields of its own. Its state comes from ParameterizedContactLookup.
+ */
+@Entity
+@CanInvoke
+public class PhoneTypeLookupValue extends ParameterizedContactLookup {
+
+   private static final long serialVersionUID = 1L;
+   
+}

@@ -1,0 +1,41 @@
+package com.belvodex.ipb.crm.lookups;
+
+import com.belvodex.ipb.base.annotations.CanExtend;
+import com.belvodex.ipb.base.annotations.CanInvoke;
+import com.belvodex.ipb.base.lookups.LookupBinder;
+import com.belvodex.ipb.base.lookups.LookupContext;
+import com.belvodex.ipb.crm.domain.campaign.MarketingInfoSummary;
+
+import java.util.Date;
+import java.util.Map;
+
+@CanInvoke
+@CanExtend
+public class RefferalLookupBinder implements LookupBinder {
+
+    /**
+     * Fills the lookup definition with the brand code and effective date from the parent; a null
+     * dataContext leaves it unchanged, but the type check runs first.
+     */
+    @Override
+    public void bindValuesTo(Object lookupDefinitionInstance, LookupContext context, Object dataContext) {
+        if (!MarketingInfoCodeLookupValue.class.isAssignableFrom(lookupDefinitionInstance.getClass()))
+            throw new IllegalArgumentException("Cannot provide " + lookupDefinitionInstance.getClass().getName() + " type values");
+
+        if (dataContext != null) {
+            if (!MarketingInfoSummary.class.isAssignableFrom(context.getOwnerClass()))
+                throw new IllegalArgumentException("Source object should be com.belvodex.ipb.crm.domain.campaign.MarketingInfoSummary");
+
+            // Only the first entry is read; an empty map makes next() throw
+            // NoSuchElementException.
+            Map<String, Date> parentContext = (Map<String, Date>) dataContext;
+            MarketingInfoCodeLookupValue micLookupValue = (MarketingInfoCodeLookupValue)lookupDefinitionInstance;
+
+            String brandCd = parentContext.entrySet().iterator().next().getKey();
+            micLookupValue.setBrandCd(brandCd);
+
+            // Effective date of the term is the date stored for that brand code.
+            micLookupValue.getTerm().setEffective(parentContext.get(brandCd));
+        }
+    }
+}

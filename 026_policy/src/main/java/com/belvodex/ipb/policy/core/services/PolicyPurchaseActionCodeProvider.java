@@ -1,0 +1,14 @@
+package com.belvodex.ipb.policy.core.services;
+
+import com.belvodex.ipb.base.annotations.CanInvoke;
+import com.belvodex.ipb.policy.domain.product.PolicyProductAware;
+
+/**
+ * The argument is product-aware, so the code can differ per product.
+ */
+@CanInvoke
+public interface PolicyPurchaseActionCodeProvider {
+
+    String resolvePurchaseActionCode(PolicyProductAware policy);
+
+}

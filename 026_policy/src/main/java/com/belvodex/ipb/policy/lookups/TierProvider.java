@@ -1,0 +1,24 @@
+package com.belvodex.ipb.policy.lookups;
+
+import com.belvodex.ipb.base.annotations.Internal;
+import com.belvodex.ipb.base.lookups.CodeValue;
+import com.belvodex.ipb.base.lookups.LookupContext;
+import com.belvodex.ipb.base.lookups.LookupProvider;
+
+import java.util.List;
+
+@Internal
+public class TierProvider implements LookupProvider {
+
+    public List<?> getValues(Object lookupObject, LookupContext lookupContext) {
+        // Only CodeValue itself or a supertype of it passes this check; a CodeValue subclass is
+        // rejected, and null throws.
+        if (!lookupObject.getClass().isAssignableFrom(CodeValue.class)) {
+            throw new IllegalArgumentException("Cannot provide " + lookupObject.getClass().getName() + " type values");
+        }
+
+        // No tier values are provided
+        return null;
+    }
+
+}

@@ -10,12 +10,11 @@ import org.hibernate.ejb.HibernateEntityManagerFactory;
 import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
-/** The root context of the start, with its JPA setup, on an in-memory H2. */
+/** The root context of the start, with its JPA setup (in-memory H2 set by the build). */
 public class RootContextTest {
 
     @Test
     public void rootContextCreatesTheTablesOfTheEntitiesInTheBuild() {
-        System.setProperty("ipb.db.url", "jdbc:h2:mem:rootcontext;DB_CLOSE_DELAY=-1");
         try (ClassPathXmlApplicationContext ctx = new ClassPathXmlApplicationContext("spring/root-context.xml")) {
             EntityManagerFactory emf = ctx.getBean(EntityManagerFactory.class);
             HibernateEntityManagerFactory hemf = (HibernateEntityManagerFactory) emf;
@@ -28,8 +27,6 @@ public class RootContextTest {
             } finally {
                 em.close();
             }
-        } finally {
-            System.clearProperty("ipb.db.url");
         }
     }
 }

@@ -17,7 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The web app, as jetty:run serves it (src/main/webapp and the classes of the build), on an in-memory H2. */
+/** The web app, as jetty:run serves it (src/main/webapp and the classes of the build) (in-memory H2 set by the build). */
 public class WebAppTest {
 
     private static Server server;
@@ -25,7 +25,6 @@ public class WebAppTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        System.setProperty("ipb.db.url", "jdbc:h2:mem:webapp;DB_CLOSE_DELAY=-1");
         server = new Server(0);
         WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
         webapp.setParentLoaderPriority(true);
@@ -38,7 +37,6 @@ public class WebAppTest {
     @AfterClass
     public static void stop() throws Exception {
         server.stop();
-        System.clearProperty("ipb.db.url");
     }
 
     static String get(String path) throws Exception {

@@ -1,0 +1,4 @@
+package com.belvodex.ipb.springframework.beans;
+
+public abstract class AbstractBeanContextResolver {
+}

@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.util;
+
+public interface ResourceBundleLoader {
+}

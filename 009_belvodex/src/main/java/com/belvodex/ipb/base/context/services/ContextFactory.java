@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.context.services;
+
+public interface ContextFactory {
+}

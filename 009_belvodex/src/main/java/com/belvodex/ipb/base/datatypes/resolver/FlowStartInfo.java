@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.datatypes.resolver;
+
+public class FlowStartInfo {
+}

@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.geo.dto;
+
+public class GeoResultDto {
+}

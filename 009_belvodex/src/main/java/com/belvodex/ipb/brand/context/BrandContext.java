@@ -1,0 +1,4 @@
+package com.belvodex.ipb.brand.context;
+
+public interface BrandContext {
+}

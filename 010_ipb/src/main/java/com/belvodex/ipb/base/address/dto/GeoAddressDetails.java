@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.address.dto;
+
+public class GeoAddressDetails {
+}

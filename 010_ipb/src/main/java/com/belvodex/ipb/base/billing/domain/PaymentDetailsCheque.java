@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.billing.domain;
+
+public class PaymentDetailsCheque {
+}

@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.database.version.check.domain;
+
+public interface DatabaseSchemeVersion {
+}

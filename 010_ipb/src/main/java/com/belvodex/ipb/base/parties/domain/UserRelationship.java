@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.parties.domain;
+
+public interface UserRelationship {
+}

@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.parties.dto;
+
+public class UserSearchInfo {
+}

@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.search.domain;
+
+public interface AddressRegistry {
+}

@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.search.dto;
+
+public class AddressSearchResult {
+}

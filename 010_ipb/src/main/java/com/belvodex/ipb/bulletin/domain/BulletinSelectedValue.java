@@ -1,0 +1,4 @@
+package com.belvodex.ipb.bulletin.domain;
+
+public class BulletinSelectedValue {
+}

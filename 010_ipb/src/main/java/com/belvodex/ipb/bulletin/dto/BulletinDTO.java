@@ -1,0 +1,4 @@
+package com.belvodex.ipb.bulletin.dto;
+
+public class BulletinDTO {
+}

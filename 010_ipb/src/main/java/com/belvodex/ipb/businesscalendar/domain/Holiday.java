@@ -1,0 +1,4 @@
+package com.belvodex.ipb.businesscalendar.domain;
+
+public interface Holiday {
+}

@@ -1,0 +1,4 @@
+package com.belvodex.ipb.i18n;
+
+public class LocalizedAnnotationHelper {
+}

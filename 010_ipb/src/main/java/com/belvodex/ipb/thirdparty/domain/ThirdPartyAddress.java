@@ -1,0 +1,4 @@
+package com.belvodex.ipb.thirdparty.domain;
+
+public class ThirdPartyAddress {
+}

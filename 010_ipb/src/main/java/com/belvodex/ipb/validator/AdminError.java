@@ -1,0 +1,4 @@
+package com.belvodex.ipb.validator;
+
+public class AdminError {
+}

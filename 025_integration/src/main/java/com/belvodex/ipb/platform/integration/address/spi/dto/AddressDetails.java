@@ -1,0 +1,4 @@
+package com.belvodex.ipb.platform.integration.address.spi.dto;
+
+public class AddressDetails {
+}

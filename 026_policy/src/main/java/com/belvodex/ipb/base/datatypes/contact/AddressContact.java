@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.datatypes.contact;
+
+public interface AddressContact {
+}

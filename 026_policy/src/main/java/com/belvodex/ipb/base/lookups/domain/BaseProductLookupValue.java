@@ -1,0 +1,4 @@
+package com.belvodex.ipb.base.lookups.domain;
+
+public abstract class BaseProductLookupValue {
+}

@@ -1,0 +1,4 @@
+package com.belvodex.scheduler;
+
+public class JobResults {
+}

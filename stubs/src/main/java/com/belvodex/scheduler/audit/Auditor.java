@@ -1,0 +1,4 @@
+package com.belvodex.scheduler.audit;
+
+public class Auditor {
+}

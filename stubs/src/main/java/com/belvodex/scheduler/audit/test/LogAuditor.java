@@ -1,0 +1,4 @@
+package com.belvodex.scheduler.audit.test;
+
+public class LogAuditor {
+}

@@ -1,0 +1,4 @@
+package com.belvodex.scheduler.job;
+
+public abstract class BaseAuditingJob {
+}

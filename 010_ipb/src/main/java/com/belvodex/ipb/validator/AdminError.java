@@ -1,4 +1,11 @@
 package com.belvodex.ipb.validator;
 
-public class AdminError {
+import java.io.Serializable;
+
+/**
+ * A problem an administration validator found.
+ */
+public class AdminError implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 }

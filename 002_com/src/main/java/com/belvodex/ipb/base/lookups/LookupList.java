@@ -29,7 +29,7 @@ public class LookupList extends BaseEntity {
     @ManyToMany
     @JoinTable(name = "LookupList_LookupValue")
     @OrderColumn(name = "indexx")
-    private List<LookupValue> lookupValues = new ArrayList<LookupValue>();
+    private List<CodeValueLookup> lookupValues = new ArrayList<CodeValueLookup>();
 
     public String getLookupName() {
         return lookupName;
@@ -55,11 +55,11 @@ public class LookupList extends BaseEntity {
         this.description = description;
     }
 
-    public List<LookupValue> getLookupValues() {
+    public List<CodeValueLookup> getLookupValues() {
         return lookupValues;
     }
 
-    public void setLookupValues(List<LookupValue> lookupValues) {
+    public void setLookupValues(List<CodeValueLookup> lookupValues) {
         this.lookupValues = lookupValues;
     }
 }

@@ -9,10 +9,11 @@ import javax.persistence.Embeddable;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * A postal address, and whether an address service has standardized it (null: not checked).
+ * A postal address (lines or street parts, city, county, region, state or province, postal code, country,
+ * usage), and whether an address service has standardized it (null: not checked).
  */
 @Embeddable
-public class Address implements Serializable {
+public class Address implements Serializable, Cloneable {
 
     private static final long serialVersionUID = 1L;
 
@@ -24,6 +25,12 @@ public class Address implements Serializable {
     private String stateProvCd;
     private String postalCode;
     private String countryCd;
+    private String regionCd;
+    private String usageType;
+    private String streetType;
+    private String streetName;
+    private String streetNumber;
+    private String unitNumber;
     private Boolean standartized;
 
     public Address() {
@@ -39,10 +46,21 @@ public class Address implements Serializable {
         this.stateProvCd = address.stateProvCd;
         this.postalCode = address.postalCode;
         this.countryCd = address.countryCd;
+        this.regionCd = address.regionCd;
+        this.usageType = address.usageType;
+        this.streetType = address.streetType;
+        this.streetName = address.streetName;
+        this.streetNumber = address.streetNumber;
+        this.unitNumber = address.unitNumber;
         this.standartized = address.standartized;
     }
 
     public Address createClone() {
+        return new Address(this);
+    }
+
+    @Override
+    public Address clone() {
         return new Address(this);
     }
 
@@ -125,6 +143,54 @@ public class Address implements Serializable {
 
     public void setCountryCd(String countryCd) {
         this.countryCd = countryCd;
+    }
+
+    public String getRegionCd() {
+        return regionCd;
+    }
+
+    public void setRegionCd(String regionCd) {
+        this.regionCd = regionCd;
+    }
+
+    public String getUsageType() {
+        return usageType;
+    }
+
+    public void setUsageType(String usageType) {
+        this.usageType = usageType;
+    }
+
+    public String getStreetType() {
+        return streetType;
+    }
+
+    public void setStreetType(String streetType) {
+        this.streetType = streetType;
+    }
+
+    public String getStreetName() {
+        return streetName;
+    }
+
+    public void setStreetName(String streetName) {
+        this.streetName = streetName;
+    }
+
+    public String getStreetNumber() {
+        return streetNumber;
+    }
+
+    public void setStreetNumber(String streetNumber) {
+        this.streetNumber = streetNumber;
+    }
+
+    public String getUnitNumber() {
+        return unitNumber;
+    }
+
+    public void setUnitNumber(String unitNumber) {
+        this.unitNumber = unitNumber;
     }
 
     public Boolean getStandartized() {

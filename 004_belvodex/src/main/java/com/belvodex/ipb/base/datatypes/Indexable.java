@@ -1,7 +1,9 @@
 package com.belvodex.ipb.base.datatypes;
 
 /**
- * An element that can be found by a key in its collection.
+ * An element of a list that a map view finds by its index value.
  */
 public interface Indexable {
+
+    String getIndexValue();
 }

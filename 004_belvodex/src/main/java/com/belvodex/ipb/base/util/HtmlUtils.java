@@ -1,4 +1,17 @@
 package com.belvodex.ipb.base.util;
 
-public class HtmlUtils {
+import org.jsoup.Jsoup;
+
+/**
+ * HTML text helpers.
+ */
+public final class HtmlUtils {
+
+    private HtmlUtils() {
+    }
+
+    /** The text of an HTML fragment, the tags taken out; null stays null. */
+    public static String stripTags(String html) {
+        return html == null ? null : Jsoup.parseBodyFragment(html).text();
+    }
 }

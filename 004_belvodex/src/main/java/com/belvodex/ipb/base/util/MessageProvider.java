@@ -1,4 +1,11 @@
 package com.belvodex.ipb.base.util;
 
-public class MessageProvider {
+/**
+ * Message texts by code, in the current locale.
+ */
+public interface MessageProvider {
+
+    String getMessage(String code);
+
+    String getMessage(String code, Object[] args);
 }

@@ -1,4 +1,11 @@
 package com.belvodex.ipb.base.util;
 
-public class PropertiesResolver {
+import java.util.Properties;
+
+/**
+ * Gives the properties of a named properties resource.
+ */
+public interface PropertiesResolver {
+
+    Properties getProperties(String name);
 }

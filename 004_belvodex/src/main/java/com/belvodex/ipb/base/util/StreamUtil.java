@@ -1,4 +1,30 @@
 package com.belvodex.ipb.base.util;
 
-public class StreamUtil {
+import java.io.Closeable;
+import java.io.IOException;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Stream helpers.
+ */
+public final class StreamUtil {
+
+    private static final Logger LOG = LoggerFactory.getLogger(StreamUtil.class);
+
+    private StreamUtil() {
+    }
+
+    /** Closes the stream (if any), logging instead of throwing when closing fails. */
+    public static void safeClose(Closeable stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            LOG.warn("Cannot close stream", e);
+        }
+    }
 }

@@ -1,4 +1,11 @@
 package com.belvodex.ipb.bulletin.domain;
 
-public class BulletinSelectedValue {
+import java.io.Serializable;
+
+/**
+ * An agency or location a bulletin can be addressed to.
+ */
+public class BulletinSelectedValue implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 }

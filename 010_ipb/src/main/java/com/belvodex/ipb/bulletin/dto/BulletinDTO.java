@@ -1,4 +1,11 @@
 package com.belvodex.ipb.bulletin.dto;
 
-public class BulletinDTO {
+import java.io.Serializable;
+
+/**
+ * A bulletin as search results list it.
+ */
+public class BulletinDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 }

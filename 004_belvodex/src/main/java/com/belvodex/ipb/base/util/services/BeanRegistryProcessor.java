@@ -80,6 +80,7 @@ public class BeanRegistryProcessor implements SmartLifecycle, ApplicationContext
 
 	@Log
 	public void stop(Runnable callback) {
+		stop();
 		callback.run();
 	}
 

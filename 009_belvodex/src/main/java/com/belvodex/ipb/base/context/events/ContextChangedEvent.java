@@ -1,4 +1,19 @@
 package com.belvodex.ipb.base.context.events;
 
-public interface ContextChangedEvent {
+import com.belvodex.ipb.base.context.Context;
+
+import org.springframework.context.ApplicationEvent;
+
+/**
+ * Published when a context has changed; the source is the context.
+ *
+ * @param <T> the type of the context
+ */
+public class ContextChangedEvent<T extends Context> extends ApplicationEvent {
+
+    private static final long serialVersionUID = 1L;
+
+    public ContextChangedEvent(T context) {
+        super(context);
+    }
 }

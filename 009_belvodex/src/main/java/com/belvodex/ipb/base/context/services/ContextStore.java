@@ -1,4 +1,13 @@
 package com.belvodex.ipb.base.context.services;
 
-public class ContextStore {
+import com.belvodex.ipb.base.context.Context;
+
+/**
+ * Keeps contexts by their type, for the scope the store stands for.
+ */
+public interface ContextStore {
+
+    <T extends Context> T get(Class<T> type);
+
+    void put(Class<? extends Context> type, Context context);
 }

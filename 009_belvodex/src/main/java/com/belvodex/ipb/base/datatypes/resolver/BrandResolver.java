@@ -1,4 +1,9 @@
 package com.belvodex.ipb.base.datatypes.resolver;
 
-public class BrandResolver {
+/**
+ * Tells the colour palette of the screens for a brand.
+ */
+public interface BrandResolver {
+
+    String resolvePaletteForBrand(String brandCd);
 }

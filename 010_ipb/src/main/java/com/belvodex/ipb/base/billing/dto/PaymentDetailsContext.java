@@ -29,8 +29,8 @@ import javax.annotation.Nullable;
 @CanInvoke
 public class PaymentDetailsContext {
     public static final String NAME = "paymentDetailsContext";
-    private PaymentDetailsDao paymentDetailsDao = BeanFactoryAccess.getBean("paymentDetailsDao");
-    private PaymentDetailsFactory paymentDetailsFactory = BeanFactoryAccess.getBean("paymentDetailsFactory");
+    private PaymentDetailsDao paymentDetailsDao = (PaymentDetailsDao) BeanFactoryAccess.getBean("paymentDetailsDao");
+    private PaymentDetailsFactory paymentDetailsFactory = (PaymentDetailsFactory) BeanFactoryAccess.getBean("paymentDetailsFactory");
     private String countryCd;
     private Class<? extends PaymentDetails> paymentMethodClass;
     private String defAccountHolderName;
@@ -38,6 +38,7 @@ public class PaymentDetailsContext {
     private PaymentDetails paymentDetailsOld;
     private List<BankBranchesLookup> bankBranchesList;
     private List<Class<? extends PaymentDetails>> pmClassList;
+    private List<Class<? extends PaymentDetails>> agencyPmClassList;
 
     public Boolean getSelectedCheque() {
         return paymentDetails instanceof PaymentDetailsCheque;
@@ -206,14 +207,14 @@ public class PaymentDetailsContext {
     }
 
     public List<Class<? extends PaymentDetails>> getAgencyPmClassList() {
-        // Fills the same pmClassList field with cheque and cash only if it is still null.
-        if (pmClassList == null) {
-            pmClassList = new ArrayList<>();
-            pmClassList.add(PaymentDetailsCheque.class);
-            pmClassList.add(PaymentDetailsCash.class);
+        // Defaults to cheque and cash, cached in its own field apart from pmClassList.
+        if (agencyPmClassList == null) {
+            agencyPmClassList = new ArrayList<>();
+            agencyPmClassList.add(PaymentDetailsCheque.class);
+            agencyPmClassList.add(PaymentDetailsCash.class);
         }
 
-        return pmClassList;
+        return agencyPmClassList;
     }
 
     @Deprecated

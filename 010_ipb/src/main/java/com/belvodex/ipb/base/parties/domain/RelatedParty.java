@@ -14,6 +14,7 @@ import javax.persistence.Entity;
 import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
 import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 
 @Entity
 @DiscriminatorColumn
@@ -47,6 +48,7 @@ public class RelatedParty extends BaseEntity {
     /**
      * Parent party, of the same type as this class.
      */
+    @ManyToOne
     private RelatedParty parent;
     
     @AttributeOverrides( {

@@ -19,6 +19,7 @@ import javax.persistence.FetchType;
 import javax.persistence.Inheritance;
 import javax.persistence.InheritanceType;
 import javax.persistence.JoinColumn;
+import javax.persistence.OrderColumn;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
@@ -62,6 +63,7 @@ public class UserProfile extends BaseEntity implements Identifiable {
     @ElementCollection(fetch = FetchType.EAGER)
     @CollectionTable(name = "S_PRINCIPAL_AGENCIES", joinColumns = @JoinColumn(name = "S_PRINCIPAL_ID"))
     @Column(name = "agencyCd")
+    @OrderColumn(name = "indexx")
     private List<String> profileAgencyLocations = new ArrayList<String>();
 
     @Transient

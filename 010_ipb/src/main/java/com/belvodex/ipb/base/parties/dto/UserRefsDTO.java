@@ -1,4 +1,11 @@
 package com.belvodex.ipb.base.parties.dto;
 
-public class UserRefsDTO {
+import java.io.Serializable;
+
+/**
+ * One page of user references.
+ */
+public class UserRefsDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 }

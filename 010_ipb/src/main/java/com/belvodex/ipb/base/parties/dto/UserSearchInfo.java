@@ -1,4 +1,11 @@
 package com.belvodex.ipb.base.parties.dto;
 
-public class UserSearchInfo {
+import java.io.Serializable;
+
+/**
+ * What a user search looks for.
+ */
+public class UserSearchInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 }

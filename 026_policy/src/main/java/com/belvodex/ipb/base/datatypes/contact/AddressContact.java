@@ -1,4 +1,11 @@
 package com.belvodex.ipb.base.datatypes.contact;
 
-public interface AddressContact {
+import com.belvodex.ipb.base.datatypes.Address;
+
+/**
+ * A postal address to contact a party at.
+ */
+public interface AddressContact extends Contact {
+
+    Address getAddress();
 }

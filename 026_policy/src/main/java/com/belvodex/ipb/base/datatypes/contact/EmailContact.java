@@ -1,4 +1,7 @@
 package com.belvodex.ipb.base.datatypes.contact;
 
-public interface EmailContact {
+/**
+ * An e-mail address to contact a party at.
+ */
+public interface EmailContact extends Contact {
 }

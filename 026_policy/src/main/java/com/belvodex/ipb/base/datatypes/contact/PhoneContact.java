@@ -1,4 +1,7 @@
 package com.belvodex.ipb.base.datatypes.contact;
 
-public class PhoneContact {
+/**
+ * A phone number to contact a party at.
+ */
+public interface PhoneContact extends Contact {
 }

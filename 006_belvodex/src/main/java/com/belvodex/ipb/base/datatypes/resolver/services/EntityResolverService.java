@@ -1,4 +1,12 @@
 package com.belvodex.ipb.base.datatypes.resolver.services;
 
-public class EntityResolverService {
+import com.belvodex.ipb.base.datatypes.BaseEntity;
+import com.belvodex.ipb.base.datatypes.EntityRef;
+
+/**
+ * Gives the reference of a business entity.
+ */
+public interface EntityResolverService {
+
+    EntityRef getEntityRef(BaseEntity entity);
 }

@@ -17,7 +17,6 @@ import javax.faces.application.ResourceDependency;
 import javax.faces.component.FacesComponent;
 import javax.faces.component.StateHelper;
 import javax.faces.context.FacesContext;
-import javax.faces.context.ResponseWriter;
 import javax.faces.event.PhaseId;
 import javax.faces.render.FacesRenderer;
 
@@ -195,7 +194,6 @@ public class MaskedInput extends InputMask {
 			MaskedInput maskedInput = (MaskedInput) inputMask;
 			maskedInput.addValidator(new MaskedInputValidator());
 
-			ResponseWriter writer = context.getResponseWriter();
 			String clientId = inputMask.getClientId(context);
 
 			// This adds the input to the partial render ids, so Ajax requests re-render it.
@@ -203,16 +201,13 @@ public class MaskedInput extends InputMask {
 					.getRenderIds().add(clientId);
 
 			WidgetBuilder wb = getWidgetBuilder(context);
-			wb.widget("MaskedInput", inputMask.resolveWidgetVar(), clientId,
-					false)
+			wb.init("MaskedInput", inputMask.resolveWidgetVar(), clientId)
 					.attr("mask", inputMask.getMask())
 					.attr("unmaskRegExp", maskedInput.getUnmaskRegExp());
 
-			encodeClientBehaviors(context, inputMask, wb);
+			encodeClientBehaviors(context, inputMask);
 
-			startScript(writer, clientId);
-			writer.write(wb.build());
-			endScript(writer);
+			wb.finish();
 
 			// The unmask button is encoded after the widget script.
 			appendUnmaskButton(maskedInput, context);

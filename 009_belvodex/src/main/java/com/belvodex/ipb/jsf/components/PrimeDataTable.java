@@ -7,15 +7,19 @@ import org.primefaces.component.datatable.DataTable;
 @Internal
 public class PrimeDataTable extends DataTable {
 	
+	/**
+	 * PrimeFaces 6 asks the opposite of 3.x's isDefaultSorted: true means the default sort is
+	 * (re)applied, so this answers !defaultSorted.
+	 */
 	@Override
-	public boolean isDefaultSorted() {
+	public boolean isDefaultSort() {
 		// A null value is never reported as default sorted.
-		boolean defaultSorted = super.isDefaultSorted();
+		boolean defaultSorted = !super.isDefaultSort();
 		
 		Object value = getValue();
 		
 		if (value == null) {
-			return false;
+			return true;
 		}
 		
 		Integer valueHash = value.hashCode();
@@ -35,7 +39,7 @@ public class PrimeDataTable extends DataTable {
 			getStateHelper().put("valueHash", valueHash);
 		}
 		
-		return defaultSorted;
+		return !defaultSorted;
 	}
 	
 }

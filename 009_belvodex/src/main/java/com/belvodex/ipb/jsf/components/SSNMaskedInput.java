@@ -10,7 +10,6 @@ import javax.faces.application.ResourceDependencies;
 import javax.faces.application.ResourceDependency;
 import javax.faces.component.FacesComponent;
 import javax.faces.context.FacesContext;
-import javax.faces.context.ResponseWriter;
 import javax.faces.render.FacesRenderer;
 
 import org.apache.commons.lang3.StringUtils;
@@ -101,7 +100,6 @@ public class SSNMaskedInput extends MaskedInput {
         protected void encodeScript(FacesContext context, InputMask inputMask) throws IOException{
             SSNMaskedInput ssnInput = (SSNMaskedInput)inputMask;
             ssnInput.addValidator(new MaskedInputValidator());
-            ResponseWriter writer = context.getResponseWriter();
             String clientId = inputMask.getClientId(context);
 
             // Adds this input to the render ids of the current partial request, so an ajax
@@ -109,14 +107,12 @@ public class SSNMaskedInput extends MaskedInput {
             FacesContext.getCurrentInstance().getPartialViewContext().getRenderIds().add(clientId);
 
             WidgetBuilder wb = getWidgetBuilder(context);
-            wb.widget("SSNInput", inputMask.resolveWidgetVar(), clientId, false)
+            wb.init("SSNInput", inputMask.resolveWidgetVar(), clientId)
                   .attr("mask", inputMask.getMask());
 
-            encodeClientBehaviors(context, inputMask, wb);
+            encodeClientBehaviors(context, inputMask);
 
-            startScript(writer, clientId);
-            writer.write(wb.build());
-            endScript(writer);
+            wb.finish();
 
             // Runs after the widget script, so the unmask button follows the script in the output.
             appendUnmaskButton(ssnInput, context);

@@ -33,7 +33,7 @@ public abstract class ConfigurableValidator<A extends Annotation, T> implements 
             Message msg = validator.getMessage();
             // Only the implementation class and message go into the new descriptor, so parameters
             // are added to it and the original descriptor is left unchanged.
-            BeanValidatorDescriptor clone = new BeanValidatorDescriptor(validator.getImplementationClass(), new FacesMessage(msg.getSummary(), msg.getDetail()));
+            BeanValidatorDescriptor clone = new BeanValidatorDescriptor((Class<? extends Annotation>) validator.getImplementationClass(), new FacesMessage(msg.getSummary(), msg.getDetail()));
             parameterPostProcessor.doPostProcessParameters(clone.getAdditionalParameters());
             return clone;
         } else {

@@ -1,0 +1,39 @@
+package com.belvodex.ipb.jsf.utils;
+
+import com.belvodex.ipb.base.annotations.CanInvoke;
+
+import java.util.ResourceBundle;
+
+/**
+ * The localized labels of true and false, from META-INF/bundles/com/belvodex/ipb/jsf/utils/BooleanValueUtil.
+ */
+@CanInvoke
+public class BooleanValueUtil {
+
+    private static final String BUNDLE = "META-INF/bundles/com/belvodex/ipb/jsf/utils/BooleanValueUtil";
+
+    protected BooleanValueUtil() {
+    }
+
+    /**
+     * The label in the current user's locale; null gives an empty label.
+     */
+    public static String getLabel(Boolean value) {
+        if (value == null) {
+            return "";
+        }
+        return ResourceBundle.getBundle(BUNDLE, BeanLookupUtil.getInternationalization().getLocale())
+                .getString(value.toString());
+    }
+
+    /**
+     * As getLabel, but "Yes" or "No" when the label cannot be had (no locale or no bundle yet).
+     */
+    public static String getLabelSafe(boolean value) {
+        try {
+            return getLabel(value);
+        } catch (RuntimeException e) {
+            return value ? "Yes" : "No";
+        }
+    }
+}

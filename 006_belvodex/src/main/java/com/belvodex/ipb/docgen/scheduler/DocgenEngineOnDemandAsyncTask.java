@@ -73,7 +73,7 @@ public class DocgenEngineOnDemandAsyncTask implements AsyncTaskAdaptor, TaskFail
 
         if (docgenInstruction == null)
         {
-            throw new TaskProcessingException("Error, failed to load DocgenEventEntity object id=" + docgenInstructionId + ", data can not be extracted as DocGen async event data is missing. " +
+            throw new TaskProcessingException("Error, failed to load DocgenStorage instruction object id=" + docgenInstructionId + ", data can not be extracted as DocGen async event data is missing. " +
                     "This could happen if EPB_OP_DOCGEN_BYTEBLOCK table was cleared by mistake. " +
                     "Please verify your database integrity.");
         }

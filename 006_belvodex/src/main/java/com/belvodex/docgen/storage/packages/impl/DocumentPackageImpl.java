@@ -126,7 +126,7 @@ public class DocumentPackageImpl extends BaseStorageEntity implements DocumentPa
             // entry gets a null transformation name.
             this.documents.put(docName, doc);
             this.documentRules.put(docName, rule);
-            this.documentsInfo.add(new GenerableDocumentInfo(docName, getTransformationName(doc), getRuleName(rule)));
+            this.documentsInfo.add(new GenerableDocumentInfo(docName, getRuleName(rule), getTransformationName(doc)));
         }
     }
 

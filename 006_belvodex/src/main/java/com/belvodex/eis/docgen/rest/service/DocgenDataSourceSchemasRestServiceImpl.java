@@ -270,6 +270,7 @@ public class DocgenDataSourceSchemasRestServiceImpl {
 		DynamicDocgenSchema dynaFactory = cast(factory);
 		if (dynaFactory == null) {
 			log.warn("Warning, dataSourceFactory {} is OnDemandAware and is configured with template {}, but does not implement DynamicDocgenSchema. Please add dynamic schema generation capability by implementing this extension interface.", schemaPackageName, onDemandFields.getTemplateId());
+			return;
 		}
 
 		// For example "invoiceFactory-summary-42.zip" for template id 42. This is distinct from

@@ -264,7 +264,7 @@ public class DocgenDefaultValidators {
                         fieldLengthValidator(fieldValue, validation);
                     } else {
                         LOG.warn(
-                                "Warning, validation rule[] only supported for String on Email fields, but was found on field[{}] type [{}]: skipped",
+                                "Warning, validation rule[{}] only supported for String on Email fields, but was found on field[{}] type [{}]: skipped",
                                 validation.getRule(), field.getName(), field.getDataType());
                     }
                 }

@@ -80,7 +80,7 @@ public abstract class DocgenRendererBase extends Renderer {
 
     /** {@inheritDoc} */
     @Override
-    public final boolean isRendersChildren() {
+    public final boolean getRendersChildren() {
         // Makes JSF call encodeChildren rather than encoding the children itself.
         return true;
     }

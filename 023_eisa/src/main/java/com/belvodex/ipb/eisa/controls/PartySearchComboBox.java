@@ -28,7 +28,7 @@ public class PartySearchComboBox extends ComboBox{
     public static Button buttonCancel;
 
     static {
-        ClassConfigurator configurator = new ClassConfigurator(PartySearchTextBox.class);
+        ClassConfigurator configurator = new ClassConfigurator(PartySearchComboBox.class);
         configurator.applyConfiguration();
         buttonCancel = new Button(cancelButtonLocatorTemplate.format());
     }

@@ -339,7 +339,7 @@ public class FTPController {
      */
     public void copyFileToFTPDir(String localFilePath, String fileName) {
         try {
-            client.put(preparePath(localFilePath), fileName);
+            client.put(localFilePath, fileName);
         }
         catch (Exception e) {
             LOG.error("Exception occured: ", e);
@@ -353,7 +353,7 @@ public class FTPController {
      * @param remoteFile - path relative to current directory.
      */
     public void copyFileFromFTPDir(String localPath, String remoteFile) {
-        String pathToFile = preparePath(localPath);
+        String pathToFile = localPath;
 
         // Makes sure exactly one separator joins the directory and the remote file name.
         if (!pathToFile.endsWith(File.separator)) {

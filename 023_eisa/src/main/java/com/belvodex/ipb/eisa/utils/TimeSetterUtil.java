@@ -52,7 +52,7 @@ public final class TimeSetterUtil {
     public LocalDateTime getStartTime() {
         LocalDateTime result;
         if (PEFManager.getInstance().isEnabled()) {
-            result = (LocalDateTime)PEFManager.getInstance().getStartTime().orElse(this.timeSetterClient.getStartTime());
+            result = (LocalDateTime)PEFManager.getInstance().getStartTime().orElseGet(() -> this.timeSetterClient.getStartTime());
         } else {
             result = (LocalDateTime)(this.isPEF() ? this.getContext().getStartTime() : this.timeSetterClient.getStartTime());
         }

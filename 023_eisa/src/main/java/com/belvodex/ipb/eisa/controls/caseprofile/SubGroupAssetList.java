@@ -38,7 +38,7 @@ public class SubGroupAssetList extends MultiAssetList {
         Table tableMainChoice = getAsset(DEFAULT_TABLE_CONTROL_NAME, Table.class);
         // The row passed to getRow is one past rowIndex; the Change link in that row opens the
         // section for editing.
-        tableMainChoice.getRow(rowIndex + 1).getCell(tableMainChoice.getRowsCount()).controls.links.get("Change").click();
+        tableMainChoice.getRow(rowIndex + 1).getCell(tableMainChoice.getColumnsCount()).controls.links.get("Change").click();
     }
 
     /**

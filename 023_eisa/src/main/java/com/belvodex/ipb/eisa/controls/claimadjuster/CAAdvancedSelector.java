@@ -24,8 +24,8 @@ public class CAAdvancedSelector extends AbstractStringListElement {
     /**
      * The first transfer list holds the available options and the second holds the selected ones.
      */
-    private StaticElement availableOptionsContainer = new StaticElement(By.xpath(".//div[@class='ant-transfer-list'][1]"));
-    private StaticElement selectedOptionsContainer = new StaticElement(By.xpath(".//div[@class='ant-transfer-list'][2]"));
+    private StaticElement availableOptionsContainer = new StaticElement(this, By.xpath(".//div[@class='ant-transfer-list'][1]"));
+    private StaticElement selectedOptionsContainer = new StaticElement(this, By.xpath(".//div[@class='ant-transfer-list'][2]"));
     /**
      * The header label is the select-all checkbox of whichever list it is resolved in.
      */
@@ -37,8 +37,8 @@ public class CAAdvancedSelector extends AbstractStringListElement {
     protected CheckBox selectedAllItems = new CheckBox(selectedOptionsContainer,
             By.xpath(SELECT_ALL_OPTION_HEADER));
 
-    protected Button buttonAdd = new Button(By.xpath(".//button[i[contains(@aria-label,'right')]]")); // add button
-    protected Button buttonRemove = new Button(By.xpath(".//button[i[contains(@aria-label,'left')]]")); // remove button
+    protected Button buttonAdd = new Button(this, By.xpath(".//button[i[contains(@aria-label,'right')]]")); // add button
+    protected Button buttonRemove = new Button(this, By.xpath(".//button[i[contains(@aria-label,'left')]]")); // remove button
 
 
     public CAAdvancedSelector(By locator) {

@@ -28,7 +28,7 @@ public class ExpandableSections extends AbstractElementCollection<Button> {
     private By allTemplateLocator = By.xpath(allTemplate);
 
     static {
-        ClassConfigurator configurator = new ClassConfigurator(Links.class);
+        ClassConfigurator configurator = new ClassConfigurator(ExpandableSections.class);
         configurator.applyConfiguration();
     }
 

@@ -53,7 +53,7 @@ public class RepeatDialogAssetList
 
     @Override
     protected Void normalize(Object rawValue) {
-        if (!(rawValue instanceof Void)) {
+        if (rawValue != null) {
             throw new IllegalArgumentException("Value " + rawValue + " has incorrect type " + rawValue.getClass());
         }
         return (Void)rawValue;

@@ -1,5 +1,6 @@
 package com.belvodex.ipb.eisa.controls.persona;
 
+import com.belvodex.ipb.eisa.controls.billingagent.ComboBox;
 import com.belvodex.istf.webdriver.controls.BaseElement;
 import com.belvodex.istf.webdriver.controls.waiters.Waiter;
 import com.belvodex.istf.webdriver.controls.waiters.Waiters;

@@ -89,8 +89,8 @@ public class RadioGroupWithConfirmation extends AbstractEditableStringElement im
     }
 
     @Override
-    public RadioGroup applyConfiguration(String configurationName) {
-        return (RadioGroup) config.applyConfiguration(configurationName);
+    public RadioGroupWithConfirmation applyConfiguration(String configurationName) {
+        return (RadioGroupWithConfirmation) config.applyConfiguration(configurationName);
     }
 
     @Override

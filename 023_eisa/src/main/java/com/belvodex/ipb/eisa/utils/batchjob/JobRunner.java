@@ -116,7 +116,8 @@ public class JobRunner {
             jobActions.startJob(jobGroup);
             return true;
         } catch (Exception e) {
-            return false;
+            // A failed create or start reaches the caller, which marks the job FAILED.
+            throw e;
         }
     }
 

@@ -302,10 +302,10 @@ public class AmazonWSS3Client {
     protected Supplier<List<String>> getKeysSupplier(String folderPath, String fileNameTemplate) {
         // A lone "*" means any key.
         fileNameTemplate = "*".equals(fileNameTemplate) ? ".*" : fileNameTemplate;
-        // Each "*" is replaced together with the one non-dot character before it, e.g.
-        // "report_*.csv" becomes "report.*.csv". Any other dots stay regex wildcards. asPredicate
+        // Each "*" not already preceded by a dot becomes ".*", e.g. "report_*.csv" becomes
+        // "report_.*.csv". Any other dots stay regex wildcards. asPredicate
         // uses find(), so the pattern may match anywhere in the full key, folder prefix included.
-        Pattern fileNamePattern = Pattern.compile(fileNameTemplate.replaceAll("[^\\.]?\\*", ".*"));
+        Pattern fileNamePattern = Pattern.compile(fileNameTemplate.replaceAll("(?<!\\.)\\*", ".*"));
         return () -> getAllObjectSummaries(keyFrom(folderPath)).stream()
                 .map(S3ObjectSummary::getKey)
                 .filter(fileNamePattern.asPredicate())

@@ -33,6 +33,10 @@ public class KibanaClient {
     @ClassConfigurator.Configurable
     private static String searchQueryAPI = "/_search?q=%s";
 
+    static {
+        new ClassConfigurator(KibanaClient.class).applyConfiguration();
+    }
+
     /**
      * API mode (the default) builds an Elasticsearch URL with port 9200 by default and appends
      * "/_search?q=". UI mode builds a Kibana discover URL with no port, a current-week time range

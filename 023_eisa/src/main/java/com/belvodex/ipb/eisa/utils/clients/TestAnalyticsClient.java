@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
 
 public class TestAnalyticsClient {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(JiraClient.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(TestAnalyticsClient.class);
     private static final String URL_API_RUN_TEMPLATE = "%s/api/runs%s";
 
     private URI uri;

@@ -24,6 +24,7 @@ public class PdfDocument {
 	public PdfDocument(String templateName, String mappingTestData) {
 		this.pdfTemplateName = templateName;
 		this.mappingTestData = mappingTestData;
+		new ClassConfigurator(this).applyConfiguration();
 	}
 
 	public String getPdfTemplateName() {

@@ -106,6 +106,7 @@ public class EmailReport {
                         continue;
                     }
                     data.put("data", taRuns);
+                    taClient.setUrl(null);
                     taClient.setUrl(taClient.getUri());
                     break;
                 case "Jenkins":

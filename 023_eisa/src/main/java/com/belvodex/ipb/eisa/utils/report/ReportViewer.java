@@ -17,10 +17,9 @@ import org.slf4j.LoggerFactory;
 public class ReportViewer {
 	private static final Logger LOGGER = LoggerFactory.getLogger(ReportViewer.class);
 	/**
-	 * This buffer is static and never cleared. Every render from any instance appends to it, and
-	 * generate writes everything rendered so far.
+	 * Every render of this viewer appends to it, and generate writes everything rendered so far.
 	 */
-	private static StringWriter stringWriter = new StringWriter();
+	private StringWriter stringWriter = new StringWriter();
 
 	/**
 	 * Returns the absolute path even when the write failed.

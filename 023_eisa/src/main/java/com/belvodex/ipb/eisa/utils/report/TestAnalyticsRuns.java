@@ -96,7 +96,7 @@ public class TestAnalyticsRuns {
     }
 
     private void setPassRate() {
-        this.passRate = getTotal() != 0 ? Math.round((100 * getPassed()) / getTotal()) : 0;
+        this.passRate = getTotal() != 0 ? Math.round((100.0 * getPassed()) / getTotal()) : 0;
     }
 
     public double getPassRate() {

@@ -747,7 +747,7 @@ public final class SshClient {
             // default zone. The output of "date +%z" is an offset such as "+0300", which ZoneId.of
             // accepts as a fixed offset.
             if (result.getExitCode() == 0 && result.getErrorOutput().isEmpty()) {
-                zoneId = result.getOutput();
+                zoneId = result.getOutput().trim();
             } else {
                 LOGGER.warn("Failed to get time zone id for Unix OS, default client time zome will be used");
                 zoneId = ZoneId.systemDefault().getId();

@@ -97,12 +97,12 @@ public class JobListenerApplier {
          */
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) {
-            // Every intercepted method takes the JobGroup as its first argument.
-            JobGroup jobGroup = (JobGroup) args[0];
-            if (listener == null) {
+            // Intercepted methods take the JobGroup as their first argument; others go straight to the target.
+            if (listener == null || args == null || !(args[0] instanceof JobGroup)) {
                 // jobActionImp doesn't have a listener field. In this case method will be invoked without listener
                 return invoke(method, args);
             }
+            JobGroup jobGroup = (JobGroup) args[0];
             // Dispatch is by method name only, so all overloads of createJob or startJob get the
             // same callbacks. Any other method goes straight to the target.
             if (method.getName().equals("createJob")) {
@@ -144,9 +144,8 @@ public class JobListenerApplier {
             } catch (IllegalAccessException | InvocationTargetException e) {
                 LOGGER.error("Exception during job methods execution", e);
                 // Rethrows the target's own exception instead of the reflection wrapper, so
-                // callers see the original failure. The cast requires that exception to be
-                // unchecked.
-                throw (RuntimeException) e.getCause();
+                // callers see the original failure; anything else is wrapped.
+                throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e);
             }
         }
     }

@@ -87,6 +87,8 @@ public class DefaultCommandExecutor implements CommandExecutor {
 		Instant endTime = startTime.plusSeconds(timeoutInSeconds);
 		try (InputStream in = execChannel.getInputStream();
 		InputStream err = execChannel.getErrStream()) {
+			// The streams are taken before the channel connects, so no early output is lost.
+			execChannel.connect();
 			StringBuilder errorOutputBuilder = new StringBuilder();
 			StringBuilder outputBuilder = new StringBuilder();
 			byte[] tmp = new byte[1024];
@@ -132,6 +134,8 @@ public class DefaultCommandExecutor implements CommandExecutor {
 				LOGGER.warn("Command execution time has been exceeded {} seconds!", timeoutInSeconds);
 			}
 			return result;
+		} catch (JSchException e) {
+			throw new CommandExecutionException(e, "Unable to create exec channel connection");
 		} catch (IOException e) {
 			throw new CommandExecutionException(e, "Unable to execute [%s] command: ", command);
 		} finally {
@@ -152,8 +156,7 @@ public class DefaultCommandExecutor implements CommandExecutor {
 			// No input is sent to the remote command.
 			execChannel.setInputStream(null);
 			execChannel.setErrStream(System.err);
-			execChannel.connect();
-		} catch (JSchException | SshClientException e) {
+		} catch (SshClientException e) {
 			throw new CommandExecutionException(e, "Unable to create exec channel connection");
 		}
 		return execChannel;

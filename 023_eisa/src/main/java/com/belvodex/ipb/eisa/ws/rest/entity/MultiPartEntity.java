@@ -102,7 +102,9 @@ public class MultiPartEntity {
     }
 
     private static MultiPart getMultiPart(String name, InputStream fileInputStream, String fileName, MediaType multiPartMediaType, MediaType fileBodyMediaType) {
-        try (MultiPart multiPart = Objects.nonNull(multiPartMediaType) ? new MultiPart(multiPartMediaType) : new FormDataMultiPart()) {
+        // Not closed here: closing would clean up the body part the caller is about to send.
+        MultiPart multiPart = Objects.nonNull(multiPartMediaType) ? new MultiPart(multiPartMediaType) : new FormDataMultiPart();
+        {
             StreamDataBodyPart filePart = new StreamDataBodyPart(name, fileInputStream, fileName, fileBodyMediaType);
             // Content disposition carries the part name and the file name, so the server sees the
             // form field and the original file name.
@@ -112,8 +114,6 @@ public class MultiPartEntity {
                             .fileName(fileName)
                             .build());
             return multiPart.bodyPart(filePart);
-        } catch(IOException e) {
-            throw new RuntimeException("Exception during multipart entity creation", e);
         }
     }
 

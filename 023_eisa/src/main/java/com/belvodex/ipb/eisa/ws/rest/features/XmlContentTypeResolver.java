@@ -24,7 +24,7 @@ public class XmlContentTypeResolver implements ClientRequestFilter {
     public void filter(ClientRequestContext requestContext) throws IOException {
         // String entities are skipped, so a body that is already serialized is never mapped a
         // second time.
-        if(!isFeatureDisabled && requestContext.getHeaders().containsKey(CONTENT_TYPE) && requestContext.getHeaders().getFirst(CONTENT_TYPE).equals(MediaType.APPLICATION_XML_TYPE) && !requestContext.getEntity().getClass().equals(String.class)) {
+        if(!isFeatureDisabled && requestContext.getHeaders().containsKey(CONTENT_TYPE) && MediaType.APPLICATION_XML_TYPE.isCompatible(MediaType.valueOf(requestContext.getHeaders().getFirst(CONTENT_TYPE).toString())) && !requestContext.getEntity().getClass().equals(String.class)) {
             requestContext.setEntity(new XmlContextResolver().getObjectMapper().writerWithDefaultPrettyPrinter().writeValueAsString(requestContext.getEntity()));
         }
     }

@@ -26,6 +26,11 @@ public class ClaimAdjusterLoginPage implements ILogin {
     @ClassConfigurator.Configurable
     private static ByT buttonLogOutLocator = ByT.xpath("//li[contains(@class,'ant-dropdown-menu-item')]");
 
+    static {
+        ClassConfigurator configurator = new ClassConfigurator(ClaimAdjusterLoginPage.class);
+        configurator.applyConfiguration();
+    }
+
     public static TextBox textBoxUsername = new TextBox(textBoxUserNameLocator.format());
     public static TextBox textBoxPassword = new TextBox(textBoxPasswordLocator.format());
     public static Button buttonLogin = new Button(buttonLoginLocator.format());
@@ -34,10 +39,6 @@ public class ClaimAdjusterLoginPage implements ILogin {
 
     private IUser user;
 
-    static {
-        ClassConfigurator configurator = new ClassConfigurator(ClaimAdjusterLoginPage.class);
-        configurator.applyConfiguration();
-    }
 
     public ClaimAdjusterLoginPage(String userName, String password) {
         user = new User(userName, password);

@@ -42,6 +42,11 @@ public class PersonaLoginPage implements ILogin {
     @ClassConfigurator.Configurable
     private static ByT errorMessageLocator = ByT.xpath("//div[@class='has-error']//p[@role='alert']");
     
+    static {
+        ClassConfigurator configurator = new ClassConfigurator(PersonaLoginPage.class);
+        configurator.applyConfiguration();
+    }
+
     public static TextBox textBoxUsername = new TextBox(textBoxUserNameLocator.format());
     public static TextBox textBoxPassword = new TextBox(textBoxPasswordLocator.format());
     public static Button buttonLogin = new Button(buttonLoginLocator.format());

@@ -32,6 +32,11 @@ public class SisenseLoginPage implements ILogin {
     @ClassConfigurator.Configurable
     private static ByT errorMessageLocator = ByT.xpath("//div[@class='accerr error']");
 
+    static {
+        ClassConfigurator configurator = new ClassConfigurator(SisenseLoginPage.class);
+        configurator.applyConfiguration();
+    }
+
     public static TextBox textBoxUsername = new TextBox(textBoxUserNameLocator.format());
     public static TextBox textBoxPassword = new TextBox(textBoxPasswordLocator.format());
     public static Button buttonLogin = new Button(buttonLoginLocator.format());
@@ -41,10 +46,6 @@ public class SisenseLoginPage implements ILogin {
 
     private IUser user;
 
-    static {
-        ClassConfigurator configurator = new ClassConfigurator(SisenseLoginPage.class);
-        configurator.applyConfiguration();
-    }
 
     public SisenseLoginPage(String userName, String password) {
         user = new User(userName, password);

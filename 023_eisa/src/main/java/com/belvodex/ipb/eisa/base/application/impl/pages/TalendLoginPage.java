@@ -22,6 +22,11 @@ public class TalendLoginPage implements ILogin {
     @ClassConfigurator.Configurable
     private static ByT buttonLogoutLocator = ByT.id("idLeftMenuTreeLogoutButton");
 
+    static {
+        ClassConfigurator configurator = new ClassConfigurator(TalendLoginPage.class);
+        configurator.applyConfiguration();
+    }
+
     public static TextBox textBoxUsername = new TextBox(textBoxUserNameLocator.format());
     public static TextBox textBoxPassword = new TextBox(textBoxPasswordLocator.format());
     public static Button buttonLogin = new Button(buttonLoginLocator.format());
@@ -29,10 +34,6 @@ public class TalendLoginPage implements ILogin {
 
     private IUser user;
 
-    static {
-        ClassConfigurator configurator = new ClassConfigurator(TalendLoginPage.class);
-        configurator.applyConfiguration();
-    }
 
     public TalendLoginPage(String userName, String password) {
         user = new User(userName, password);

@@ -1,0 +1,43 @@
+package com.belvodex.ipb.eisa.ws.rest.conf.client;
+
+import com.belvodex.ipb.eisa.base.application.impl.users.User;
+import com.belvodex.ipb.eisa.ws.rest.features.AuthRemoval;
+import com.belvodex.ipb.eisa.ws.rest.features.mapper.JsonContextResolver;
+import com.belvodex.istf.config.PropertyProvider;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import org.glassfish.jersey.client.ClientConfig;
+
+import javax.ws.rs.core.Configuration;
+
+/**
+ * The REST client configuration: JSON entities and HTTP Basic sign-in as the given user (the application's user,
+ * settings app.user and app.password, by default); a user without a login sends no Authorization header.
+ */
+public class DefaultConfiguration implements IClientConfiguration {
+    protected static String username = PropertyProvider.getProperty("app.user");
+    protected static String password = PropertyProvider.getProperty("app.password");
+    private final JsonContextResolver jsonResolver = new JsonContextResolver();
+    protected ClientConfig clientConfig = new ClientConfig();
+
+    protected DefaultConfiguration() {
+        this(new User(username, password));
+    }
+
+    protected DefaultConfiguration(User user) {
+        User authUser = user.getLogin() == null ? new User(AuthRemoval.NO_DATA, AuthRemoval.NO_DATA) : user;
+        clientConfig.register((javax.ws.rs.client.ClientRequestFilter) request ->
+                request.getHeaders().putSingle("Authorization", authUser.getBasicAuthString()));
+        clientConfig.register(new AuthRemoval());
+        clientConfig.register(jsonResolver);
+    }
+
+    @Override
+    public Configuration getConfig() {
+        return clientConfig;
+    }
+
+    @Override
+    public ObjectMapper getObjectMapper() {
+        return jsonResolver.getObjectMapper();
+    }
+}

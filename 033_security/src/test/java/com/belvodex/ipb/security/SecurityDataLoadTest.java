@@ -1,0 +1,68 @@
+package com.belvodex.ipb.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belvodex.epb.security.model.Authority;
+import com.belvodex.epb.security.model.Privilege;
+import com.belvodex.epb.security.model.Role;
+import com.belvodex.epb.security.services.AccessManagementService;
+import com.belvodex.ipb.security.dataloader.RoleDataLoader;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.transaction.annotation.Transactional;
+
+/** Job 67: privileges, roles and provider authorities are stored at start by 033's loaders. */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:spring/root-context.xml")
+public class SecurityDataLoadTest {
+
+    @Autowired
+    private AccessManagementService accessManagementService;
+
+    @Autowired
+    private RoleDataLoader roleDataLoader;
+
+    private Role role(String name) {
+        return accessManagementService.findAllRoles().stream().filter(r -> name.equals(r.getName())).findFirst().get();
+    }
+
+    private static Set<String> names(Set<? extends Authority> authorities) {
+        return authorities.stream().map(Authority::getName).collect(Collectors.toSet());
+    }
+
+    @Test
+    public void privilegesRolesAndProviderAuthoritiesAreSeeded() {
+        Set<String> privileges = accessManagementService.findAllPrivileges().stream().map(Privilege::getName)
+                .collect(Collectors.toSet());
+        assertTrue(privileges.contains("Customer Inquiry"));
+        assertTrue(privileges.contains("ROLE_USER"));
+        assertTrue(names(role("Underwriter").getPrivileges()).contains("Quote Bind"));
+    }
+
+    @Test
+    @Transactional
+    public void reloadingARoleReplacesItsPrivileges() throws Exception {
+        int roles = accessManagementService.findAllRoles().size();
+        String xml = "<Roles><Role><name>Underwriter</name><Privilege>Policy Issue</Privilege></Role></Roles>";
+        roleDataLoader.doLoad(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        assertEquals(roles, accessManagementService.findAllRoles().size());
+        assertEquals(1, role("Underwriter").getPrivileges().size());
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    @Transactional
+    public void aRoleWithAnUnknownPrivilegeIsRefused() throws Exception {
+        String xml = "<Roles><Role><name>Clerk</name><Privilege>No Such Privilege</Privilege></Role></Roles>";
+        roleDataLoader.doLoad(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+    }
+}

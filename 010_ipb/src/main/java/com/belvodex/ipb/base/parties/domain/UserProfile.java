@@ -1,5 +1,6 @@
 package com.belvodex.ipb.base.parties.domain;
 
+import com.belvodex.epb.security.model.User;
 import com.belvodex.ipb.base.datatypes.BaseEntity;
 import com.belvodex.ipb.base.datatypes.Identifiable;
 
@@ -32,7 +33,7 @@ import javax.persistence.Transient;
 @Inheritance(strategy = InheritanceType.SINGLE_TABLE)
 @DiscriminatorColumn(name = "DTYPE")
 @DiscriminatorValue("USER")
-public class UserProfile extends BaseEntity implements Identifiable {
+public class UserProfile extends BaseEntity implements Identifiable, User {
 
     private static final long serialVersionUID = 1L;
 

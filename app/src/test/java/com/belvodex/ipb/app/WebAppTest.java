@@ -21,7 +21,7 @@ import org.junit.Test;
 public class WebAppTest {
 
     private static Server server;
-    private static int port;
+    static int port;
 
     @BeforeClass
     public static void start() throws Exception {

@@ -28,7 +28,7 @@ public class LogRequestFilter implements Filter {
 
 	public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain) throws IOException,
 			ServletException {
-		log.info("LogRequestFilter.destroy");
+		log.info("LogRequestFilter.doFilter");
 		// Assumes an HTTP request; any other request type fails the cast.
 		logRequest((HttpServletRequest) request);
 		chain.doFilter(request, response);

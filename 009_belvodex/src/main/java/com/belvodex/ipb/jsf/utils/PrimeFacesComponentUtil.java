@@ -70,9 +70,9 @@ public final class PrimeFacesComponentUtil {
     }
 
     public static String generateJSErrorNumber(String prefix) {
-        // Stamp follows the pattern as written: year, day, month, hh, mm, ss. A new formatter is
-        // created per call because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat df = new SimpleDateFormat("yyyyddMMhhmmss");
+        // Stamp: year, month, day, 24-hour hour, minute, second. A new formatter is created per
+        // call because SimpleDateFormat is not thread-safe.
+        SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         return prefix + df.format(DateUtils.getCurrentTimestamp());
     }
 

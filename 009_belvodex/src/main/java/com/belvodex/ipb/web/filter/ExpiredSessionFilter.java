@@ -84,11 +84,12 @@ public class ExpiredSessionFilter implements Filter {
 			chain.doFilter(request, response);
 		}
 		catch (AccessDeniedException ade) {
-			// On access denial, redirects to the login page and stores the servlet path under
-			// "requestUrl" in the session. getSession() creates a session if there is none.
+			// On access denial, stores the servlet path under "requestUrl" in the session, then
+			// redirects to the login page. getSession() creates a session if there is none, which
+			// must happen before the redirect commits the response.
 			HttpServletRequest httpServletRequest = (HttpServletRequest)request;
-			((HttpServletResponse)response).sendRedirect(httpServletRequest.getContextPath() + loginPage);
 			httpServletRequest.getSession().setAttribute("requestUrl", httpServletRequest.getServletPath());
+			((HttpServletResponse)response).sendRedirect(httpServletRequest.getContextPath() + loginPage);
 		}
 	}
 	/**

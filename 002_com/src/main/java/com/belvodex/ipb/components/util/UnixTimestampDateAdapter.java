@@ -1,6 +1,7 @@
 package com.belvodex.ipb.components.util;
 
 import com.belvodex.ipb.base.annotations.Internal;
+import com.belvodex.ipb.product.util.xml.DateAdapter;
 
 import java.util.Date;
 

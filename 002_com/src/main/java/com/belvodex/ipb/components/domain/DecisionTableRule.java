@@ -1,0 +1,28 @@
+package com.belvodex.ipb.components.domain;
+
+import com.belvodex.ipb.base.annotations.CanInvoke;
+import com.belvodex.ipb.base.datatypes.BaseEntity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A row of a decision table: per input column the expression the input must match, and per output
+ * column the value the row gives.
+ */
+@CanInvoke
+public class DecisionTableRule extends BaseEntity {
+
+	private static final long serialVersionUID = 1L;
+
+	private Map<String, String> conditions = new LinkedHashMap<String, String>();
+	private Map<String, Object> outputs = new LinkedHashMap<String, Object>();
+
+	public Map<String, String> getConditions() {
+		return conditions;
+	}
+
+	public Map<String, Object> getOutputs() {
+		return outputs;
+	}
+}

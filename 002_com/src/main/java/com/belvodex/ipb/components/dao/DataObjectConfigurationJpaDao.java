@@ -33,11 +33,11 @@ public class DataObjectConfigurationJpaDao extends GenericJPADAO<DataObjectConfi
 	}
 
 	/**
-	 * Cached under "code|version|type". The evictions below build the same key format, so writes
-	 * through this DAO clear this entry.
+	 * Cached under "code|version|type|manager", apart from the "code|version|type" entries of
+	 * getAllConfigurations. Writes through this DAO clear the whole cache.
 	 */
 	@Override
-	@Cacheable(value = "DataObjectManager", key = "#entityCd + '|' + #entityVersion + '|' + #rootEntityType")
+	@Cacheable(value = "DataObjectManager", key = "#entityCd + '|' + #entityVersion + '|' + #rootEntityType + '|' + #managerRefName")
 	public List<DataObjectConfiguration> getConfigurations(String entityCd, Double entityVersion, RootEntityType rootEntityType, String managerRefName) {
 		// managerRefName is not checked. Binding null gives "= null", which matches no rows.
 		Assert.notNull(entityCd);
@@ -53,7 +53,7 @@ public class DataObjectConfigurationJpaDao extends GenericJPADAO<DataObjectConfi
 
 	@Override
 	@Transactional
-	@CacheEvict(value = "DataObjectManager", key = "#entityCd + '|' + #entityVersion + '|' + #rootEntityType")
+	@CacheEvict(value = "DataObjectManager", allEntries = true)
 	public void removeDataObjectConfigurations(String entityCd, Double entityVersion, RootEntityType rootEntityType) {
 		Assert.notNull(entityCd);
 		Assert.notNull(entityVersion);
@@ -70,7 +70,7 @@ public class DataObjectConfigurationJpaDao extends GenericJPADAO<DataObjectConfi
 
 	@Override
 	@Transactional
-	@CacheEvict(value = "DataObjectManager", key = "#entityCd + '|' + #entityVersion + '|' + #rootEntityType")
+	@CacheEvict(value = "DataObjectManager", allEntries = true)
 	public void removeDataObjectConfigurations(String entityCd, Double entityVersion, RootEntityType rootEntityType, String managerRefName) {
 		// Bulk JPQL delete bypasses the persistence context. Entities already loaded in this
 		// context are not marked as removed.
@@ -84,7 +84,7 @@ public class DataObjectConfigurationJpaDao extends GenericJPADAO<DataObjectConfi
 
     @Override
     @Transactional
-    @CacheEvict(value = "DataObjectManager", key = "#entityCd + '|' + #entityVersion + '|' + #rootEntityType")
+    @CacheEvict(value = "DataObjectManager", allEntries = true)
     public void removeDataObjectConfiguration(String entityCd, Double entityVersion, RootEntityType rootEntityType, String managerRefName, String formKey) {
         Query query = getEntityManager().createQuery(DELETE_CONFIGURATION_QUERY);
         query.setParameter("entityCode", entityCd);
@@ -95,12 +95,9 @@ public class DataObjectConfigurationJpaDao extends GenericJPADAO<DataObjectConfi
         query.executeUpdate();
     }
 
-	/**
-	 * Only the entry under the old code is evicted by this annotation.
-	 */
 	@Override
 	@Transactional
-	@CacheEvict(value = "DataObjectManager", key = "#oldCode + '|' + #entityVersion + '|' + #entityType")
+	@CacheEvict(value = "DataObjectManager", allEntries = true)
 	public void updateConfigurationsEntityConfiguration(Double entityVersion, RootEntityType entityType, String oldCode, String newCode) {
 		List<DataObjectConfiguration> allConfigurations = getAllConfigurations(oldCode, entityVersion, entityType);
 		if (allConfigurations == null || allConfigurations.isEmpty()) {
@@ -153,13 +150,13 @@ public class DataObjectConfigurationJpaDao extends GenericJPADAO<DataObjectConfi
 	 * Evicts the entry for the entity's own code, version and type, so the next read reloads it.
 	 */
 	@Override
-	@CacheEvict(value = "DataObjectManager", key = "#entity.getEntityCode() + '|' + #entity.getEnitytVersion() + '|' + #entity.getRootEntityType()")
+	@CacheEvict(value = "DataObjectManager", allEntries = true)
 	public DataObjectConfiguration save(DataObjectConfiguration entity) {
 		return super.save(entity);
 	}
 
 	@Override
-	@CacheEvict(value = "DataObjectManager", key = "#entity.getEntityCode() + '|' + #entity.getEnitytVersion() + '|' + #entity.getRootEntityType()")
+	@CacheEvict(value = "DataObjectManager", allEntries = true)
 	public DataObjectConfiguration update(DataObjectConfiguration entity) {
 		return super.update(entity);
 	}

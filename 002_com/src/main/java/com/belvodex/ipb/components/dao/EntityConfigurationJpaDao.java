@@ -45,7 +45,7 @@ public class EntityConfigurationJpaDao extends GenericJPADAO<EntityConfiguration
 	private static String QUERY_CONFIGURATION_BY_ENTITY_CODE = 
 			"select p from EntityConfiguration p where p.entityCd=:productCd and p.entityVersion=:productVersion and p.rootEntityType = :rootEntityType and p.entitySubtype = :entitySubtype";
 	private static String QUERY_ALL_CONFIGURATIONS_EXCEPT_ONE = 
-			"select ec from EntityConfiguration ec where ec.entityCd != :productCd and ec.entityVersion != :productVersion and ec.rootEntityType != :rootEntityType and ec.entitySubtype != :entitySubtype";
+			"select ec from EntityConfiguration ec where not (ec.entityCd = :productCd and ec.entityVersion = :productVersion and ec.rootEntityType = :rootEntityType and ec.entitySubtype = :entitySubtype)";
 	/**
 	 * One DTO per configuration and event pair. The inner join leaves out configurations that have
 	 * no events.

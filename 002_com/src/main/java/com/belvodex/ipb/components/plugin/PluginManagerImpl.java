@@ -116,7 +116,7 @@ public final class PluginManagerImpl implements PluginManager, ApplicationContex
                 filteredEntityPlugins.add((T) entityPlugin);
             }
         }
-        if (targetClass.isAnnotationPresent(Mandatory.class) && entityPlugins.isEmpty()) {
+        if (targetClass.isAnnotationPresent(Mandatory.class) && filteredEntityPlugins.isEmpty()) {
             throw new IllegalArgumentException("Could not find instance of mandatory plugin " + targetClass.getSimpleName() + " for entity type " + entityType.name());
         }
         return filteredEntityPlugins;

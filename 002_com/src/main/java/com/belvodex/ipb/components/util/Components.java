@@ -149,7 +149,7 @@ public final class Components {
      */
     private static Boolean supportsFieldsExtension(Component component) {
         for (Class<?> dataInterfaceType : component.getProvidedDataInterfaces()) {
-            if (!dataInterfaceType.isInstance(UniversalUnpersistentEntity.class) && FieldsExtender.class.isAssignableFrom(dataInterfaceType)) {
+            if (!UniversalUnpersistentEntity.class.isAssignableFrom(dataInterfaceType) && FieldsExtender.class.isAssignableFrom(dataInterfaceType)) {
                 return true;
             }
         }

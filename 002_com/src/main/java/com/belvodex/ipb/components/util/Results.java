@@ -135,7 +135,7 @@ public final class Results {
     }
 
     public static String codify(String message) {
-        return message.replaceAll("\\\"([^\\\"]+)\\\"|'([^']+)'|\\\\S+", "<code>$1</code>");
+        return message.replaceAll("\\\"([^\\\"]+)\\\"|'([^']+)'|\\\\S+", "<code>$1$2</code>");
     }
 
     public static ResultStatus contextify(ResultStatus result, String context) {

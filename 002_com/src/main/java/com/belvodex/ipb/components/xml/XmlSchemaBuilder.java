@@ -590,16 +590,18 @@ public class XmlSchemaBuilder {
 	}
 	
 	/**
-	 * Yields 0 if any merged attribute has maxOccurs 0 or null, otherwise 1.
+	 * Like getMinOccurs, the most permissive bound wins: null (the schema default) if any merged
+	 * attribute has no maxOccurs, otherwise the largest. For example [1, 0] gives 1.
 	 */
 	private Long getMaxOccurs(List<ComponentAttributeXmlSchemaPart> attributes) {
+		Long maxOccurs = Long.valueOf(0);
 		for (ComponentAttributeXmlSchemaPart attributeXmlSchemaPart : attributes) {
-			if (Long.valueOf(0L).equals(attributeXmlSchemaPart.getMaxOccurs())
-					|| attributeXmlSchemaPart.getMaxOccurs() == null) {
-				return Long.valueOf(0);
+			if (attributeXmlSchemaPart.getMaxOccurs() == null) {
+				return null;
 			}
+			maxOccurs = Math.max(maxOccurs, attributeXmlSchemaPart.getMaxOccurs());
 		}
-		return Long.valueOf(1);
+		return maxOccurs;
 	}
 	
 	/**

@@ -403,7 +403,7 @@ public class ProductBlobDao implements ProductDao {
     }
 
     /**
-     * Results are cached per productCd in "ProductVersions"; flushProductCache evicts that entry.
+     * Results are cached per productCd in "ProductVersions"; flushProductCache evicts them.
      */
     @Override
     @Cacheable(value = "ProductVersions", key = "#productCd")
@@ -414,7 +414,7 @@ public class ProductBlobDao implements ProductDao {
     }
 
     @Override
-    @Cacheable(value = "ProductVersions", key = "#productCd")
+    @Cacheable(value = "ProductVersions", key = "#productCd + '|' + #rootEntityType")
     public List<ProductDTO> getAllProductVersionsDTO(String productCd, RootEntityType rootEntityType) {
         return Lists.newArrayList(Iterables.transform(queryMeta(
                 "select " + columnsForMetaQuery + " from ProductDefinition " +
@@ -479,13 +479,13 @@ public class ProductBlobDao implements ProductDao {
     }
 
     /**
-     * Evicts this product's "ProductVersions" entry and the "ProductFactoryInfo" entry under the
-     * default key built from the method arguments. It then drops the version from ProductCache.
+     * Evicts the "ProductVersions" entries (kept per code and per code and root type) and the
+     * "ProductFactoryInfo" entry under the default key built from the method arguments. It then drops the version from ProductCache.
      */
     @Override
     @Caching(
             evict = {@CacheEvict("ProductFactoryInfo"),
-                    @CacheEvict(value = "ProductVersions", key = "#product.getProductCd()")})
+                    @CacheEvict(value = "ProductVersions", allEntries = true)})
     public void flushProductCache(ProductDefinition product) {
         productCache.removeProduct(product.getProductCd(), product.getProductVersion());
     }
@@ -493,7 +493,7 @@ public class ProductBlobDao implements ProductDao {
     @Override
     @Caching(
             evict = {@CacheEvict("ProductFactoryInfo"),
-                    @CacheEvict(value = "ProductVersions", key = "#productCode")})
+                    @CacheEvict(value = "ProductVersions", allEntries = true)})
     public void flushProductCache(String productCode, double productVersion) {
         productCache.removeProduct(productCode, productVersion);
     }

@@ -604,9 +604,10 @@ public class ProductJpaDao extends GenericJPADAO<ProductDefinition, Long> implem
     }
     
 	/**
-	 * The cache key is the info argument, so hits depend on how ProductDefinitionInfo compares.
+	 * The cache key is the method name with the info argument, so hits depend on how
+	 * ProductDefinitionInfo compares.
 	 */
-	@Cacheable(value = "ProductFactoryInfo")
+	@Cacheable(value = "ProductFactoryInfo", key = "{#root.methodName, #p0}")
 	@Transactional(propagation = Propagation.SUPPORTS)
 	public List<ProductDefinition> findActiveProducts (ProductDefinitionInfo info) {
 		Assert.notNull(info);
@@ -657,7 +658,7 @@ public class ProductJpaDao extends GenericJPADAO<ProductDefinition, Long> implem
         return result;
 }
 
-	@Cacheable(value = "ProductFactoryInfo")
+	@Cacheable(value = "ProductFactoryInfo", key = "{#root.methodName, #p0}")
 	@Transactional(propagation = Propagation.SUPPORTS)
 	public List<String> findAllProductCodes(ProductDefinitionInfo info) {
 		Assert.notNull(info);
@@ -745,7 +746,7 @@ public class ProductJpaDao extends GenericJPADAO<ProductDefinition, Long> implem
 		return result;
 	}
 
-	@Cacheable(value = "ProductFactoryInfo")
+	@Cacheable(value = "ProductFactoryInfo", key = "{#root.methodName, #p0}")
 	@Transactional(propagation = Propagation.SUPPORTS)
 	public String productNameByProductCode(ProductDefinitionInfo info) {
 		Assert.notNull(info);
@@ -882,7 +883,7 @@ public class ProductJpaDao extends GenericJPADAO<ProductDefinition, Long> implem
 		return term.getEffective().compareTo(date) <= 0 && (term.getExpiration() == null || term.getExpiration().after(date));
 	}
 	
-	@Cacheable(value = "ProductFactoryInfo")
+	@Cacheable(value = "ProductFactoryInfo", key = "{#root.methodName, #p0}")
 	@Transactional(propagation = Propagation.SUPPORTS)
 	public List<String> findActiveProductCodes(ProductDefinitionInfo info) {
 		Assert.notNull(info);
@@ -1047,7 +1048,7 @@ public class ProductJpaDao extends GenericJPADAO<ProductDefinition, Long> implem
 		}
 	}
 	
-	@Cacheable(value = "ProductFactoryInfo")
+	@Cacheable(value = "ProductFactoryInfo", key = "{#root.methodName, #p0}")
 	@Transactional(propagation = Propagation.SUPPORTS)
 	public List<String> findProductsWithUniqueLobCd(ProductDefinitionInfo info) {
 		Assert.notNull(info);
@@ -1687,7 +1688,7 @@ public class ProductJpaDao extends GenericJPADAO<ProductDefinition, Long> implem
 		return getLOBByProductCd(info);
 	}
 
-	@Cacheable (value = "ProductFactoryInfo")
+	@Cacheable (value = "ProductFactoryInfo", key = "{#root.methodName, #p0}")
     @Transactional(propagation = Propagation.SUPPORTS)
 	public String getLOBByProductCode(ProductDefinitionInfo info) {
 		Assert.notNull(info);

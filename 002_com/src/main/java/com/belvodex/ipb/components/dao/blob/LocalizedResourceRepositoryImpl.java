@@ -60,7 +60,8 @@ public class LocalizedResourceRepositoryImpl implements LocalizedResourceReposit
             containerToCopyTo.setRootEntitySubtype(container.getRootEntitySubtype());
 
             for (Entry<String, ProductLocalizedResource> resourceEntry : container.getResources().entrySet()) {
-                ProductLocalizedResource resource = resourceEntry.getValue();
+                // A clone is changed, so the cached source container keeps its own product.
+                ProductLocalizedResource resource = resourceEntry.getValue().clone();
 
                 // Clearing the id means the copied resource carries no identity from its source
                 // record.
@@ -143,13 +144,13 @@ public class LocalizedResourceRepositoryImpl implements LocalizedResourceReposit
      * builder.
      */
     @Override
-    public ProductLocalizedResource findResource(String key, String productCd, double productVersion, RootEntityType rootEntityType, String entitySubtype){
+    public ProductLocalizedResource findResource(String productCd, String key, double productVersion, RootEntityType rootEntityType, String entitySubtype){
     	LocalizedResourceContainer container = localizedResourceCache.get(new LocalizedResourceContainerKey(productCd, productVersion, rootEntityType, entitySubtype));
     	return container.getResources().get(key);
     }
     
     @Override
-    public List<ProductLocalizedResource> findResourcesByType(String type, String locale, String productCd, double productVersion, RootEntityType rootEntityType,
+    public List<ProductLocalizedResource> findResourcesByType(String productCd, String locale, String type, double productVersion, RootEntityType rootEntityType,
 			String entitySubtype) {
     	List<ProductLocalizedResource> resources = new ArrayList<>();
     	LocalizedResourceContainer container = localizedResourceCache.get(new LocalizedResourceContainerKey(productCd, productVersion, rootEntityType, entitySubtype));

@@ -2,6 +2,7 @@ package com.belvodex.ipb.crm.dto;
 
 import com.belvodex.ipb.base.annotations.CanExtend;
 import com.belvodex.ipb.base.annotations.CanInvoke;
+import com.belvodex.ipb.crm.dto.contact.AddressDTO;
 
 import java.util.Date;
 
@@ -109,8 +110,8 @@ public class CustomerDTO extends BaseDTO {
     /**
      * Writes firstName, the field that getFirstName returns.
      */
-    public void setFistName(String fistName) {
-        this.firstName = fistName;
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
     }
 
     public String getLastName() {

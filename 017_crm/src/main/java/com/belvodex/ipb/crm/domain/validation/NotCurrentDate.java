@@ -1,0 +1,29 @@
+package com.belvodex.ipb.crm.domain.validation;
+
+import com.belvodex.ipb.base.annotations.CanInvoke;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.validation.Constraint;
+import javax.validation.Payload;
+
+/**
+ * The date may not fall on today; null passes.
+ */
+@Documented
+@Target({ElementType.METHOD, ElementType.FIELD, ElementType.ANNOTATION_TYPE})
+@Retention(RetentionPolicy.RUNTIME)
+@Constraint(validatedBy = NotCurrentDateValidator.class)
+@CanInvoke
+public @interface NotCurrentDate {
+
+    String message() default "{NotCurrentDate.invalid}";
+
+    Class<?>[] groups() default {};
+
+    Class<? extends Payload>[] payload() default {};
+}

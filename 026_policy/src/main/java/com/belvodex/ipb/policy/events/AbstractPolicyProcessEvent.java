@@ -50,13 +50,13 @@ public class AbstractPolicyProcessEvent extends PolicyEvent implements BusinessE
 
     /**
      * getIsQuote() must not be null. TRUE gives type "Quote", anything else "Policy". The ref uses
-     * the policy id and policy number.
+     * the policy id and policy number, with the customer number as a property.
      */
     public void setEntityRefNoToBusinessContext(PolicySummary policySummary) {
         String entityType = ((policySummary.getIsQuote()).equals(Boolean.TRUE)) ? "Quote" :"Policy";
         Map<String, String> properties = Maps.newHashMap();
         properties.put(BaseEntityProperties.CUSTOMER_NUMBER.property(), policySummary.getCustomerNumber());
-        EntityRef entityRef = new EntityRef(policySummary.getId(), entityType, policySummary.getPolicyNumber());
+        EntityRef entityRef = new EntityRef(policySummary.getId(), entityType, policySummary.getPolicyNumber(), properties, null);
         businessContext.setEntityRef(entityRef);
     }
 }

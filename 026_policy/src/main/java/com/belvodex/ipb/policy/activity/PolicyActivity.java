@@ -1,0 +1,12 @@
+package com.belvodex.ipb.policy.activity;
+
+import com.belvodex.ipb.bam.domain.Activity;
+import javax.persistence.Entity;
+
+/**
+ * A business activity recorded against a policy.
+ */
+@Entity
+public abstract class PolicyActivity extends Activity {
+
+}

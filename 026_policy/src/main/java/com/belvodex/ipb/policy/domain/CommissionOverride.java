@@ -1,0 +1,12 @@
+package com.belvodex.ipb.policy.domain;
+
+import com.belvodex.ipb.base.datatypes.UniqueBaseEntity;
+import javax.persistence.Entity;
+
+/**
+ * An override of the commission of a coverage.
+ */
+@Entity
+public class CommissionOverride extends UniqueBaseEntity {
+
+}

@@ -1,0 +1,8 @@
+package com.belvodex.ipb.policy.domain;
+
+/**
+ * The kinds of out-of-sequence transactions.
+ */
+public enum PolicyOosTransactionType {
+    oosEndorsement
+}

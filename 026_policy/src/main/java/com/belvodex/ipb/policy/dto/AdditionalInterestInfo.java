@@ -1,0 +1,8 @@
+package com.belvodex.ipb.policy.dto;
+
+/**
+ * Additional interest information.
+ */
+public class AdditionalInterestInfo {
+
+}

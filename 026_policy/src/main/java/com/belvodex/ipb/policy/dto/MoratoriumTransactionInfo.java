@@ -1,0 +1,8 @@
+package com.belvodex.ipb.policy.dto;
+
+/**
+ * A transaction checked against moratoriums.
+ */
+public class MoratoriumTransactionInfo {
+
+}

@@ -1,0 +1,8 @@
+package com.belvodex.ipb.policy.dto;
+
+/**
+ * A fee rule of a policy.
+ */
+public class PolicyFeeRuleDTO {
+
+}

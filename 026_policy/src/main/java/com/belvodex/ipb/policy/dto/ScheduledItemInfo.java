@@ -1,0 +1,8 @@
+package com.belvodex.ipb.policy.dto;
+
+/**
+ * Scheduled item information.
+ */
+public class ScheduledItemInfo {
+
+}

@@ -5,12 +5,13 @@ import com.belvodex.ipb.eisa.ws.rest.features.AuthRemoval;
 import com.belvodex.ipb.eisa.ws.rest.features.mapper.JsonContextResolver;
 import com.belvodex.istf.config.PropertyProvider;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.jaxrs.json.JacksonJsonProvider;
 import org.glassfish.jersey.client.ClientConfig;
 
 import javax.ws.rs.core.Configuration;
 
 /**
- * The REST client configuration: JSON entities and HTTP Basic sign-in as the given user (the application's user,
+ * The REST client configuration: JSON entities (Jackson) and HTTP Basic sign-in as the given user (the application's user,
  * settings app.user and app.password, by default); a user without a login sends no Authorization header.
  */
 public class DefaultConfiguration implements IClientConfiguration {
@@ -29,6 +30,7 @@ public class DefaultConfiguration implements IClientConfiguration {
                 request.getHeaders().putSingle("Authorization", authUser.getBasicAuthString()));
         clientConfig.register(new AuthRemoval());
         clientConfig.register(jsonResolver);
+        clientConfig.register(JacksonJsonProvider.class);
     }
 
     @Override

@@ -1,0 +1,49 @@
+package com.belvodex.ipb.eisa.utils.report;
+
+import com.belvodex.ipb.eisa.LocalServer;
+import com.belvodex.ipb.eisa.utils.ApplicationHealthChecker;
+import org.apache.commons.io.FileUtils;
+import org.testng.annotations.Test;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+public class ReportMainsTest {
+    @Test
+    public void healthCheckerShowsTheApplicationUpThenDown() throws Exception {
+        File local = new File(getClass().getResource("/config").toURI().getPath(), "app/local.properties");
+        try (LocalServer app = new LocalServer()) {
+            app.pages.put("/ipb-app/login.xhtml", "<html><head><title>Sign in</title></head></html>");
+            FileUtils.writeStringToFile(local, "app.port=" + app.port() + "\napp.path=/ipb-app\n", StandardCharsets.UTF_8);
+            new ApplicationHealthChecker().generateReport();
+            assertThat(new File("environments.html")).content().contains("Local build", "Sign in", "UP").doesNotContain("DOWN");
+        }
+        new ApplicationHealthChecker().generateReport();
+        assertThat(new File("environments.html")).content().contains("DOWN");
+        local.delete();
+    }
+
+    @Test
+    public void emailReportRendersTestAnalyticsRunsWithJiraTicketsAndDxpWarnings() throws Exception {
+        try (LocalServer ta = new LocalServer(); LocalServer jira = new LocalServer(); LocalServer app = new LocalServer()) {
+            String run = "{\"id\":\"r1\",\"suiteName\":\"Smoke\",\"groupId\":\"g1\",\"appEnvironment\":\"qa-host\",\"knownBugs\":{\"ISS-1\":\"Old summary\"},"
+                    + "\"totals\":{\"passed\":3,\"unstable\":0,\"failed\":1,\"skipped\":0,\"actualTotal\":4}}";
+            ta.pages.put("/api/runs", "{\"runs\":[" + run + "]}");
+            ta.pages.put("/api/runs/r1", run);
+            jira.pages.put("/rest/api/2/issue/ISS-1", "{\"fields\":{\"summary\":\"Broken save\",\"status\":{\"name\":\"Open\"}}}");
+            app.pages.put("/dxp_netty_logs/gateway.log", "path: x className: 'Rx' propertyName: 'rx.drug' path: y className: 'Rx' propertyName: 'rx.date'");
+            System.setProperty("storage.ta.endpoint", ta.url() + "/api");
+            System.setProperty("jira.url", jira.url());
+            System.setProperty("app.host", "127.0.0.1:" + app.port());
+            System.setProperty("jenkins.url", "http://127.0.0.1:1");
+            System.setProperty("storage.runProperties.groupId", "g1");
+            EmailReport.main(new String[]{"test_report"});
+        } finally {
+            System.clearProperty("app.host");
+        }
+        assertThat(new File("nightly_run_email.html")).content()
+                .contains("Smoke", "qa-host", "75%", "ISS-1 Broken save Open", "Rx", "rx.date, rx.drug");
+    }
+}

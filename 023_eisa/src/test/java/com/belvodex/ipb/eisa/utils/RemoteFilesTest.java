@@ -1,0 +1,88 @@
+package com.belvodex.ipb.eisa.utils;
+
+import com.belvodex.ipb.eisa.utils.ssh.SshClient;
+import org.apache.commons.io.FileUtils;
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.impl.DefaultFtpServer;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory;
+import org.apache.sshd.server.SshServer;
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
+import org.apache.sshd.server.shell.ProcessShellCommandFactory;
+import org.apache.sshd.sftp.server.SftpSubsystemFactory;
+import org.testng.annotations.Test;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/** SSH/SFTP and FTP utilities against servers started here on 127.0.0.1. */
+public class RemoteFilesTest {
+    @Test
+    public void sshClientRunsCommandsAndMovesFilesOverSftp() throws Exception {
+        File root = Files.createTempDirectory("sftp").toFile();
+        SshServer sshd = SshServer.setUpDefaultServer();
+        sshd.setHost("127.0.0.1");
+        sshd.setPort(0);
+        sshd.setKeyPairProvider(new SimpleGeneratorHostKeyProvider());
+        sshd.setPasswordAuthenticator((user, password, session) -> "qa".equals(user) && "secret".equals(password));
+        sshd.setCommandFactory(new ProcessShellCommandFactory());
+        sshd.setSubsystemFactories(Collections.singletonList(new SftpSubsystemFactory()));
+        sshd.setFileSystemFactory(new VirtualFileSystemFactory(root.toPath()));
+        sshd.start();
+        try {
+            System.setProperty("ssh.host", "127.0.0.1");
+            System.setProperty("ssh.port", String.valueOf(sshd.getPort()));
+            System.setProperty("ssh.user", "qa");
+            System.setProperty("ssh.password", "secret");
+            SshClient ssh = SshClient.get();
+            assertThat(ssh.execute("echo hello").getOutput()).isEqualTo("hello\n");
+            File local = File.createTempFile("upload", ".txt");
+            FileUtils.writeStringToFile(local, "policy data", StandardCharsets.UTF_8);
+            ssh.upload(local.getAbsolutePath(), "/in");
+            assertThat(new File(root, "in/" + local.getName())).hasContent("policy data");
+            assertThat(ssh.exists("/in/" + local.getName())).isTrue();
+            assertThat(ssh.download("/in/" + local.getName())).hasContent("policy data");
+        } finally {
+            sshd.stop(true);
+        }
+    }
+
+    @Test
+    public void ftpControllerWritesAndReadsRemoteFiles() throws Exception {
+        File home = Files.createTempDirectory("ftp").toFile();
+        FtpServerFactory factory = new FtpServerFactory();
+        ListenerFactory listener = new ListenerFactory();
+        listener.setServerAddress("127.0.0.1");
+        listener.setPort(0);
+        factory.addListener("default", listener.createListener());
+        BaseUser user = new BaseUser();
+        user.setName("qa");
+        user.setPassword("secret");
+        user.setHomeDirectory(home.getAbsolutePath());
+        user.setAuthorities(Collections.singletonList(new WritePermission()));
+        factory.getUserManager().save(user);
+        FtpServer server = factory.createServer();
+        server.start();
+        try {
+            int port = ((DefaultFtpServer) server).getListener("default").getPort();
+            FTPController ftp = new FTPController("127.0.0.1", String.valueOf(port), "qa", "secret");
+            ftp.openConnection();
+            ftp.createFileFromString("premium=100", "rates.txt");
+            assertThat(new File(home, "rates.txt")).hasContent("premium=100");
+            assertThat(ftp.getFileContentAsString("rates.txt")).isEqualTo("premium=100");
+            File downloads = Files.createTempDirectory("down").toFile();
+            ftp.copyFileFromFTPDir(downloads.getAbsolutePath(), "rates.txt");
+            assertThat(new File(downloads, "rates.txt")).hasContent("premium=100");
+            ftp.closeConnection();
+        } finally {
+            server.stop();
+        }
+    }
+}

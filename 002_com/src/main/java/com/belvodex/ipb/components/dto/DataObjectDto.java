@@ -72,6 +72,16 @@ public class DataObjectDto implements Serializable {
 	}
 
 	/**
+	 * Sets the four row actions at once; remove-all is left as it is.
+	 */
+	public void assignAvailableActions(boolean addable, boolean removable, boolean editable, boolean selectable) {
+		setAddable(addable);
+		setRemovable(removable);
+		setEditable(editable);
+		setSelectable(selectable);
+	}
+
+	/**
 	 * A component-backed object whose component has no attributes is an empty form.
 	 */
 	public boolean isEmptyObject() {

@@ -126,9 +126,8 @@ public class CustomerAccount extends BaseEntity implements Identifiable, AccessT
     private List<Customer> customers;
 
 	@ManyToMany(fetch = FetchType.EAGER)
-	@JoinColumn(name = "FK_NAME")
 	@ForeignKey(name = "FK_CUSTACNT_GROUP")
-	@JoinTable(name = "CustomerAccount_Group")
+	@JoinTable(name = "CustomerAccount_Group", joinColumns = @JoinColumn(name = FK_NAME))
 	@Fetch(FetchMode.SUBSELECT)
 	private List<CustomerAccountGroup> accountGroups;
 

@@ -11,9 +11,9 @@ public class DeleteNotAppliedPendingUpdateEvent extends BamSpringEvent {
 	
 	private String customerNumber;
 
-	public DeleteNotAppliedPendingUpdateEvent(String customerNumber) {
-		// The customer number is the event source.
-		super(customerNumber);
+	public DeleteNotAppliedPendingUpdateEvent(BaseEntityRevision pendingUpdate, String customerNumber) {
+		// The deleted pending update is the event source.
+		super(pendingUpdate);
 		this.customerNumber = customerNumber;
 		
 		// This string equals EventType.COMPLETED's name, not ActivityStatus.FINISHED.

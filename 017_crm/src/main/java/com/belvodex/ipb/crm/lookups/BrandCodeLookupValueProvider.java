@@ -26,9 +26,9 @@ public class BrandCodeLookupValueProvider implements LookupProvider {
      * We are interested only in {@link BrandCodeLookupValue}
      */
     public List<?> getValues(Object lookupObject, LookupContext lookupContext) {
-        // Passes when the object's class is BrandCodeLookupValue or a supertype of it, so subclass
-        // instances are rejected. A null lookupObject throws NullPointerException.
-        if (!lookupObject.getClass().isAssignableFrom(BrandCodeLookupValue.class)) {
+        // Passes for BrandCodeLookupValue and its subclasses. A null lookupObject throws
+        // NullPointerException.
+        if (!BrandCodeLookupValue.class.isAssignableFrom(lookupObject.getClass())) {
             throw new IllegalArgumentException(new StringBuilder("Cannot provide ")
                     .append(lookupObject.getClass().getName()).append(" type values").toString());
         }

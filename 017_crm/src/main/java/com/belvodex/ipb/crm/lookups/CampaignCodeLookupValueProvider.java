@@ -26,9 +26,9 @@ public class CampaignCodeLookupValueProvider implements LookupProvider {
      * We are interested only in {@link CampaignCodeLookupValue}
      */
     public List<?> getValues(Object lookupObject, LookupContext lookupContext) {
-        // Passes when the object's class is CampaignCodeLookupValue or a supertype of it, so
-        // subclass instances are rejected. A null lookupObject throws NullPointerException.
-        if (!lookupObject.getClass().isAssignableFrom(CampaignCodeLookupValue.class)) {
+        // Passes for CampaignCodeLookupValue and its subclasses. A null lookupObject throws
+        // NullPointerException.
+        if (!CampaignCodeLookupValue.class.isAssignableFrom(lookupObject.getClass())) {
             throw new IllegalArgumentException(new StringBuilder("Cannot provide ")
                     .append(lookupObject.getClass().getName()).append(" type values").toString());
         }

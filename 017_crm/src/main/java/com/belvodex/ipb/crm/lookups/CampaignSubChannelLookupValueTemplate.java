@@ -26,7 +26,7 @@ public class CampaignSubChannelLookupValueTemplate extends AbstractLookupTemplat
      * the where clause so appendQuery can add conditions.
      */
     public static final String QUERY_VALUE = "select lookupValue.value\n" + " from LookupList as lookup\n"
-            + " inner join lookup.codeValueLookups as lookupValue\n" + "where lookup.lookupName=:lookupName\n" + " and lookupValue.code=:code ";
+            + " inner join lookup.lookupValues as lookupValue\n" + "where lookup.lookupName=:lookupName\n" + " and lookupValue.code=:code ";
 
     private EntityManager entityManager;
 

@@ -17,7 +17,7 @@ public class LegalEntityCodeLookupValueProvider implements LookupProvider {
     @Override
     public List<?> getValues(Object lookupObject, LookupContext lookupContext) {
         // Type check before the cast below; a null lookupObject throws NullPointerException here.
-        if (!lookupObject.getClass().isAssignableFrom(LegalEntityCodeLookupValue.class)) {
+        if (!LegalEntityCodeLookupValue.class.isAssignableFrom(lookupObject.getClass())) {
             throw new IllegalArgumentException("Cannot provide " + lookupObject.getClass().getName() + " type values");
         }
         // Needs the DAO set through the setter first, or this throws NullPointerException.

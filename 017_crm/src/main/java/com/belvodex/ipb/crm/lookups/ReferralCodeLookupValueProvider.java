@@ -20,10 +20,10 @@ public class ReferralCodeLookupValueProvider implements LookupProvider {
 	@SuppressWarnings("unchecked")
 	public List<?> getValues(Object lookupObject, LookupContext lookupContext) {
 
-		// lookupObject must not be null. This check passes only for ReferralCodeLookupValue itself
-		// or one of its superclasses.
-		if (lookupObject.getClass().isAssignableFrom(
-				ReferralCodeLookupValue.class)) {
+		// lookupObject must not be null. This check passes for ReferralCodeLookupValue and its
+		// subclasses.
+		if (ReferralCodeLookupValue.class.isAssignableFrom(
+				lookupObject.getClass())) {
 
 			return marketingInfoLookupDao.findReferralValues(
 					(ReferralCodeLookupValue) lookupObject,

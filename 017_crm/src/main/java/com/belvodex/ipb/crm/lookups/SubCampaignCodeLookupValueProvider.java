@@ -20,7 +20,7 @@ public class SubCampaignCodeLookupValueProvider implements LookupProvider {
      */
     @Override
     public List<?> getValues(Object lookupObject, LookupContext lookupContext) {
-        if (!lookupObject.getClass().isAssignableFrom(SubCampaignCodeLookupValue.class))
+        if (!SubCampaignCodeLookupValue.class.isAssignableFrom(lookupObject.getClass()))
             throw new IllegalArgumentException("Cannot provide " + lookupObject.getClass().getName() + " type values");
 
         SubCampaignCodeLookupValue scLookupValue = (SubCampaignCodeLookupValue)lookupObject;

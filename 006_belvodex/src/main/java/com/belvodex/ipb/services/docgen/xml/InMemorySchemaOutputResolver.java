@@ -4,6 +4,7 @@ import com.belvodex.ipb.base.annotations.CanExtend;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -39,15 +40,17 @@ public class InMemorySchemaOutputResolver extends SchemaOutputResolver {
         schemas.put(fileName, schema);
     }
 
-    public byte[] toZip() throws IOException {
+    public byte[] toZip() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ZipOutputStream zip = new ZipOutputStream(bytes);
-        for (Map.Entry<String, ByteArrayOutputStream> schema : schemas.entrySet()) {
-            zip.putNextEntry(new ZipEntry(schema.getKey()));
-            schema.getValue().writeTo(zip);
-            zip.closeEntry();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, ByteArrayOutputStream> schema : schemas.entrySet()) {
+                zip.putNextEntry(new ZipEntry(schema.getKey()));
+                schema.getValue().writeTo(zip);
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        zip.close();
         return bytes.toByteArray();
     }
 

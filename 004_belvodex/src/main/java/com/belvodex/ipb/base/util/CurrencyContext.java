@@ -1,32 +1,25 @@
 package com.belvodex.ipb.base.util;
 
-import java.io.Serializable;
+import com.belvodex.ipb.base.annotations.CanInvoke;
+
 import java.util.Currency;
+import java.util.Locale;
 
 /**
- * The currency amounts are entered and shown in, and the scale (fraction digits) they are kept with.
+ * The currency amounts are shown and entered in: the configured currency code, else the currency of
+ * the default locale's country.
  */
-public class CurrencyContext implements Serializable {
+@CanInvoke
+public class CurrencyContext {
 
-    private static final long serialVersionUID = 1L;
-
-    private Currency currency;
-
-    private int scale = 2;
+    private String currencyCode;
 
     public Currency getCurrency() {
-        return currency;
+        return currencyCode != null ? Currency.getInstance(currencyCode) : Currency.getInstance(Locale.getDefault());
     }
 
-    public void setCurrency(Currency currency) {
-        this.currency = currency;
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
     }
 
-    public int getScale() {
-        return scale;
-    }
-
-    public void setScale(int scale) {
-        this.scale = scale;
-    }
 }

@@ -1,31 +1,20 @@
 package com.belvodex.ipb.base.util;
 
+import com.belvodex.ipb.base.annotations.CanExtend;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * A messenger that writes the messages to the log of the given class.
+ * A {@link Messenger} that writes to the SLF4J logger of the given class.
  */
+@CanExtend
 public class LogMessenger implements Messenger {
 
-    private final Logger log;
+    protected final Logger log;
 
-    public LogMessenger(Class<?> owner) {
-        this.log = LoggerFactory.getLogger(owner);
+    public LogMessenger(Class<?> klass) {
+        this.log = LoggerFactory.getLogger(klass);
     }
 
-    @Override
-    public void debug(String message) {
-        log.debug(message);
-    }
-
-    @Override
-    public void info(String message) {
-        log.info(message);
-    }
-
-    @Override
-    public void error(String message) {
-        log.error(message);
-    }
 }

@@ -1,13 +1,13 @@
 package com.belvodex.ipb.base.util;
 
+import com.belvodex.ipb.base.annotations.CanExtend;
+import com.belvodex.ipb.base.annotations.CanInvoke;
+
 /**
- * Receives the messages of a process.
+ * A sink for the progress and error messages of a service (see {@link LogMessenger}).
  */
+@CanInvoke
+@CanExtend
 public interface Messenger {
 
-    void debug(String message);
-
-    void info(String message);
-
-    void error(String message);
 }

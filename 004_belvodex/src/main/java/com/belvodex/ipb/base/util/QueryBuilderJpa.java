@@ -1,5 +1,7 @@
 package com.belvodex.ipb.base.util;
 
+import com.belvodex.ipb.base.annotations.CanInvoke;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -11,19 +13,22 @@ import javax.persistence.FlushModeType;
 import javax.persistence.Query;
 
 /**
- * Builds a query from a base statement and the conditions added to it (joined by "and", each in parentheses),
- * and binds the named parameters added with them.
+ * Builds a query from a base text and conditions: the conditions are joined with "and" after
+ * "where", each in parentheses, and the named parameters are bound by {@link #createQuery}.
+ * For example "select t from T t" with "t.a = :a" and "t.b is null or t.b = :b" gives
+ * "select t from T t where (t.a = :a) and (t.b is null or t.b = :b)".
  */
+@CanInvoke
 public class QueryBuilderJpa {
 
-    private final String base;
+    private final String baseQuery;
 
     private final ComplexCondition conditions = ComplexCondition.and();
 
     private final Map<String, Object> parameters = new LinkedHashMap<String, Object>();
 
-    public QueryBuilderJpa(String base) {
-        this.base = base;
+    public QueryBuilderJpa(String baseQuery) {
+        this.baseQuery = baseQuery;
     }
 
     public QueryBuilderJpa addCondition(String condition) {
@@ -46,7 +51,6 @@ public class QueryBuilderJpa {
         return this;
     }
 
-    /** The JPQL query of the statement, with the parameters bound. */
     public Query createQuery(EntityManager entityManager) {
         Query query = entityManager.createQuery(toString());
         for (Map.Entry<String, Object> parameter : parameters.entrySet()) {
@@ -58,18 +62,11 @@ public class QueryBuilderJpa {
     @Override
     public String toString() {
         String where = conditions.toString();
-        return where.isEmpty() ? base : base.trim() + " where " + where;
+        return where.isEmpty() ? baseQuery : baseQuery + " where " + where;
     }
 
-    /** Lets the query run without flushing the pending changes of the persistence context first. */
-    public static Query inhibitAutoflush(Query query) {
-        query.setFlushMode(FlushModeType.COMMIT);
-        return query;
-    }
-
-    @SuppressWarnings("unchecked")
     public static <T> List<T> runQuery(Query query) {
-        return query.getResultList();
+        return cast(query.getResultList());
     }
 
     @SuppressWarnings("unchecked")
@@ -77,7 +74,17 @@ public class QueryBuilderJpa {
         return (List<T>) list;
     }
 
-    /** Conditions joined by "and" or by "or"; a nested condition is put in parentheses. */
+    /**
+     * Keeps the query from flushing pending changes before it runs.
+     */
+    public static Query inhibitAutoflush(Query query) {
+        query.setFlushMode(FlushModeType.COMMIT);
+        return query;
+    }
+
+    /**
+     * Conditions joined by one operator; an empty condition gives no text.
+     */
     public static final class ComplexCondition {
 
         private final String operator;
@@ -108,15 +115,19 @@ public class QueryBuilderJpa {
 
         @Override
         public String toString() {
-            StringBuilder sql = new StringBuilder();
+            StringBuilder buf = new StringBuilder();
             for (Object part : parts) {
                 String text = part.toString().trim();
                 if (text.isEmpty()) {
                     continue;
                 }
-                sql.append(sql.length() == 0 ? "" : operator).append('(').append(text).append(')');
+                if (buf.length() > 0) {
+                    buf.append(operator);
+                }
+                buf.append('(').append(text).append(')');
             }
-            return sql.toString();
+            return buf.toString();
         }
     }
+
 }

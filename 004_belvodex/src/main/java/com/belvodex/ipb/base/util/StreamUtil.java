@@ -1,14 +1,14 @@
 package com.belvodex.ipb.base.util;
 
+import com.belvodex.ipb.base.annotations.CanInvoke;
+
 import java.io.Closeable;
 import java.io.IOException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-/**
- * Stream helpers.
- */
+@CanInvoke
 public final class StreamUtil {
 
     private static final Logger LOG = LoggerFactory.getLogger(StreamUtil.class);
@@ -16,7 +16,9 @@ public final class StreamUtil {
     private StreamUtil() {
     }
 
-    /** Closes the stream (if any), logging instead of throwing when closing fails. */
+    /**
+     * Closes the stream, if any, logging instead of throwing a failure to close.
+     */
     public static void safeClose(Closeable stream) {
         if (stream == null) {
             return;
@@ -24,7 +26,8 @@ public final class StreamUtil {
         try {
             stream.close();
         } catch (IOException e) {
-            LOG.warn("Cannot close stream", e);
+            LOG.warn("Could not close {}: {}", stream, e.toString());
         }
     }
+
 }

@@ -6,7 +6,6 @@ import com.belvodex.ipb.base.datatypes.Identifiable;
 import com.belvodex.ipb.base.datatypes.resolver.AbstractEntityResolver;
 import com.belvodex.ipb.base.datatypes.resolver.EntityTypeInfo;
 import com.belvodex.ipb.base.datatypes.resolver.services.EntityRefResolverService;
-import com.belvodex.ipb.base.datatypes.resolver.services.EntityResolverService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,7 @@ import org.springframework.context.ApplicationContextAware;
 /**
  * Entity references through the entity resolvers (the {@link AbstractEntityResolver} beans) of the application.
  */
-public class EntityRefResolverServiceImpl implements EntityRefResolverService, EntityResolverService, ApplicationContextAware {
+public class EntityRefResolverServiceImpl implements EntityRefResolverService, ApplicationContextAware {
 
     private ApplicationContext applicationContext;
 

@@ -105,7 +105,7 @@ public class BobFilterConfiguration implements HibernateFilterConfiguration {
             return false;
         } else if(StringUtils.equals("corporate", userProfile.getDomain()) && !isRestricted(userProfile)) {
             return false;
-        } else if(!userProfile.getIsAgent() && !userProfile.getDomain().equals(AGENCY_DOMAIN) && !isRestricted(userProfile)) {
+        } else if(!Boolean.TRUE.equals(userProfile.getIsAgent()) && !AGENCY_DOMAIN.equals(userProfile.getDomain()) && !isRestricted(userProfile)) {
             return false;
         }
         return true;

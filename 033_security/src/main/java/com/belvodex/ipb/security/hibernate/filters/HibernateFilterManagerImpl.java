@@ -64,8 +64,9 @@ public class HibernateFilterManagerImpl implements HibernateFilterManager, BeanR
      */
     @Override
     public void enableFilter(String filterName, EntityManager entityManager) {
-        // There is no current-user check here; only the configuration's canBeEnabled() decides.
-        if (configurations.get(filterName) != null && !configurations.get(filterName).canBeEnabled()) {
+        // There is no current-user check here; only the configuration's canBeEnabled() decides. A filter without a
+        // configuration has no parameters to bind, so it stays off.
+        if (configurations.get(filterName) == null || !configurations.get(filterName).canBeEnabled()) {
             LOG.debug("Criteria not met in order to enable the filter");
             return;
         }

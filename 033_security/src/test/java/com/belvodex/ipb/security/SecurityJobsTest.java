@@ -1,0 +1,127 @@
+package com.belvodex.ipb.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belvodex.epb.security.authentication.EpbUsernamePasswordAuthenticationToken;
+import com.belvodex.epb.security.authentication.UserDetailsImpl;
+import com.belvodex.epb.security.event.ExitEpbSecurityEvent;
+import com.belvodex.ipb.base.lock.EntityLockManager;
+import com.belvodex.ipb.base.parties.domain.UserProfile;
+import com.belvodex.ipb.security.hibernate.filters.BobHierarchy;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+
+import org.hibernate.Session;
+import org.hibernate.impl.FilterImpl;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
+import org.springframework.security.access.AccessDecisionManager;
+import org.springframework.security.access.AccessDeniedException;
+import org.springframework.security.access.SecurityConfig;
+import org.springframework.security.authentication.TestingAuthenticationToken;
+import org.springframework.security.authentication.event.InteractiveAuthenticationSuccessEvent;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+
+/** Jobs 66, 68, 69 and the @Secured privilege check, through the root context. */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:spring/root-context.xml")
+public class SecurityJobsTest {
+
+    @Autowired
+    private ApplicationContext context;
+
+    @Autowired
+    private RunAsManager runAsManager;
+
+    @Autowired
+    private EntityLockManager entityLockManager;
+
+    @Autowired
+    private EntityManagerFactory entityManagerFactory;
+
+    @Autowired
+    private AccessDecisionManager privilegeDecisionManager;
+
+    private static UserProfile user(String name) {
+        UserProfile user = new UserProfile();
+        user.setName(name);
+        return user;
+    }
+
+    private static void signIn(UserProfile user) {
+        SecurityContextHolder.getContext().setAuthentication(
+                new EpbUsernamePasswordAuthenticationToken(new UserDetailsImpl(user), null, Collections.emptyList()));
+    }
+
+    @After
+    public void signOut() {
+        SecurityContextHolder.clearContext();
+    }
+
+    @Test
+    public void runAsRunsWorkAsTheUserAndRestoresTheCaller() {
+        String[] seen = new String[1];
+        runAsManager.runAs(user("underwriter1"), () -> seen[0] = SecurityContextHolder.getContext().getAuthentication().getName());
+        assertEquals("underwriter1", seen[0]);
+        assertNull(SecurityContextHolder.getContext().getAuthentication());
+    }
+
+    @Test
+    public void signInAndSignOutReleaseOnlyThatUsersLocks() {
+        entityLockManager.acquireLock("Policy", "P1", "host1", "jdoe");
+        entityLockManager.acquireLock("Policy", "P2", "host2", "asmith");
+        context.publishEvent(new ExitEpbSecurityEvent("jdoe"));
+        assertFalse(entityLockManager.isEntityLocked("Policy", "P1"));
+        assertTrue(entityLockManager.isEntityLocked("Policy", "P2"));
+        context.publishEvent(new InteractiveAuthenticationSuccessEvent(
+                new EpbUsernamePasswordAuthenticationToken(new UserDetailsImpl(user("asmith")), null, Collections.emptyList()), getClass()));
+        assertFalse(entityLockManager.isEntityLocked("Policy", "P2"));
+    }
+
+    @Test
+    public void anAgencyUsersEntityManagersAreFilteredByItsBookOfBusiness() {
+        EntityManager em = entityManagerFactory.createEntityManager();
+        em.getTransaction().begin();
+        em.persist(new BobHierarchy("A", null));
+        em.persist(new BobHierarchy("B", "A"));
+        em.persist(new BobHierarchy("C", "B"));
+        em.persist(new BobHierarchy("X", null));
+        em.getTransaction().commit();
+        assertNull(((Session) em.getDelegate()).getEnabledFilter("bobFilter"));
+        em.close();
+
+        UserProfile agent = user("agent1");
+        agent.setDomain("agency");
+        agent.setProfileAgencyLocations(Arrays.asList("A"));
+        signIn(agent);
+        em = entityManagerFactory.createEntityManager();
+        FilterImpl filter = (FilterImpl) ((Session) em.getDelegate()).getEnabledFilter("bobFilter");
+        assertNotNull(filter);
+        Collection<?> codes = (Collection<?>) filter.getParameter("producerCds");
+        assertTrue(codes.containsAll(Arrays.asList("A", "B", "C")));
+        assertFalse(codes.contains("X"));
+        em.close();
+    }
+
+    @Test(expected = AccessDeniedException.class)
+    public void aSecuredPrivilegeIsCheckedByName() {
+        privilegeDecisionManager.decide(new TestingAuthenticationToken("u", null, "Quote Bind"), null,
+                SecurityConfig.createList("Quote Update", "Quote Bind"));
+        privilegeDecisionManager.decide(new TestingAuthenticationToken("u", null, "Quote Bind"), null,
+                SecurityConfig.createList("Policy Issue"));
+    }
+}

@@ -7,20 +7,12 @@ import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.Table;
 
-import org.hibernate.annotations.FilterDef;
-import org.hibernate.annotations.FilterDefs;
-import org.hibernate.annotations.ParamDef;
-
 /**
- * A row of the book-of-business hierarchy: an agency or location code and the code it belongs to. The data filters
- * (bobFilter, brandFilter) that entities name are defined here.
+ * A row of the book-of-business hierarchy (table BOB_HIERARCHY), which bobFilter and its recursive queries read: an
+ * agency or location code and the code it belongs to.
  */
 @Entity
 @Table(name = "BOB_HIERARCHY")
-@FilterDefs({
-    @FilterDef(name = BobFilterConfiguration.BOB_FILTER,
-            parameters = @ParamDef(name = BobFilterConfiguration.PRODUCER_CDS, type = "string")),
-    @FilterDef(name = "brandFilter", parameters = @ParamDef(name = "accessibleBrands", type = "string")) })
 @Internal
 public class BobHierarchy {
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.belvodex.epb.security.authentication.EpbUsernamePasswordAuthenticationToken;
 import com.belvodex.epb.security.authentication.UserDetailsImpl;
 import com.belvodex.epb.security.event.ExitEpbSecurityEvent;
+import com.belvodex.epb.security.services.UserManagementService;
 import com.belvodex.ipb.base.lock.EntityLockManager;
 import com.belvodex.ipb.base.parties.domain.UserProfile;
 import com.belvodex.ipb.security.hibernate.filters.BobHierarchy;
@@ -33,10 +34,12 @@ import org.springframework.security.access.SecurityConfig;
 import org.springframework.security.authentication.TestingAuthenticationToken;
 import org.springframework.security.authentication.event.InteractiveAuthenticationSuccessEvent;
 import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.security.core.userdetails.UserDetails;
+import org.springframework.security.core.userdetails.UserDetailsService;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Jobs 66, 68, 69 and the @Secured privilege check, through the root context. */
+/** Jobs 63, 64, 66, 68, 69 and the @Secured privilege check, through the root context. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class SecurityJobsTest {
@@ -49,6 +52,18 @@ public class SecurityJobsTest {
 
     @Autowired
     private EntityLockManager entityLockManager;
+
+    @Autowired
+    private UserDetailsService userDetailsService;
+
+    @Autowired
+    private LoggedInUserService loggedInUserService;
+
+    @Autowired
+    private LocaleChangeService localeChangeService;
+
+    @Autowired
+    private UserManagementService userManagementService;
 
     @Autowired
     private EntityManagerFactory entityManagerFactory;
@@ -78,6 +93,38 @@ public class SecurityJobsTest {
         runAsManager.runAs(user("underwriter1"), () -> seen[0] = SecurityContextHolder.getContext().getAuthentication().getName());
         assertEquals("underwriter1", seen[0]);
         assertNull(SecurityContextHolder.getContext().getAuthentication());
+    }
+
+    private UserProfile signInStored(String name) {
+        UserDetails details = userDetailsService.loadUserByUsername(name);
+        SecurityContextHolder.getContext().setAuthentication(
+                new EpbUsernamePasswordAuthenticationToken(details, null, details.getAuthorities()));
+        return (UserProfile) ((UserDetailsImpl) details).getUser();
+    }
+
+    @Test
+    public void theCurrentUserIsTheSignedInOneWithItsLanguage() {
+        assertNull(loggedInUserService.getCurrentUser());
+        UserProfile admin = signInStored("admin");
+        assertEquals(admin, loggedInUserService.getCurrentUser());
+        assertEquals("en*US", admin.getSelectedLanguage());
+        assertEquals("admin", loggedInUserService.getCurrentUserRef().getLoginName());
+    }
+
+    @Test
+    public void aLanguageChangeIsStoredAndTakenBySessionUser() {
+        UserProfile jdoe = signInStored("jdoe");
+        localeChangeService.changeLanguage("fr", "CA");
+        assertEquals("fr*CA", jdoe.getSelectedLanguage());
+        assertEquals("fr", ((UserProfile) userManagementService.findPrincipalById(jdoe.getId())).getLocaleLanguage());
+        localeChangeService.changeLanguage("en", "US");
+    }
+
+    @Test
+    public void runAsWithoutAUserRunsAsTheSystemUser() {
+        String[] seen = new String[1];
+        runAsManager.runAs(() -> seen[0] = SecurityContextHolder.getContext().getAuthentication().getName());
+        assertEquals("SYSTEM_USER", seen[0]);
     }
 
     @Test

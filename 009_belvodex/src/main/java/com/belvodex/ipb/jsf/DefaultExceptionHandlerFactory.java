@@ -6,6 +6,7 @@ import com.belvodex.ipb.base.util.BeanFactoryAccess;
 import com.belvodex.ipb.jsf.utils.FaceletContextUtil;
 import com.belvodex.ipb.jsf.utils.PrimeFacesComponentUtil;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -24,6 +25,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.aop.framework.Advised;
 import org.springframework.aop.support.AopUtils;
+import org.springframework.beans.BeansException;
 import org.springframework.faces.webflow.JsfUtils;
 import org.springframework.security.util.FieldUtils;
 
@@ -63,11 +65,12 @@ public class DefaultExceptionHandlerFactory extends ExceptionHandlerFactory {
 				bean = FieldUtils.getFieldValue(
 						safelyGetTargetObject(bean), "processedException");
 				processedException = (Map<Class<?>, String>) bean;
-			} catch (IllegalAccessException e) {
+			} catch (IllegalAccessException | BeansException e) {
 				LOG.error("exceptionFlowExecutionListener does not exist", e);
 			}
 		}
-		return processedException;
+		// Without the listener bean no exception class is listed.
+		return processedException != null ? processedException : Collections.<Class<?>, String>emptyMap();
 	}
 	
 	/**
@@ -158,8 +161,8 @@ public class DefaultExceptionHandlerFactory extends ExceptionHandlerFactory {
 				if (causedBy instanceof ViewNotFoundException || cause instanceof ViewNotFoundException) {
 					// mark exception as handled
 					markExceptionsAsHandled(getUnhandledExceptionQueuedEvents().iterator());
-					// The next queued event is removed first, so the wrapped handler does not
-					// process it again after this exception leaves handle().
+					// The queued events are removed first, so the wrapped handler does not
+					// process them again after this exception leaves handle().
 					throw new ViewNotFoundException();
 				}
 			}
@@ -237,11 +240,10 @@ public class DefaultExceptionHandlerFactory extends ExceptionHandlerFactory {
 		}
 
 		/**
-		 * Removes at most one event, the next one the iterator yields. It does nothing when the
-		 * queue is empty.
+		 * Removes every event the iterator still yields. It does nothing when the queue is empty.
 		 */
 		private void markExceptionsAsHandled(Iterator<ExceptionQueuedEvent> exceptionIterator) {
-			if(exceptionIterator.hasNext()) {
+			while(exceptionIterator.hasNext()) {
 				LOG.debug("Marking exception as handled");
 				exceptionIterator.next();
 				exceptionIterator.remove();

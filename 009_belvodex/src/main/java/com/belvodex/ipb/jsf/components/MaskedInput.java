@@ -144,7 +144,6 @@ public class MaskedInput extends InputMask {
 	@Override
 	public void setMask(String _mask) {
 		getStateHelper().put(PropertyKeys.mask, _mask);
-		handleAttribute("mask", _mask);
 	}
 
 	@Override
@@ -170,7 +169,6 @@ public class MaskedInput extends InputMask {
 
 	public void setViewPrivilege(String privilege) {
 		getStateHelper().put(PropertyKeys.viewPrivilege, privilege);
-		handleAttribute("privilege", privilege);
 	}
 
 	public String getUnmaskRegExp() {
@@ -179,7 +177,6 @@ public class MaskedInput extends InputMask {
 
 	public void setUnmaskRegExp(String unmaskRegExp) {
 		getStateHelper().put(PropertyKeys.unmaskRegExp, unmaskRegExp);
-		handleAttribute("unmaskRegExp", unmaskRegExp);
 	}
 
 	@FacesRenderer(componentFamily = "org.primefaces.component", rendererType = DEFAULT_RENDERER)

@@ -76,7 +76,7 @@ public class PrimeHtmlHeadRenderer extends HeadRenderer {
         // The theme comes after all other stylesheets so its rules win on equal specificity. It is
         // emitted at most once per request.
         if (!ResourceUtils.isRenderedStylesheet(context, themeLibrary, "theme.scss")) {
-            encodeTheme(context, themeLibrary, "theme.scss");
+            encodeCSS(context, themeLibrary, "theme.scss");
             ResourceUtils.markStylesheetAsRendered(context, themeLibrary, "theme.scss");
         }
 

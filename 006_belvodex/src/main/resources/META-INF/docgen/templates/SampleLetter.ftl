@@ -1,0 +1,8 @@
+Sample letter
+
+Event: ${fields.eventName!""}
+Policy: ${fields.policyNumber!""}
+<#if data??>
+Ticket: ${data.DataSource.docgenTicket!""}
+Documents: <#list data.DataSource.documents.document as d>${d.@template} </#list>
+</#if>

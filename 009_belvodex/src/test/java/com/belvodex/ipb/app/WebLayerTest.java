@@ -31,9 +31,13 @@ public class WebLayerTest extends WebAppTest {
 
     @Test
     public void theEntryFlowRestartsThroughTheAppUrlTemplate() throws Exception {
-        HttpURLConnection start = open("/flow?_flowId=ipb-entry-flow", null);
+        HttpURLConnection signIn = open("/login", null);
+        signIn.setDoOutput(true);
+        signIn.getOutputStream().write("username=admin&password=admin".getBytes("UTF-8"));
+        assertEquals(302, signIn.getResponseCode());
+        String cookie = signIn.getHeaderField("Set-Cookie").split(";")[0];
+        HttpURLConnection start = open("/flow?_flowId=ipb-entry-flow", cookie);
         assertEquals(302, start.getResponseCode());
-        String cookie = start.getHeaderField("Set-Cookie").split(";")[0];
         String key = start.getHeaderField("Location").replaceAll(".*_flowExecutionKey=", "");
         HttpURLConnection view = open("/flow?_flowId=ipb-entry-flow&_flowExecutionKey=" + key, cookie);
         try (Scanner s = new Scanner(view.getInputStream(), "UTF-8")) {

@@ -140,7 +140,7 @@ public class SecurityJobsTest {
     }
 
     @Test
-    public void anAgencyUsersEntityManagersAreFilteredByItsBookOfBusiness() {
+    public void anAgencyUsersEntityManagersAreFilteredByItsBookOfBusinessAndBrands() {
         EntityManager em = entityManagerFactory.createEntityManager();
         em.getTransaction().begin();
         em.persist(new BobHierarchy("A", null));
@@ -161,6 +161,8 @@ public class SecurityJobsTest {
         Collection<?> codes = (Collection<?>) filter.getParameter("producerCds");
         assertTrue(codes.containsAll(Arrays.asList("A", "B", "C")));
         assertFalse(codes.contains("X"));
+        assertEquals(Arrays.asList("NONE"), ((FilterImpl) ((Session) em.getDelegate()).getEnabledFilter("brandFilter"))
+                .getParameter("accessibleBrands"));
         em.close();
     }
 

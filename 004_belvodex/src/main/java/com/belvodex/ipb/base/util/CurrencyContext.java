@@ -7,14 +7,12 @@ import java.util.Locale;
 
 /**
  * The currency amounts are shown and entered in: the configured currency code, else the currency of
- * the default locale's country; and the scale (fraction digits) amounts are kept with.
+ * the default locale's country.
  */
 @CanInvoke
 public class CurrencyContext {
 
     private String currencyCode;
-
-    private int scale = 2;
 
     public Currency getCurrency() {
         return currencyCode != null ? Currency.getInstance(currencyCode) : Currency.getInstance(Locale.getDefault());
@@ -22,14 +20,6 @@ public class CurrencyContext {
 
     public void setCurrencyCode(String currencyCode) {
         this.currencyCode = currencyCode;
-    }
-
-    public int getScale() {
-        return scale;
-    }
-
-    public void setScale(int scale) {
-        this.scale = scale;
     }
 
 }

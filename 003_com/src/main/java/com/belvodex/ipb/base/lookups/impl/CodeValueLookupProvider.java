@@ -1,6 +1,5 @@
 package com.belvodex.ipb.base.lookups.impl;
 
-import com.belvodex.ipb.base.lookups.CodeValueLookup;
 import com.belvodex.ipb.base.lookups.LookupContext;
 import com.belvodex.ipb.base.lookups.LookupProvider;
 
@@ -27,11 +26,8 @@ public class CodeValueLookupProvider implements LookupProvider {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public List getValues(Object lookupObject, LookupContext lookupContext) {
-        List<CodeValueLookup> values = entityManager
-                .createQuery("select v from LookupList l join l.lookupValues v where l.lookupName = :lookupName")
-                .setParameter("lookupName", lookupContext.getLookupName()).getResultList();
-        return LookupCriteria.filter(values, LookupCriteria.of(lookupObject));
+        return LookupCriteria.filter(LookupCriteria.values(entityManager, lookupContext.getLookupName()),
+                LookupCriteria.of(lookupObject));
     }
 }

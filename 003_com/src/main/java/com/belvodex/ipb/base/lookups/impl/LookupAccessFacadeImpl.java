@@ -47,11 +47,8 @@ public class LookupAccessFacadeImpl implements LookupAccessFacade {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     private List<CodeValueLookup> values(String lookupName, Map<String, Object> params) {
-        List<CodeValueLookup> values = entityManager
-                .createQuery("select v from LookupList l join l.lookupValues v where l.lookupName = :lookupName")
-                .setParameter("lookupName", lookupName).getResultList();
-        return LookupCriteria.filter(values, params == null ? Collections.<String, Object>emptyMap() : params);
+        return LookupCriteria.filter(LookupCriteria.values(entityManager, lookupName),
+                params == null ? Collections.<String, Object>emptyMap() : params);
     }
 }

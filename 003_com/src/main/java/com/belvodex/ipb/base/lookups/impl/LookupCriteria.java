@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.persistence.EntityManager;
+
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.BeanWrapperImpl;
 
@@ -25,6 +27,13 @@ final class LookupCriteria {
     private static final List<String> NOT_CRITERIA = Arrays.asList("code", "value", "id", "class");
 
     private LookupCriteria() {
+    }
+
+    /** The values of the lookup list of the name, in list order. */
+    @SuppressWarnings("unchecked")
+    static List<CodeValueLookup> values(EntityManager entityManager, String lookupName) {
+        return entityManager.createQuery("select v from LookupList l join l.lookupValues v where l.lookupName = :lookupName")
+                .setParameter("lookupName", lookupName).getResultList();
     }
 
     /** The criteria a lookup definition instance carries: its non-null lookup value properties but code and value. */

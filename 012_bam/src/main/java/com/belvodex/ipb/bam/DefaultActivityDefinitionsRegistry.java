@@ -171,8 +171,11 @@ public class DefaultActivityDefinitionsRegistry implements ActivityDefinitionsRe
 			Set<String> keys = activityDefinition.getBindings().keySet();
 			if (keys != null) {
 				for (String key : keys) {
-					// map with type name
-					activityDefinitionsByKey.remove(key.toLowerCase());
+					// only this definition leaves the key; the key goes when no definition is left on it
+					Set<ActivityDefinition> adefs = activityDefinitionsByKey.get(key.toLowerCase());
+					if (adefs != null && adefs.remove(activityDefinition) && adefs.isEmpty()) {
+						activityDefinitionsByKey.remove(key.toLowerCase());
+					}
 				}
 			}
 		}

@@ -46,7 +46,7 @@ public class UserAlertManagerImpl implements UserAlertManager {
 	
 	private EventDispatcher bamDispatcher;
 	
-    private static final Logger LOG = LoggerFactory.getLogger(UserNoteManagerImpl.class);
+    private static final Logger LOG = LoggerFactory.getLogger(UserAlertManagerImpl.class);
 
     private AlertDao alertDao;
 

@@ -80,9 +80,9 @@ public class UserNoteConverter {
 		userNoteInfo.setNoteType(UserNoteInfo.NoteTypeEnum.alert.name());
 		userNoteInfo.setVersion(alertDto.getVersion());
 
-		UserRef performer = userNoteInfo.getPerformer();
-		if (performer != null) {
-			userNoteInfo.setPerformer(performer);
+		// The alert's performer is known by login name only.
+		if (alertDto.getPerformerId() != null) {
+			userNoteInfo.setPerformer(new UserRef(null, null, alertDto.getPerformerId(), null, null, null));
 		}
 		return userNoteInfo;
 	}

@@ -308,8 +308,8 @@ public class SpringAppEventAdapter extends AbstractEventAdapter implements Appli
 	}
 
 	protected ActivityLifecycle getLifecycle(ActivityDefinition def, String key) {
-		Map<String, ActivityLifecycle> bindings = def.getBindings();
-		return def == null ? null : bindings.get(key);
+		Map<String, ActivityLifecycle> bindings = def == null ? null : def.getBindings();
+		return bindings == null ? null : bindings.get(key);
 	}
 	
 	@Required

@@ -538,9 +538,10 @@ public class SWFEventAdapter extends FlowExecutionListenerAdapter implements Eve
 			return null;
 		}
 		// Names are upper-cased before lookup, so "finished" resolves the same as "FINISHED".
-		ActivityStatus status = ActivityStatus.valueOf(statusStr.toUpperCase());
-		if (status != null) {
-			return status;
+		try {
+			return ActivityStatus.valueOf(statusStr.toUpperCase());
+		} catch (IllegalArgumentException e) {
+			// not an ActivityStatus name: reported below
 		}
 
 		String message = MessageFormat.format("Status {0} is not supported. Check for available statuses in {1}",
@@ -675,7 +676,7 @@ public class SWFEventAdapter extends FlowExecutionListenerAdapter implements Eve
 			return null;
 		}
 		Map<String, ActivityLifecycle> bindings = def.getBindings();
-		return bindings.get(key);
+		return bindings == null ? null : bindings.get(key);
 	}
 
 	/**

@@ -37,7 +37,7 @@ public class UserNoteLookupServiceImpl implements UserNoteLookupService {
 
 	@Override
 	@Secured("Notes Inquiry")
-	public List<UserNoteInfo> findByEntity(String userId, String entityRefNo, String entityType, String activityGroup) {
+	public List<UserNoteInfo> findByEntity(String entityType, String entityRefNo, String userId, String activityGroup) {
 		// The entity lookup returns note/profile pairs rather than bare activities, so it goes
 		// through convert, not convertList.
 		List<Object[]> userNoteUserProfilePairs = getActivityLookup().lookupNotesByEntity(userId, entityRefNo, entityType, activityGroup);
@@ -46,14 +46,14 @@ public class UserNoteLookupServiceImpl implements UserNoteLookupService {
 
 	@Override
 	@Secured("Notes Inquiry")
-	public List<UserNoteInfo> findByProcess(String userId, String processId, String activityGroup) {
+	public List<UserNoteInfo> findByProcess(String processId, String userId, String activityGroup) {
 		List<Activity> userNotes = getActivityLookup().lookupNotesByProcessId(userId, processId, activityGroup);
 		return convertList(userNotes);
 	}
 
 	@Override
 	@Secured("Notes Inquiry")
-	public List<UserNoteInfo> findByTask(String userId, String taskId, String activityGroup) {
+	public List<UserNoteInfo> findByTask(String taskId, String userId, String activityGroup) {
 		List<Activity> userNotes = getActivityLookup().lookupNotesByTaskId(userId, taskId, activityGroup);
 		return convertList(userNotes);
 	}

@@ -211,7 +211,7 @@ public class ActivityInfo implements BamTaskNavigation, Serializable {
         return printInd;
     }
 
-    public void setPrintInd(Boolean printInd) {
-        this.printInd = Boolean.TRUE.equals(printInd);
+    public void setPrintInd(boolean printInd) {
+        this.printInd = printInd;
     }
 }

@@ -1,0 +1,105 @@
+package com.belvodex.ipb.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The activities, notes and alerts panel and the quick-note templates screen on the started app, signed in. */
+public class BamWebTest extends WebAppTest {
+
+    private static final String PANEL = "/bam/entityActivities.xhtml";
+
+    @BeforeClass
+    public static void signIn() throws Exception {
+        WebLayerTest.send("/login", null, "username=admin&password=admin");
+    }
+
+    /** Submits the page's form (its action and view state) with the given fields; a redirect is followed. */
+    private static String submit(String page, String fields) throws Exception {
+        Matcher form = Pattern.compile("<form id=\"([^\"]*)\"[^>]*action=\"([^\"]*)\"").matcher(page);
+        Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(page);
+        assertTrue(form.find() && state.find());
+        String[] r = WebLayerTest.send(form.group(2).replace("&amp;", "&"), WebLayerTest.session, form.group(1) + "_SUBMIT=1&"
+                + fields.replace(":", "%3A") + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8"));
+        return "302".equals(r[0]) ? WebLayerTest.send(r[1].replaceAll("^http://[^/]*", ""), WebLayerTest.session, null)[2] : r[2];
+    }
+
+    private static String open(String entityRefNo) throws Exception {
+        return WebLayerTest.send(PANEL + "?entityType=Policy&entityRefNo=" + entityRefNo, WebLayerTest.session, null)[2];
+    }
+
+    private static String note(String page, String type, String title, String text) throws Exception {
+        String notepad = submit(page, "bam:notesAlerts=Notes");
+        return submit(notepad, "bam:activities-value=true&bam:noteType=" + type + "&bam:category=GENERAL_INFO&bam:createNote_title="
+                + title + "&bam:createNote_note=" + text + "&bam:activityType=ActivitiesNotes&bam:save=Save");
+    }
+
+    @Test
+    public void notesAndAlertsAreAddedEditedArchivedDeletedAndShownInTheActivitiesPanel() throws Exception {
+        String page = note(open("P100"), "note", "First", "Hello+note");
+        assertTrue(page.contains("Note added: Hello note"));
+        Matcher id = Pattern.compile("'(bam:activityList:\\d+):editNote',null,\\[\\['noteId','(\\d+)'").matcher(page);
+        assertTrue(id.find());
+        page = submit(page, "bam:activities-value=true&bam:_idcl=" + id.group(1) + ":editNote&noteId=" + id.group(2));
+        page = submit(page, "bam:activities-value=true&bam:category=GENERAL_INFO&bam:createNote_title=First&bam:createNote_note=Edited+note&bam:save=Save");
+        assertTrue(page.contains("Note updated: Edited note"));
+
+        page = note(page, "alert", "Watch", "Alert+text");
+        assertTrue(page.contains("alertText\">Alert text"));
+        Matcher edit = Pattern.compile("'(bam:[^']*:editAlert)',null,\\[\\['noteId','(\\d+)'").matcher(page);
+        assertTrue(edit.find());
+        page = submit(page, "bam:activities-value=true&bam:_idcl=" + edit.group(1) + "&noteId=" + edit.group(2));
+        page = submit(page, "bam:activities-value=true&bam:category=GENERAL_INFO&bam:createNote_title=Watch&bam:createNote_note=Alert+edited&bam:save=Save");
+        assertTrue(page.contains("alertText\">Alert edited"));
+        page = submit(page, "bam:activities-value=true&bam:archiveAlert=Archive");
+        assertFalse(page.contains("alertText"));
+        page = note(page, "alert", "Watch", "Second+alert");
+        page = submit(page, "bam:activities-value=true&bam:deleteAlert=Delete");
+        assertFalse(page.contains("alertText"));
+        assertTrue(page.contains("Alert deleted: Second alert"));
+
+        Matcher archive = Pattern.compile("'(bam:activityList:\\d+:archiveNote)'").matcher(page);
+        assertTrue(archive.find());
+        page = submit(page, "bam:activities-value=true&bam:_idcl=" + archive.group(1));
+        assertFalse(page.contains(">Edited note<"));
+        page = submit(page, "bam:notesAlerts=Notes");
+        page = submit(page, "bam:activityType=UserNote&bam:showHistory=true&bam:filter=Filter");
+        assertTrue(page.contains(">Edited note<"));
+        page = submit(page, "bam:filterResults:0:print=true&bam:activityType=UserNote&bam:showHistory=true&bam:preview=Print");
+        assertTrue(page.contains("Print Preview") && page.contains(">Edited note<"));
+
+        page = note(open("P101"), "note", "Gone", "To+delete");
+        id = Pattern.compile("'(bam:activityList:\\d+):editNote',null,\\[\\['noteId','(\\d+)'").matcher(page);
+        assertTrue(id.find());
+        page = submit(page, "bam:activities-value=true&bam:_idcl=" + id.group(1) + ":deleteNote&noteId=" + id.group(2));
+        page = submit(page, "bam:activities-value=true&bam:eliminateYes=Delete");
+        assertFalse(page.contains(">To delete<"));
+    }
+
+    @Test
+    public void anEmptyNoteTextIsRefusedWithItsMessage() throws Exception {
+        String page = note(open("P200"), "note", "Empty", "");
+        assertTrue(page.contains("Note text is required."));
+        assertFalse(page.contains("Note added"));
+    }
+
+    @Test
+    public void aQuickNoteTemplateIsAddedAndFoundInTheAdminScreen() throws Exception {
+        String[] start = WebLayerTest.send("/flow?_flowId=quickNotes-flow", WebLayerTest.session, null);
+        assertEquals("302", start[0]);
+        String page = WebLayerTest.send(start[1].replaceAll("^http://[^/]*", ""), WebLayerTest.session, null)[2];
+        page = submit(page, "quickNotes:add=Add");
+        page = submit(page, "quickNote:type=Policy&quickNote:category=Renewal+call&quickNote:title=Call&quickNote:text=Called+about+renewal"
+                + "&quickNote:status=ACTIVE&quickNote:save=Save");
+        page = submit(page, "quickNotes:category=renewal&quickNotes:search=Search");
+        assertTrue(page.contains(">Renewal call<"));
+        assertTrue(page.contains(">Called about renewal<"));
+    }
+}

@@ -41,22 +41,28 @@ public class BamWebTest extends WebAppTest {
                 + title + "&bam:createNote_note=" + text + "&bam:activityType=ActivitiesNotes&bam:save=Save");
     }
 
+    /** Clicks the first link (with its note id) of the given kind, e.g. editNote. */
+    private static String click(String page, String link) throws Exception {
+        Matcher m = Pattern.compile("'(bam:[^']*:" + link + ")',null,\\[\\['noteId','(\\d+)'").matcher(page);
+        assertTrue(m.find());
+        return submit(page, "bam:activities-value=true&bam:_idcl=" + m.group(1) + "&noteId=" + m.group(2));
+    }
+
+    private static String save(String page, String title, String text) throws Exception {
+        return submit(page, "bam:activities-value=true&bam:category=GENERAL_INFO&bam:createNote_title=" + title
+                + "&bam:createNote_note=" + text + "&bam:save=Save");
+    }
+
     @Test
     public void notesAndAlertsAreAddedEditedArchivedDeletedAndShownInTheActivitiesPanel() throws Exception {
         String page = note(open("P100"), "note", "First", "Hello+note");
         assertTrue(page.contains("Note added: Hello note"));
-        Matcher id = Pattern.compile("'(bam:activityList:\\d+):editNote',null,\\[\\['noteId','(\\d+)'").matcher(page);
-        assertTrue(id.find());
-        page = submit(page, "bam:activities-value=true&bam:_idcl=" + id.group(1) + ":editNote&noteId=" + id.group(2));
-        page = submit(page, "bam:activities-value=true&bam:category=GENERAL_INFO&bam:createNote_title=First&bam:createNote_note=Edited+note&bam:save=Save");
+        page = save(click(page, "editNote"), "First", "Edited+note");
         assertTrue(page.contains("Note updated: Edited note"));
 
         page = note(page, "alert", "Watch", "Alert+text");
         assertTrue(page.contains("alertText\">Alert text"));
-        Matcher edit = Pattern.compile("'(bam:[^']*:editAlert)',null,\\[\\['noteId','(\\d+)'").matcher(page);
-        assertTrue(edit.find());
-        page = submit(page, "bam:activities-value=true&bam:_idcl=" + edit.group(1) + "&noteId=" + edit.group(2));
-        page = submit(page, "bam:activities-value=true&bam:category=GENERAL_INFO&bam:createNote_title=Watch&bam:createNote_note=Alert+edited&bam:save=Save");
+        page = save(click(page, "editAlert"), "Watch", "Alert+edited");
         assertTrue(page.contains("alertText\">Alert edited"));
         page = submit(page, "bam:activities-value=true&bam:archiveAlert=Archive");
         assertFalse(page.contains("alertText"));
@@ -76,9 +82,7 @@ public class BamWebTest extends WebAppTest {
         assertTrue(page.contains("Print Preview") && page.contains(">Edited note<"));
 
         page = note(open("P101"), "note", "Gone", "To+delete");
-        id = Pattern.compile("'(bam:activityList:\\d+):editNote',null,\\[\\['noteId','(\\d+)'").matcher(page);
-        assertTrue(id.find());
-        page = submit(page, "bam:activities-value=true&bam:_idcl=" + id.group(1) + ":deleteNote&noteId=" + id.group(2));
+        page = click(page, "deleteNote");
         page = submit(page, "bam:activities-value=true&bam:eliminateYes=Delete");
         assertFalse(page.contains(">To delete<"));
     }

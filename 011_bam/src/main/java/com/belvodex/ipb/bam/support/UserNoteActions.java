@@ -190,7 +190,8 @@ public class UserNoteActions implements Serializable, BamUserNoteActions {
 	/** {@inheritDoc} */
 	@Override
 	public void loadAlert(ActionEvent event) {
-		load(resolvedSelectedNoteId());
+		// Alerts and notes are kept in separate tables whose ids can coincide, so the alert is looked up among the alerts.
+		userNoteHolder.setUserNoteInfo(findAlertInfo(resolvedSelectedNoteId()));
 		viewState.setShowActivitiesFilter(false);
 		viewState.setShowUserNotes(true);
 		viewState.setViewToShow("updateAlert");
@@ -225,16 +226,20 @@ public class UserNoteActions implements Serializable, BamUserNoteActions {
 
 		if (userNote == null) {
 			// Didn't find it, try Alerts.
-			List<UserAlertDto> results = userAlertManager.load(userNoteHolder.getEntity());
-			for (UserAlertDto alert : results) {
-				if (userNoteId.equals(alert.getId())) {
-					return userNoteConverter.convertAlertDtoToNoteInfo(alert);
-				}
-			}
-			throw new IllegalArgumentException("Alert[id=" + userNoteId + "] on " + userNoteHolder.getEntity() + " not found");
+			return findAlertInfo(userNoteId);
 		}
 
 		return (UserNoteInfo) activityInfoConverter.convert(userNote, "");
+	}
+
+	protected UserNoteInfo findAlertInfo(Long alertId) {
+		List<UserAlertDto> results = userAlertManager.load(userNoteHolder.getEntity());
+		for (UserAlertDto alert : results) {
+			if (alertId.equals(alert.getId())) {
+				return userNoteConverter.convertAlertDtoToNoteInfo(alert);
+			}
+		}
+		throw new IllegalArgumentException("Alert[id=" + alertId + "] on " + userNoteHolder.getEntity() + " not found");
 	}
 
 	/** {@inheritDoc} */

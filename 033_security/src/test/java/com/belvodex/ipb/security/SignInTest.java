@@ -79,7 +79,7 @@ public class SignInTest {
         String[] home = request("/home.xhtml", signedIn[2], null);
         assertTrue(home[3].contains("Signed in as admin"));
         assertTrue(request("/logout", signedIn[2], null)[1].endsWith("/login.xhtml"));
-        assertTrue(request("/home.xhtml", signedIn[2], null)[1].endsWith("/login.xhtml"));
+        assertTrue(request("/home.xhtml", signedIn[2], null)[1].endsWith("/expired.xhtml")); // the session is gone
     }
 
     @Test

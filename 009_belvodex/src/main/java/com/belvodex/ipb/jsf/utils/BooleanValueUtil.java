@@ -2,7 +2,7 @@ package com.belvodex.ipb.jsf.utils;
 
 import com.belvodex.ipb.base.annotations.CanInvoke;
 
-import java.util.ResourceBundle;
+import java.io.IOException;
 
 /**
  * The localized labels of true and false, from META-INF/bundles/com/belvodex/ipb/jsf/utils/BooleanValueUtil.
@@ -16,23 +16,23 @@ public class BooleanValueUtil {
     }
 
     /**
-     * The label in the current user's locale; null gives an empty label.
+     * The label in the current user's locale, through the resource bundle loader; null gives an
+     * empty label.
      */
-    public static String getLabel(Boolean value) {
+    public static String getLabel(Boolean value) throws IOException {
         if (value == null) {
             return "";
         }
-        return ResourceBundle.getBundle(BUNDLE, BeanLookupUtil.getInternationalization().getLocale())
-                .getString(value.toString());
+        return BeanLookupUtil.getResourceBundleLoader().load(BUNDLE, false).getString(value.toString());
     }
 
     /**
-     * As getLabel, but "Yes" or "No" when the label cannot be had (no locale or no bundle yet).
+     * As getLabel, but "Yes" or "No" when the label cannot be had (no loader or no bundle yet).
      */
     public static String getLabelSafe(boolean value) {
         try {
             return getLabel(value);
-        } catch (RuntimeException e) {
+        } catch (IOException | RuntimeException e) {
             return value ? "Yes" : "No";
         }
     }

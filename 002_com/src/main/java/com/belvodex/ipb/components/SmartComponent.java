@@ -76,7 +76,7 @@ import org.w3c.dom.Node;
 @CanExtend
 @CanInvoke
 public class SmartComponent extends AbstractComponent implements AttributesProvider, AdditionalAttributesProvider, PropertiesProvider, ComponentXmlSerializationSupport, XmlSerializationSupport, SerializableComponent,
-        GroupingMarkerResolver {
+        GroupingMarkerResolver, ManageableComponent {
 
     protected static final Logger LOG = LoggerFactory.getLogger(SmartComponent.class);
     private static final long serialVersionUID = -6800223696344713408L;
@@ -642,6 +642,19 @@ public class SmartComponent extends AbstractComponent implements AttributesProvi
         // Delegates to defaultXmlSerializationProvider, which must be set before this is called.
         // The same applies to the other delegating methods below.
         defaultXmlSerializationProvider.applySerializationChanges(allInstances, transientInstance, result, deserializationMetadata, state);
+    }
+
+    /**
+     * A managed configuration is known by its reference name.
+     */
+    @Override
+    public String getKey(ComponentConfiguration component) {
+        return component.getReferenceName();
+    }
+
+    @Override
+    public String getDescription(ComponentConfiguration component) {
+        return getComponentDescription();
     }
 
     public void setAttributesNumberMutable(boolean attributesNumberMutable) {

@@ -16,6 +16,7 @@ import com.belvodex.ipb.components.domain.EntityConfigurationInfo;
 import com.belvodex.ipb.components.domain.IEntityInfo;
 import com.belvodex.ipb.components.domain.PersistentComponentInfo;
 import com.belvodex.ipb.components.domain.RootEntityType;
+import com.belvodex.ipb.components.domain.UniversalUnpersistentEntity;
 import com.belvodex.ipb.components.domain.ViewType;
 import com.belvodex.ipb.components.dto.ComponentSaveInfo;
 import com.belvodex.ipb.product.services.ProductRepository;
@@ -217,7 +218,8 @@ public class ProductFactoryImpl implements ProductFactory, ProductFactoryFacade,
 
     /**
      * Walks every readable property of the root (and of what it reaches), collecting the component
-     * instances; universal port wrappers are loaded through their component.
+     * instances; universal port wrappers are loaded through their component. Unpersistent instances
+     * (managers, views) own no instances, so their properties are not walked.
      */
     @Override
     public Map<String, LinkedHashMap<String, ComponentInfo>> constructAllInstances(ComponentInfo rootInfo) {
@@ -256,6 +258,9 @@ public class ProductFactoryImpl implements ProductFactory, ProductFactoryFacade,
                 result.put(referenceName, new LinkedHashMap<String, ComponentInfo>());
             }
             result.get(referenceName).put(instance.getInstanceMetadata().getInstanceName(), instance);
+        }
+        if (instance instanceof UniversalUnpersistentEntity) {
+            return;
         }
         for (PropertyDescriptor property : BeanUtils.getPropertyDescriptors(instance.getClass())) {
             if (property.getReadMethod() != null && property.getReadMethod().getParameterTypes().length == 0

@@ -1,0 +1,81 @@
+package com.belvodex.ipb.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belvodex.ipb.components.dao.DataObjectConfigurationDao;
+import com.belvodex.ipb.components.domain.ComponentInfo;
+import com.belvodex.ipb.components.domain.DataObjectConfiguration;
+import com.belvodex.ipb.components.domain.DataObjectManagerInfo;
+import com.belvodex.ipb.components.domain.EntityConfiguration;
+import com.belvodex.ipb.components.domain.RootEntityType;
+import com.belvodex.ipb.components.manager.providers.ComponentDataObjectDto;
+import com.belvodex.ipb.components.services.ProductFactory;
+import com.belvodex.ipb.components.services.ProductFactoryFacade;
+
+import java.util.Collections;
+
+import javax.annotation.Resource;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.context.ApplicationContext;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+
+/** J4: the data-object manager offers the managed component, adds and removes its instances; J13: its configuration store. */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:spring/root-context.xml")
+public class DataObjectManagerTest {
+
+    @Resource
+    private ApplicationContext context;
+    @Resource
+    private ProductFactoryFacade productFactoryFacade;
+    @Resource
+    private ProductFactory productFactory;
+    @Resource(name = "dataObjectManagerComponent")
+    private DataObjectManager manager;
+    @Resource
+    private DataObjectConfigurationDao dataObjectConfigurationDao;
+
+    @Before
+    public void registerComponents() {
+        TestProduct.registerComponents(context);
+    }
+
+    @Test
+    public void addsAndRemovesAManagedDataObject() {
+        EntityConfiguration product = TestProduct.entityConfiguration();
+        TestProduct.Root root = (TestProduct.Root) productFactoryFacade.instantiateComponent(product, null, "root", true);
+        DataObjectManagerInfo info = (DataObjectManagerInfo) productFactoryFacade.instantiateComponent(product, root, "dom", true);
+        manager.injectDependencies(info, Collections.<ComponentInfo>singletonList(root));
+        manager.resolveManageableComponentsAsDependencies(info, product.getComponentConfigurationByReferenceName("dom"), product,
+                productFactory.constructAllInstances(root));
+        assertEquals("ext", info.getAvailable().get(0).getKey());
+
+        manager.addDataObject(info, info.getAvailable().get(0));
+
+        assertEquals(1, root.getExtensions().size());
+        ComponentDataObjectDto group = (ComponentDataObjectDto) info.getSelected().get(0);
+        assertEquals(1, group.getInstances().size());
+        manager.removeDataObject(info, group.getInstances().get(0), null);
+        assertTrue(root.getExtensions().isEmpty());
+    }
+
+    @Test
+    public void storesConfigurationsPerManager() {
+        DataObjectConfiguration configuration = new DataObjectConfiguration();
+        configuration.setEntityCode("DOC");
+        configuration.setEnitytVersion(1.0);
+        configuration.setRootEntityType(RootEntityType.policy);
+        configuration.setManagerRefName("dom");
+        configuration.setFormKey("ext");
+        configuration.setPriority(5);
+        dataObjectConfigurationDao.saveAll(Collections.singletonList(configuration));
+
+        assertEquals(5, dataObjectConfigurationDao.getConfigurations("DOC", 1.0, RootEntityType.policy, "dom").get(0).getPriority().intValue());
+        assertTrue(dataObjectConfigurationDao.getConfigurations("DOC", 1.0, RootEntityType.policy, "other").isEmpty());
+    }
+}

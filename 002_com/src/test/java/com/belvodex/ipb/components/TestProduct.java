@@ -1,15 +1,24 @@
 package com.belvodex.ipb.components;
 
+import com.belvodex.ipb.components.domain.AttributeConfiguration;
+import com.belvodex.ipb.components.domain.AttributeMetadata;
 import com.belvodex.ipb.components.domain.ComponentConfiguration;
 import com.belvodex.ipb.components.domain.ComponentInstanceMetadata;
 import com.belvodex.ipb.components.domain.ConnectionPoint;
+import com.belvodex.ipb.components.domain.DataType;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
 import com.belvodex.ipb.components.domain.ExtensionEntity;
 import com.belvodex.ipb.components.domain.IEntityInfo;
 import com.belvodex.ipb.components.domain.PersistentComponentInfo;
 import com.belvodex.ipb.components.domain.PropertyConfiguration;
 import com.belvodex.ipb.components.domain.RootEntityType;
+import com.belvodex.ipb.components.services.ComponentInstancesConstructor;
+import com.belvodex.ipb.components.services.ComponentRepository;
+import com.belvodex.ipb.components.services.ComponentTemplating;
+import com.belvodex.ipb.components.services.ComponentXmlUtils;
+import com.belvodex.ipb.components.services.ProductFactoryFacade;
 import com.belvodex.ipb.components.services.UniversalConnectionExtender;
+import com.belvodex.ipb.components.services.XmlSchemaGenerationUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,8 +88,12 @@ public final class TestProduct {
         component.setClassToInstantiate(type);
         component.setProvidedConnectionPoints(ports);
         component.setProvidedDataInterfaces(Collections.<Class<?>>emptySet());
-        component.setComponentRepository((com.belvodex.ipb.components.services.ComponentRepository) context.getBean("componentRepository"));
-        component.setComponentTemplating((com.belvodex.ipb.components.services.ComponentTemplating) context.getBean("componentTemplating"));
+        component.setComponentRepository(context.getBean("componentRepository", ComponentRepository.class));
+        component.setComponentTemplating(context.getBean("componentTemplating", ComponentTemplating.class));
+        component.setComponentXmlUtils(context.getBean("componentXmlUtils", ComponentXmlUtils.class));
+        component.setXmlSchemaGenerationUtil(context.getBean("xmlSchemaGenerationUtil", XmlSchemaGenerationUtil.class));
+        component.setComponentInstancesConstructor(context.getBean("componentInstancesConstructor", ComponentInstancesConstructor.class));
+        component.setProductFactoryFacade(context.getBean("productFactoryFacade", ProductFactoryFacade.class));
         return component;
     }
 
@@ -98,6 +111,12 @@ public final class TestProduct {
         ext.setMinInstances(0);
         ext.setMaxInstances(3);
         ext.setComponentLabel("Extension");
+        AttributeMetadata note = new AttributeMetadata();
+        note.setName("extraString1");
+        note.setDataType(DataType.String);
+        note.setPathToEntityField("extraString1");
+        note.setFullQuoteInd(Boolean.TRUE);
+        ext.getAttributeConfiguration().put("extraString1", new AttributeConfiguration(note));
         configurations.put("ext", ext);
         ComponentConfiguration dom = configuration("dom", "DataObjectManager", "root", AbstractComponent.UNIVERSAL_PORT);
         property(dom, "manageableInterfaces", ExtensionEntity.class.getName());

@@ -2,13 +2,14 @@ package com.belvodex.ipb.components.domain;
 
 import com.belvodex.ipb.base.annotations.CanInvoke;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * Represents decision table binding parameter with its default value expression and business rule references.
  */
 @CanInvoke
-public class DecisionTableBindingParameter {
+public class DecisionTableBindingParameter implements Serializable {
     /**
      * Plain bean without an initializer: every field stays null until its setter is called.
      */

@@ -176,15 +176,16 @@ public class ComponentXmlUtilsImpl implements ComponentXmlUtils {
 	}
 
 	/**
-	 * The parent instance is the dependency of the resolved instance.
+	 * The parent instance becomes the dependency of the resolved instance, which is returned. The
+	 * import hands the parent first (SmartComponent), so the two instances come in that order.
 	 */
 	@Override
-	public ComponentInfo injectDependencies(Map<String, LinkedHashMap<String, ComponentInfo>> allInstances, ComponentInfo newOrResolvedInstance,
-			ComponentInfo parentInstance, Component component) {
-		if (newOrResolvedInstance != null) {
-			component.injectDependencies(newOrResolvedInstance, Collections.singletonList(parentInstance));
+	public ComponentInfo injectDependencies(Map<String, LinkedHashMap<String, ComponentInfo>> allInstances, ComponentInfo parentInstance,
+			ComponentInfo resolvedInstance, Component component) {
+		if (resolvedInstance != null) {
+			component.injectDependencies(resolvedInstance, Collections.singletonList(parentInstance));
 		}
-		return newOrResolvedInstance;
+		return resolvedInstance;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import com.belvodex.ipb.base.annotations.Internal;
 import com.belvodex.ipb.components.domain.ProductLocalizedResource;
 import com.belvodex.ipb.components.domain.RootEntityType;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,7 +13,7 @@ import java.util.Map;
  * string key.
  */
 @Internal
-public class LocalizedResourceContainer {
+public class LocalizedResourceContainer implements Serializable {
 
     /**
      * Starts empty and has no setter. Callers change the map returned by getResources directly, as

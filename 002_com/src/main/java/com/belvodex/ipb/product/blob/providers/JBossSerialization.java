@@ -10,10 +10,13 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutput;
+import java.io.ObjectOutputStream;
 
-import org.jboss.serial.io.JBossObjectInputStream;
-import org.jboss.serial.io.JBossObjectOutputStream;
-
+/**
+ * Java 17 runs the JDK object streams here: jboss-serialization 4.2.2 cannot read back the HashMaps
+ * these models hold (it reads the fields HashMap asks for through readFields from a stream it did
+ * not write them to).
+ */
 @Internal
 public class JBossSerialization implements RuntimeSerializationProvider {
 
@@ -21,7 +24,7 @@ public class JBossSerialization implements RuntimeSerializationProvider {
 	public <T> byte[] serialize(T data) {
 		try {
 			ByteArrayOutputStream objOut = new ByteArrayOutputStream();
-			ObjectOutput objectOutputStream = new JBossObjectOutputStream(objOut);
+			ObjectOutput objectOutputStream = new ObjectOutputStream(objOut);
 
 			objectOutputStream.writeObject(data);
 			// Closing flushes buffered object data; calling toByteArray before close could return
@@ -39,7 +42,7 @@ public class JBossSerialization implements RuntimeSerializationProvider {
 	@Override
 	public <T> T deserialize(byte[] data) {
 		try {
-			ObjectInputStream inputStream = new JBossObjectInputStream(new ByteArrayInputStream(data));
+			ObjectInputStream inputStream = new ObjectInputStream(new ByteArrayInputStream(data));
 			// Unchecked cast: a wrong T fails where the caller uses the result, not here.
 			T definition = (T) inputStream.readObject();
 			inputStream.close();

@@ -284,9 +284,9 @@ public class EntityAdapter {
         copy.setVersion(rule.getVersion());
         copy.setWarningInd(rule.getWarningInd());
         // Adds into the collections the new rule already holds instead of replacing them.
-        copy.getAppliedToProcesses().putAll(copyAppliedProcesses(rule.getAppliedToProcesses(), entityFactory));
-        copy.getAppliedToEvents().putAll(copyEventInfos(rule.getExecutedOn(), entityFactory));
-        copy.getBusinessRuleTags().addAll(copyBusinessRuleTags(rule.getTags(), entityFactory));
+        ((Map<String, com.belvodex.ipb.product.designtime.model.ProcessApplied>) copy.getAppliedToProcesses()).putAll(copyAppliedProcesses(rule.getAppliedToProcesses(), entityFactory));
+        ((Map<String, com.belvodex.ipb.product.designtime.model.EventInfo>) copy.getAppliedToEvents()).putAll(copyEventInfos(rule.getExecutedOn(), entityFactory));
+        ((List<com.belvodex.ipb.product.designtime.model.BusinessRuleTag>) copy.getBusinessRuleTags()).addAll(copyBusinessRuleTags(rule.getTags(), entityFactory));
         return copy;
     }
 

@@ -156,7 +156,7 @@ public class TempMigrationUtils {
      * A null or empty list gives null. Every rule must have a non-null uuid, since equals is
      * called on it.
      */
-    public static BusinessRule resolveBusinessRule(List<BusinessRule> businessRules, String targetRuleUuid) {
+    public static BusinessRule resolveBusinessRule(List<? extends BusinessRule> businessRules, String targetRuleUuid) {
         if (CollectionUtils.isEmpty(businessRules)) {
             return null;
         }

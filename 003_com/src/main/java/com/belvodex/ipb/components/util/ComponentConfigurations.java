@@ -51,7 +51,7 @@ public final class ComponentConfigurations {
         // Keyed by attribute name, so a later attribute with the same name replaces an earlier
         // one. No arguments leaves the component unchanged.
         for (AttributeConfiguration attribute : attributes) {
-            cmp.getAttributeConfiguration().put(attribute.getName(), attribute);
+            ((Map<String, AttributeConfiguration>) cmp.getAttributeConfiguration()).put(attribute.getName(), attribute);
         }
     }
 

@@ -15,6 +15,7 @@ import com.google.common.collect.Lists;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -27,19 +28,19 @@ public final class EntityConfigurations {
 
     public static void addWorkspaces(EntityConfiguration ec, WorkspaceConfiguration... wss) {
         for (WorkspaceConfiguration ws : wss) {
-            ec.getWorkspaceConfigurations().add(ws);
+            ((List<WorkspaceConfiguration>) ec.getWorkspaceConfigurations()).add(ws);
         }
     }
 
     public static void addRuleSets(EntityConfiguration ec, RuleSet... rss) {
         for (RuleSet rs : rss) {
-            ec.getRuleSets().add(rs);
+            ((List<RuleSet>) ec.getRuleSets()).add(rs);
         }
     }
 
     public static void addDecisionTableBindings(EntityConfiguration ec, DecisionTableBinding... dts) {
         for (DecisionTableBinding dt : dts) {
-            ec.getDecisionTableBindings().add(dt);
+            ((List<DecisionTableBinding>) ec.getDecisionTableBindings()).add(dt);
         }
     }
 
@@ -90,7 +91,7 @@ public final class EntityConfigurations {
      * nextComponentReferenceName to get a free name first.
      */
     public static void addComponentConfiguration(EntityConfiguration entityConfig, ComponentConfiguration componentConfig) {
-        entityConfig.getComponentConfigurations().put(componentConfig.getReferenceName(), componentConfig);
+        ((Map<String, ComponentConfiguration>) entityConfig.getComponentConfigurations()).put(componentConfig.getReferenceName(), componentConfig);
     }
 
     /**

@@ -245,7 +245,7 @@ public class RuleSetUtils {
         return findCommonRuleSets(product.getRuleSets(), rule);
     }
 
-    private static List<RuleSet> findCommonRuleSets(List<RuleSet> ruleSets, BusinessRule rule) {
+    private static List<RuleSet> findCommonRuleSets(List<? extends RuleSet> ruleSets, BusinessRule rule) {
         List<RuleSet> ruleSet = new ArrayList<RuleSet>();
         for (RuleSet rs : ruleSets) {
             if (ruleSetContainsBusinessRule(rs, rule)) {

@@ -177,11 +177,11 @@ public final class RuleSets {
 			// findLastRuleSet.
 			if (rule.getGlobalRuleInd()) {
 				for (RuleSet ruleSet : ec.getRuleSets()) {
-					ruleSet.getBusinessRules().add(rule);
+					((List<BusinessRule>) ruleSet.getBusinessRules()).add(rule);
 				}
 			} else {
 				RuleSet latest = RuleSetUtils.findLastRuleSet(ec);
-				latest.getBusinessRules().add(rule);
+				((List<BusinessRule>) latest.getBusinessRules()).add(rule);
 			}
 		}
 	}

@@ -132,7 +132,7 @@ public class Tabs {
 	 * Pre-order: a parent comes before its descendants. Unlike the search methods, null children
 	 * lists are not handled here.
 	 */
-	private static void processChildren(List<Tab> tabs, List<Tab> result) {
+	private static void processChildren(List<? extends Tab> tabs, List<Tab> result) {
 		for (Tab tab : tabs) {
 			result.add(tab);
 			processChildren(tab.getChildren(), result);

@@ -48,6 +48,7 @@ import com.belvodex.ipb.product.tree.TreeTraverser;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 @Internal
 public final class ExpressionCollector {
@@ -158,7 +159,7 @@ public final class ExpressionCollector {
         TreeTraverser<BannerConfigurationEntry> bannerEntriesTraverser = new TreeTraverser<BannerConfigurationEntry>() {
             @Override
             public Iterable<BannerConfigurationEntry> children(BannerConfigurationEntry root) {
-                return root.getBannerConfigurationEntries();
+                return (List<BannerConfigurationEntry>) root.getBannerConfigurationEntries();
             }
         };
         for (BannerConfigurationEntry bannerEntry : workspace.getBannerConfigurationEntries()) {
@@ -175,7 +176,7 @@ public final class ExpressionCollector {
         TreeTraverser<Tab> tabsTraverser = new TreeTraverser<Tab>() {
             @Override
             public Iterable<Tab> children(Tab root) {
-                return root.getChildren();
+                return (List<Tab>) root.getChildren();
             }
         };
         for (Tab tab : workspace.getTabs()) {

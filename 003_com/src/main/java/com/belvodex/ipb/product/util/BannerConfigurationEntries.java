@@ -85,7 +85,7 @@ public final class BannerConfigurationEntries {
          * Returns the entry's own list, so changes to the result act on the entry.
          */
         public List<BannerConfigurationEntry> apply(BannerConfigurationEntry entry) {
-            return entry.getBannerConfigurationEntries();
+            return (List<BannerConfigurationEntry>) entry.getBannerConfigurationEntries();
         }
     }
 

@@ -139,7 +139,7 @@ public class RulesModelDifferentiator extends ModelDifferentiator {
             BusinessRuleReferences.removeReferencesWithPrefix(target, prefix);
             for (BusinessRuleReference reference : references.values()) {
                 if (reference.getReferenceKey().startsWith(prefix)) {
-                    target.getBusinessRuleReferences().put(reference.getReferenceKey(), reference);
+                    ((Map<String, BusinessRuleReference>) target.getBusinessRuleReferences()).put(reference.getReferenceKey(), reference);
                 }
             }
         }

@@ -83,7 +83,7 @@ public final class Tabs {
 
         @Override
         public List<Tab> apply(Tab tab) {
-            return tab.getChildren();
+            return (List<Tab>) tab.getChildren();
         }
     }
 
@@ -97,7 +97,7 @@ public final class Tabs {
     public static void addChild(Tab parent, Tab child) {
         // The parent's children list must not be null; the child is appended at the end and
         // duplicates are not checked.
-        parent.getChildren().add(child);
+        ((List<Tab>) parent.getChildren()).add(child);
     }
 
 
@@ -247,7 +247,7 @@ public final class Tabs {
     /**
      * Every children list must be non-null here, because no null check is made before recursing.
      */
-    private static void processChildren(List<Tab> tabs, List<Tab> result) {
+    private static void processChildren(List<? extends Tab> tabs, List<Tab> result) {
         for (Tab tab : tabs) {
             result.add(tab);
             processChildren(tab.getChildren(), result);

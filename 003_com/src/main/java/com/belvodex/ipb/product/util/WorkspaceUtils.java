@@ -77,11 +77,11 @@ public class WorkspaceUtils {
     }
 
     public static void addWorkspace(EntityConfiguration ec, WorkspaceConfiguration ws) {
-        ec.getWorkspaceConfigurations().add(ws);
+        ((List<WorkspaceConfiguration>) ec.getWorkspaceConfigurations()).add(ws);
     }
 
     public static void addAction(WorkspaceConfiguration ws, ActionApplied action) {
-        ws.getActions().add(action);
+        ((List<ActionApplied>) ws.getActions()).add(action);
     }
 
 

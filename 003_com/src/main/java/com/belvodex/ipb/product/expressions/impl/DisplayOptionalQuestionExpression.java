@@ -1,8 +1,7 @@
 package com.belvodex.ipb.product.expressions.impl;
 
+import com.belvodex.ipb.base.annotations.Internal;
 import com.belvodex.ipb.product.designtime.model.ComponentConfiguration;
-
-import org.apache.poi.util.Internal;
 
 /**
  * Display optional question expression, kept directly on the component configuration. The empty

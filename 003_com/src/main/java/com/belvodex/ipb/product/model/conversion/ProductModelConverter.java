@@ -36,7 +36,7 @@ public interface ProductModelConverter {
 	 * Takes the full name-keyed map of design-time components as well as the one being converted.
 	 */
 	ComponentConfiguration convert(com.belvodex.ipb.product.designtime.model.ComponentConfiguration componentConfiguration,
-			Map<String, com.belvodex.ipb.product.designtime.model.ComponentConfiguration> componentConfigurations);
+			Map<String, ? extends com.belvodex.ipb.product.designtime.model.ComponentConfiguration> componentConfigurations);
 
 	Map<String, ComponentConfiguration> convert(Map<String, com.belvodex.ipb.product.designtime.model.ComponentConfiguration> componentConfigurations);
 

@@ -35,7 +35,7 @@ public class RelationTreeFactory implements TreeFactory<ProductContext>
    * example, [attr "a", comp "Z", comp "b"] sorts to comp "b", comp "Z", attr "a". A child of any
    * other class throws on comparison.
    */
-  private static final Comparator<Node> BY_COMPONENT_AND_STRING = Ordering.explicit(ComponentConfigurationNode.class, AttributeNode.class).onResultOf(
+  private static final Comparator<Node> BY_COMPONENT_AND_STRING = Ordering.<Class<?>>explicit(ComponentConfigurationNode.class, AttributeNode.class).onResultOf(
         MoreFunctions.classFunction()).compound(NodeOrdering.usingInsensitiveToString());
   private AlertProducer<ComponentSignature> alertProducer;
 

@@ -9,6 +9,8 @@ import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
 import com.google.common.collect.Iterables;
 
+import java.util.List;
+
 @Internal
 public final class DecisionTableBindings {
 
@@ -43,13 +45,13 @@ public final class DecisionTableBindings {
 	 */
 	public static void addInputs(DecisionTableBinding dt, DecisionTableBindingParameter... dtps) {
 		for (DecisionTableBindingParameter dtp : dtps) {
-			dt.getInputs().add(dtp);
+			((List<DecisionTableBindingParameter>) dt.getInputs()).add(dtp);
 		}
 	}
 	
 	public static void addOutputs(DecisionTableBinding dt, DecisionTableBindingParameter... dtps) {
 		for (DecisionTableBindingParameter dtp : dtps) {
-			dt.getOutputs().add(dtp);
+			((List<DecisionTableBindingParameter>) dt.getOutputs()).add(dtp);
 		}
 	}
 

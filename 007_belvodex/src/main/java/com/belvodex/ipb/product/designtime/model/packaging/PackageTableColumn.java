@@ -1,6 +1,7 @@
 package com.belvodex.ipb.product.designtime.model.packaging;
 
 import com.belvodex.ipb.base.annotations.CanInvoke;
+import com.belvodex.ipb.product.designtime.model.DataType;
 import com.belvodex.ipb.product.designtime.model.Identifiable;
 
 import java.io.Serializable;

@@ -7,6 +7,7 @@ import com.belvodex.ipb.components.util.RuleSets;
 import com.belvodex.ipb.product.designtime.model.BusinessRule;
 import com.belvodex.ipb.product.designtime.model.ProductDescriptor;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -117,6 +118,8 @@ public class BusinessRuleJpaDao extends GenericJPADAO<BusinessRule, Long> implem
         // matches the product code and version.
         Date productExpiration = ((ProductDescriptor)productTermQuery.getSingleResult()).getAvailabilityTerm().getExpiration();
         List<Date> effectives = effectivesQuery.getResultList();
+        // RuleSets.expiration takes the next date in list order as the next rule set's effective.
+        Collections.sort(effectives);
     	// Each rule's expiration comes from its own effective date, all rule set effective dates
     	// and the product expiration.
     	for (BusinessRuleInquiryDTO rule : rules) {

@@ -21,8 +21,8 @@ public class ActionAppliedComparator implements Comparator<ActionApplied>, Seria
      * @see Comparator#compare(Object, Object)
      */
     public int compare(ActionApplied o1, ActionApplied o2) {
-        // A null first argument, or one without an action code, always yields -1, even when the
-        // second is also null. Otherwise a missing second code sorts before a present one.
+        // A missing action code (or a null argument) sorts before a present one; two missing codes
+        // are equal.
         if ((o1 != null) && (o1.getActionCd() != null)) {
             if ((o2 != null) && (o2.getActionCd() != null)) {
                 return o1.getActionCd().compareTo(o2.getActionCd());
@@ -30,7 +30,7 @@ public class ActionAppliedComparator implements Comparator<ActionApplied>, Seria
                 return 1;
             }
         } else {
-            return -1;
+            return (o2 != null) && (o2.getActionCd() != null) ? -1 : 0;
         }
     }
 

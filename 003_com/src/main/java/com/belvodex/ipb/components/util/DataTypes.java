@@ -170,6 +170,7 @@ public class DataTypes {
 
     public static boolean isNumber(DataType dataType) {
         // Money counts as numeric whatever its mapped class is.
-        return Number.class.isAssignableFrom(CLASS_BY_DATA_TYPE.get(dataType)) || DataType.Money.equals(dataType);
+        Class<?> type = CLASS_BY_DATA_TYPE.get(dataType);
+        return (type != null && Number.class.isAssignableFrom(type)) || DataType.Money.equals(dataType);
     }
 }

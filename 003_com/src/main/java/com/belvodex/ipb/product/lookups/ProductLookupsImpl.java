@@ -78,7 +78,7 @@ public class ProductLookupsImpl implements ProductLookups {
 		LOG.debug("+getManualRenewalDate");
 		RenewalDaysCodeLookupValue lookupObject = new RenewalDaysCodeLookupValue();
 		lookupObject.setProductCd(productCd);
-		CodeValue codeValueResult = renewalDaysLookupDao.getAutoRenewIssueDueDate(lookupObject, ProductLookupsNames.PRODUCT_MANUAL_RENEWAL_DATE);
+		CodeValue codeValueResult = renewalDaysLookupDao.getManualRenewalDate(lookupObject, ProductLookupsNames.PRODUCT_MANUAL_RENEWAL_DATE);
 		return logIfCodeValueResultIsNull(codeValueResult, "-getManualRenewalDate");
 	}
 

@@ -61,7 +61,7 @@ public final class PackageTableConfigurations {
 	 */
 	public static void fillEmptyRows(PackageTableConfiguration table, int rows) {
 		if (rows >= table.getData().size()) {
-			for (int i = 0, n = rows - table.getData().size(); i <= n; i++) {
+			for (int i = 0, n = rows - table.getData().size(); i < n; i++) {
 				table.getData().add(Lists.newArrayList(Collections.nCopies(table.getColumns().size(), null)));
 			}
 		}

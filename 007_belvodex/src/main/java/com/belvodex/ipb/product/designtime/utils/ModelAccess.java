@@ -159,8 +159,8 @@ public class ModelAccess {
 	 * @return true if property is ignored, false otherwise
 	 */
 	public boolean isPropertyIgnored(ModelPropertyDescriptor property) {
-		// "Uuid" and "originalRule" are not copied by the visitor
-		return property.getPropertyName().equals("Uuid") || property.getPropertyName().equals("originalRule");
+		// "Uuid" and "OriginalRule" are not copied by the visitor
+		return property.getPropertyName().equals("Uuid") || property.getPropertyName().equals("OriginalRule");
 	}
 
 	/**
@@ -179,9 +179,9 @@ public class ModelAccess {
 	 * BusinessRuleImpl, this method will return BusinessRule.class provided entity factory can create this interface.
 	 */
 	private Class findModelInterface(Class clazz) {
-		// This matches ConcreteUserComponent and every one of its supertypes, Object included,
-		// before the factory table is consulted.
-		if (clazz.isAssignableFrom(ConcreteUserComponent.class)) {
+		// This matches every ConcreteUserComponent implementation before the factory table is
+		// consulted.
+		if (ConcreteUserComponent.class.isAssignableFrom(clazz)) {
 			// This will avoid doing UserComponent --> ConcreteUserComponent
 			// conversions.
 			return ConcreteUserComponent.class;
@@ -205,7 +205,7 @@ public class ModelAccess {
 		Assertions.assertNotNull(modelInterface, "Must supply a valid model entity");
 
 		// Short-circuit direct UserComponent creation
-		if (ConcreteUserComponent.class.equals(modelType)) {
+		if (ConcreteUserComponent.class.equals(modelInterface)) {
 			return concreteUserComponentFactory.createConcreteUserComponent();
 		}
 

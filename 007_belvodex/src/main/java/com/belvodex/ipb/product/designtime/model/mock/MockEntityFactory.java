@@ -58,8 +58,8 @@ import com.belvodex.ipb.product.designtime.model.template.selector.DslSelector;
 
 /**
  * Each create method returns a freshly built mock, never a cached one, so callers may change
- * results freely. createBannerConfigurationEntry, createBusinessRuleExtensionEntry and
- * createMapBinding are the exceptions: they return null, and callers must allow for that.
+ * results freely. createBusinessRuleExtensionEntry is the exception: it returns null, and callers
+ * must allow for that.
  */
 @Internal
 public class MockEntityFactory implements EntityFactory {
@@ -191,12 +191,9 @@ public class MockEntityFactory implements EntityFactory {
         return new MockTabVisibilityRule();
     }
 
-    /**
-     * Returns null rather than an instance.
-     */
     @Override
     public BannerConfigurationEntry createBannerConfigurationEntry() {
-        return null;
+        return new MockBannerConfigurationEntry();
     }
 
     @Override
@@ -225,12 +222,9 @@ public class MockEntityFactory implements EntityFactory {
         return null;
     }
 
-    /**
-     * Returns null rather than an instance.
-     */
     @Override
     public MapBinding createMapBinding() {
-        return null;
+        return new MockMapBinding();
     }
 
     @Override

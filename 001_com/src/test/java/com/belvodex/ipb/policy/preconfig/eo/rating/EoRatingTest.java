@@ -1,0 +1,70 @@
+package com.belvodex.ipb.policy.preconfig.eo.rating;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import com.belvodex.ipb.policy.preconfig.eo.rating.rules.SpreadsheetResultConvertor;
+
+import java.io.StringReader;
+import java.util.List;
+
+import javax.xml.bind.JAXBContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.vallaro.generated.model.preconfig.policy.eo.Policy;
+import org.vallaro.generated.model.preconfig.policy.eo.RiskItem;
+import org.vallaro.rules.calculation.result.convertor2.CalculationStep;
+import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
+import org.vallaro.rules.context.DefaultRulesRuntimeContext;
+import org.vallaro.rules.ruleservice.RulesProject;
+
+/** Jobs 2 and 3: an EO policy read from XML is rated by the EO rules and converted to a step tree. */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:spring/root-context.xml")
+public class EoRatingTest {
+
+    private static final String POLICY = "<p:Policy xmlns:p='http://eo.policy.preconfig.model.generated.vallaro.org'>"
+            + "<policyID>P-1</policyID><riskItems><limit>1000000</limit><industryType>Technology</industryType></riskItems>"
+            + "<riskItems><limit>500000</limit><industryType>Retail</industryType>"
+            + "<coverages>ProfessionalLiabilityCoverage</coverages><premiumBearingForm xsi:nil='true' "
+            + "xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'/></riskItems></p:Policy>";
+
+    @Autowired
+    private RulesProject eoRatingRules;
+
+    @Test
+    public void aPolicyReadFromXmlKeepsTheDefaultsOfItsRiskItems() throws Exception {
+        Policy policy = read();
+        RiskItem first = policy.getRiskItems()[0];
+        assertEquals("P-1", policy.getPolicyID());
+        assertArrayEquals(new String[] {"ProfessionalLiabilityCoverage", "IndependentContractorsCoverage"}, first.getCoverages());
+        assertEquals("ExtendedReportingPeriodForm", first.getPremiumBearingForm());
+        assertEquals(null, policy.getRiskItems()[1].getPremiumBearingForm());
+    }
+
+    @Test
+    public void thePremiumIsTheStepTreeOfTheComputedSpreadsheet() throws Exception {
+        Policy policy = read();
+        Object result = eoRatingRules.invoke("DeterminePolicyPremium", new DefaultRulesRuntimeContext(), policy);
+        CompoundStep root = new SpreadsheetResultConvertor().afterReturning(null, result, policy);
+
+        List<CalculationStep> steps = root.getSteps();
+        assertEquals("P-1", steps.get(0).getText());
+        assertEquals(4700.0, steps.get(2).getValue(), 0.001);
+        CompoundStep riskItems = (CompoundStep) steps.get(1);
+        assertEquals(4700.0, riskItems.getValue(), 0.001);
+        CompoundStep first = (CompoundStep) riskItems.getSteps().get(0);
+        assertEquals("RiskItemPremium 1", first.getStepName());
+        assertEquals(3600.0, first.getValue(), 0.001);
+        assertEquals("1000000", first.getSteps().get(0).getText());
+        assertEquals(1100.0, ((CompoundStep) riskItems.getSteps().get(1)).getValue(), 0.001);
+    }
+
+    private static Policy read() throws Exception {
+        return (Policy) JAXBContext.newInstance(Policy.class).createUnmarshaller().unmarshal(new StringReader(POLICY));
+    }
+}

@@ -11,9 +11,8 @@ import java.util.List;
 public class TierProvider implements LookupProvider {
 
     public List<?> getValues(Object lookupObject, LookupContext lookupContext) {
-        // Only CodeValue itself or a supertype of it passes this check; a CodeValue subclass is
-        // rejected, and null throws.
-        if (!lookupObject.getClass().isAssignableFrom(CodeValue.class)) {
+        // Only a CodeValue (or a subclass) passes this check.
+        if (!CodeValue.class.isInstance(lookupObject)) {
             throw new IllegalArgumentException("Cannot provide " + lookupObject.getClass().getName() + " type values");
         }
 

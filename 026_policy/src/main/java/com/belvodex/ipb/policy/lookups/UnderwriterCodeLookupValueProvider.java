@@ -13,8 +13,8 @@ public class UnderwriterCodeLookupValueProvider implements LookupProvider {
     private PolicyLookupDao policyLookupDao;
 
     public List<?> getValues(Object lookupObject, LookupContext lookupContext) {
-        // Only UnderwriterCodeLookupValue or a supertype passes; subclasses are rejected.
-        if (!lookupObject.getClass().isAssignableFrom(UnderwriterCodeLookupValue.class)) {
+        // Only an UnderwriterCodeLookupValue (or a subclass) passes.
+        if (!UnderwriterCodeLookupValue.class.isInstance(lookupObject)) {
             throw new IllegalArgumentException("Cannot provide " + lookupObject.getClass().getName() + " type values");
         }
         // The lookup name from the context selects which underwriter codes are returned.

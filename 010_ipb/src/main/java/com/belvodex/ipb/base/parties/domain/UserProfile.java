@@ -20,6 +20,7 @@ import javax.persistence.FetchType;
 import javax.persistence.Inheritance;
 import javax.persistence.InheritanceType;
 import javax.persistence.JoinColumn;
+import javax.persistence.OrderColumn;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
@@ -63,6 +64,7 @@ public class UserProfile extends BaseEntity implements Identifiable, User {
     @ElementCollection(fetch = FetchType.EAGER)
     @CollectionTable(name = "S_PRINCIPAL_AGENCIES", joinColumns = @JoinColumn(name = "S_PRINCIPAL_ID"))
     @Column(name = "agencyCd")
+    @OrderColumn(name = "indexx")
     private List<String> profileAgencyLocations = new ArrayList<String>();
 
     @Transient

@@ -9,11 +9,14 @@ import com.belvodex.ipb.components.domain.DataObjectConfiguration;
 import com.belvodex.ipb.components.domain.DataObjectManagerInfo;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
 import com.belvodex.ipb.components.domain.RootEntityType;
+import com.belvodex.ipb.components.domain.SmartComponentManagerInfo;
+import com.belvodex.ipb.components.domain.ViewType;
 import com.belvodex.ipb.components.manager.providers.ComponentDataObjectDto;
 import com.belvodex.ipb.components.services.ProductFactory;
 import com.belvodex.ipb.components.services.ProductFactoryFacade;
 
 import java.util.Collections;
+import java.util.List;
 
 import javax.annotation.Resource;
 
@@ -24,7 +27,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** J4: the data-object manager offers the managed component, adds and removes its instances; J13: its configuration store. */
+/** J4: the data-object manager offers the managed component, adds and removes its instances; J3; J13: its configuration store. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class DataObjectManagerTest {
@@ -37,6 +40,8 @@ public class DataObjectManagerTest {
     private ProductFactory productFactory;
     @Resource(name = "dataObjectManagerComponent")
     private DataObjectManager manager;
+    @Resource(name = "componentManagerComponent")
+    private SmartComponentManager componentManager;
     @Resource
     private DataObjectConfigurationDao dataObjectConfigurationDao;
 
@@ -62,6 +67,22 @@ public class DataObjectManagerTest {
         assertEquals(1, group.getInstances().size());
         manager.removeDataObject(info, group.getInstances().get(0), null);
         assertTrue(root.getExtensions().isEmpty());
+    }
+
+    /** J3: the component manager lists the managed instances and offers more while under the maximum. */
+    @Test
+    public void componentManagerListsAndOffersManagedComponents() {
+        EntityConfiguration product = TestProduct.entityConfiguration();
+        TestProduct.Root root = (TestProduct.Root) productFactoryFacade.instantiateComponent(product, null, "root", true);
+        productFactoryFacade.instantiateComponent(product, root, "ext", true);
+        ComponentInfo info = productFactoryFacade.instantiateComponent(product, root, "cm", true);
+
+        List<ComponentInfo> managed = componentManager.resolveManageableComponentsAsDependencies(info,
+                product.getComponentConfigurationByReferenceName("cm"), product, productFactory.constructAllInstances(root));
+        SmartComponentManagerInfo view = (SmartComponentManagerInfo) componentManager.getViewModel(info, managed, ViewType.dataGather);
+
+        assertEquals("ext", view.getSelectedManageableCmpDtos().get(0).getKey());
+        assertEquals("ext", view.getAvailableManageableCmpDtos().get(0).getKey());
     }
 
     @Test

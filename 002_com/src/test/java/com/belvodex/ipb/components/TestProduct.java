@@ -3,11 +3,14 @@ package com.belvodex.ipb.components;
 import com.belvodex.ipb.components.domain.AttributeConfiguration;
 import com.belvodex.ipb.components.domain.AttributeMetadata;
 import com.belvodex.ipb.components.domain.ComponentConfiguration;
+import com.belvodex.ipb.components.domain.ComponentInfo;
 import com.belvodex.ipb.components.domain.ComponentInstanceMetadata;
 import com.belvodex.ipb.components.domain.ConnectionPoint;
 import com.belvodex.ipb.components.domain.DataType;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
 import com.belvodex.ipb.components.domain.ExtensionEntity;
+import com.belvodex.ipb.components.domain.GroupingMarker;
+import com.belvodex.ipb.components.domain.GroupingMarkerProvider;
 import com.belvodex.ipb.components.domain.IEntityInfo;
 import com.belvodex.ipb.components.domain.PersistentComponentInfo;
 import com.belvodex.ipb.components.domain.PropertyConfiguration;
@@ -32,7 +35,8 @@ import org.springframework.context.ConfigurableApplicationContext;
 
 /**
  * Test product: a root entity ("root", with extensions on the port "extensions" and the
- * data-object manager "dom" on its universal port) managing up to three extensions ("ext").
+ * data-object manager "dom" and the component manager "cm" on its universal port) managing up to
+ * three extensions ("ext").
  */
 public final class TestProduct {
 
@@ -66,6 +70,22 @@ public final class TestProduct {
         @Override public String getLOB() { return "AUTO"; }
     }
 
+    /** The root component: it groups the instances below a root by the root's product code. */
+    public static class RootComponent extends SmartComponent implements GroupingMarkerProvider {
+        @Override
+        public GroupingMarker resolveGroupingMarker(final ComponentInfo componentInfo) {
+            return new GroupingMarker() {
+                @Override public String getStringRepresentation() { return ((Root) componentInfo).getProductCd(); }
+                @Override public boolean isEqualTo(GroupingMarker other) { return getStringRepresentation().equals(other.getStringRepresentation()); }
+            };
+        }
+
+        @Override
+        public List<GroupingMarker> getAvailableMarkerValues() {
+            return Collections.emptyList();
+        }
+    }
+
     /** Adds the components of the test product to the context once. */
     public static void registerComponents(ApplicationContext context) {
         ConfigurableListableBeanFactory factory = ((ConfigurableApplicationContext) context).getBeanFactory();
@@ -75,14 +95,15 @@ public final class TestProduct {
         Map<String, ConnectionPoint> ports = new LinkedHashMap<String, ConnectionPoint>();
         ports.put(AbstractComponent.UNIVERSAL_PORT, point(PersistentComponentInfo.class));
         ports.put("extensions", point(ExtensionEntity.class));
-        factory.registerSingleton("testRootComponent", component(context, "TestRoot", Root.class, ports));
-        SmartComponent extension = component(context, "TestExtension", ExtensionEntity.class, new LinkedHashMap<String, ConnectionPoint>());
+        factory.registerSingleton("testRootComponent", component(context, new RootComponent(), "TestRoot", Root.class, ports));
+        SmartComponent extension = component(context, new SmartComponent(), "TestExtension", ExtensionEntity.class,
+                new LinkedHashMap<String, ConnectionPoint>());
         extension.setProvidedDataInterfaces(Collections.<Class<?>>singleton(ExtensionEntity.class));
         factory.registerSingleton("testExtensionComponent", extension);
     }
 
-    private static SmartComponent component(ApplicationContext context, String name, Class<?> type, Map<String, ConnectionPoint> ports) {
-        SmartComponent component = new SmartComponent();
+    private static SmartComponent component(ApplicationContext context, SmartComponent component, String name, Class<?> type,
+            Map<String, ConnectionPoint> ports) {
         component.setName(name);
         component.setVersion(1.0);
         component.setClassToInstantiate(type);
@@ -103,7 +124,7 @@ public final class TestProduct {
         return point;
     }
 
-    /** root (TestRoot), ext (TestExtension, 0..3 on root.extensions), dom (DataObjectManager managing ext). */
+    /** root (TestRoot), ext (TestExtension, 0..3 on root.extensions), dom and cm (managers of ext). */
     public static EntityConfiguration entityConfiguration() {
         Map<String, ComponentConfiguration> configurations = new LinkedHashMap<String, ComponentConfiguration>();
         configurations.put("root", configuration("root", "TestRoot", null, null));
@@ -123,6 +144,9 @@ public final class TestProduct {
         property(dom, "selectedColumns", "name=Name");
         property(dom, "availableColumns", "name=Name");
         configurations.put("dom", dom);
+        ComponentConfiguration manager = configuration("cm", "ComponentManager", "root", AbstractComponent.UNIVERSAL_PORT);
+        property(manager, "manageableInterfaces", ExtensionEntity.class.getName());
+        configurations.put("cm", manager);
         EntityConfiguration entity = new EntityConfiguration();
         entity.setEntityCd("TP");
         entity.setEntityVersion(1.0);

@@ -1,6 +1,12 @@
 package com.belvodex.ipb.crm.domain;
 
 import com.belvodex.ipb.base.annotations.CanExtend;
+import com.belvodex.ipb.crm.domain.validation.SicNaicsGroup;
+import com.belvodex.ipb.crm.domain.validation.SicOrNaicsRequired;
+import com.belvodex.ipb.crm.domain.validation.ValidNaicsCode;
+import com.belvodex.ipb.crm.domain.validation.ValidSicCode;
+import com.belvodex.ipb.crm.domain.validation.group.NaicsCodeGroup;
+import com.belvodex.ipb.crm.domain.validation.group.SicCodeGroup;
 
 import java.util.Date;
 
@@ -16,6 +22,7 @@ import javax.persistence.TemporalType;
  */
 @MappedSuperclass
 @Embeddable
+@SicOrNaicsRequired(groups = SicNaicsGroup.class)
 @CanExtend
 public class BusinessDetails extends Details {
 
@@ -58,6 +65,7 @@ public class BusinessDetails extends Details {
 	private String sicIndustry;
 
 	@Column(length = 20)
+	@ValidSicCode(groups = SicCodeGroup.class)
 	private String sicCode;
 
 	@Column(length = 20)
@@ -70,6 +78,7 @@ public class BusinessDetails extends Details {
 	private String naicsIndustryGroup;
 
 	@Column(length = 20)
+	@ValidNaicsCode(groups = NaicsCodeGroup.class)
 	private String naicsCode;
 
 	public String getLegalId() {

@@ -74,23 +74,18 @@ import org.aspectj.runtime.reflect.Factory;
 import org.hibernate.annotations.Fetch;
 import org.hibernate.annotations.FetchMode;
 import org.hibernate.annotations.Filter;
-import org.hibernate.annotations.FilterDef;
-import org.hibernate.annotations.FilterDefs;
 import org.hibernate.annotations.Filters;
 import org.hibernate.annotations.ForeignKey;
 import org.hibernate.annotations.Formula;
 import org.hibernate.annotations.LazyCollection;
 import org.hibernate.annotations.LazyCollectionOption;
-import org.hibernate.annotations.ParamDef;
 
 /**
  * Abstract root of all customer types, stored in one table and told apart by the customerType
  * column. The customer number is unique across that table. When bobFilter is enabled, only
  * customers with an assignment or a policy summary at a producer code in :producerCds are loaded,
  * or at a code whose BOB_HIERARCHY parent is in that list. brandFilter is declared here without a
- * condition, so it uses the condition from its filter definition: rows whose brandCd is listed in
- * :accessibleBrands or null pass, and all rows pass when 'NONE' is listed. Both filters are defined
- * here for every entity of the persistence unit that uses them.
+ * condition, so it uses the condition from its filter definition.
  */
 @Entity
 @Table(uniqueConstraints = @UniqueConstraint(columnNames = "customerNumber"))
@@ -99,10 +94,6 @@ import org.hibernate.annotations.ParamDef;
 @NotSamePartyWithRelationship(groups = {CustomerGroup.class, LeadGroup.class})
 @UniqueRelationships(groups = {CustomerGroup.class, LeadGroup.class})
 @CustomerExtendedValidation(groups = {CustomerGroup.class, LeadGroup.class})
-@FilterDefs({
-        @FilterDef(name = "bobFilter", parameters = @ParamDef(name = "producerCds", type = "string")),
-        @FilterDef(name = "brandFilter", parameters = @ParamDef(name = "accessibleBrands", type = "string"),
-                defaultCondition = "('NONE' in (:accessibleBrands) or brandCd in (:accessibleBrands) or brandCd is null)")})
 @Filters({ @Filter(name = "bobFilter", condition = "(exists(select a.toLocationId from AssignmentInfo a " +
         " inner join BOB_HIERARCHY b on b.CODE = a.toLocationId " +
         "where a.CUSTOMER_ID = id and (a.toLocationId in (:producerCds) or b.PARENT_CODE in (:producerCds))) or " +

@@ -51,7 +51,6 @@ public class CustomerIndividual extends BaseEntity implements AccessTrackInfoAwa
         this.nameInfo = nameInfo;
     }
 
-    @Override
     public void setAccessTrackInfo(AccessTrackInfo accessTrackInfo) {
         this.accessTrackInfo = accessTrackInfo;
     }

@@ -43,9 +43,6 @@ public class PhoneInfo extends ContactEntity implements TemporaryContact, Consen
     @Valid
     private SchedulingContactInfo schedulingContactInfo;
 
-    @Column(length = 20)
-    private String phoneExtension;
-
     @ElementCollection(fetch = FetchType.EAGER)
     @CollectionTable(name = "PhoneInfo_PreferredDay", joinColumns = @JoinColumn(name = "phone_id"))
     @Column(name = "dayCd", length = 20)
@@ -97,12 +94,15 @@ public class PhoneInfo extends ContactEntity implements TemporaryContact, Consen
         this.schedulingContactInfo = schedulingContactInfo;
     }
 
+    /**
+     * The extension is kept in the phone.
+     */
     public String getPhoneExtension() {
-        return phoneExtension;
+        return getPhone().getPhoneExtension();
     }
 
     public void setPhoneExtension(String phoneExtension) {
-        this.phoneExtension = phoneExtension;
+        getPhone().setPhoneExtension(phoneExtension);
     }
 
     public Set<String> getPreferredDaysToContact() {
@@ -208,12 +208,12 @@ public class PhoneInfo extends ContactEntity implements TemporaryContact, Consen
         }
         PhoneInfo rhs = (PhoneInfo) obj;
         return new EqualsBuilder().appendSuper(super.equals(obj)).append(getValue(), rhs.getValue())
-                .append(phoneExtension, rhs.phoneExtension).isEquals();
+                .append(getPhoneExtension(), rhs.getPhoneExtension()).isEquals();
     }
 
     @Override
     public int hashCode() {
-        return new HashCodeBuilder(17, 37).appendSuper(super.hashCode()).append(getValue()).append(phoneExtension)
+        return new HashCodeBuilder(17, 37).appendSuper(super.hashCode()).append(getValue()).append(getPhoneExtension())
                 .toHashCode();
     }
 }

@@ -1,0 +1,125 @@
+package com.belvodex.ipb.crm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.belvodex.ipb.base.datatypes.Money;
+import com.belvodex.ipb.crm.configuration.fields.FieldConfiguration;
+import com.belvodex.ipb.crm.configuration.fields.FieldType;
+import com.belvodex.ipb.crm.converter.MoneyDtoConverter;
+import com.belvodex.ipb.crm.converter.contact.AddressDTOConverter;
+import com.belvodex.ipb.crm.converter.contact.EmailDTOConverter;
+import com.belvodex.ipb.crm.domain.AddressEntity;
+import com.belvodex.ipb.crm.domain.ContactMethod;
+import com.belvodex.ipb.crm.domain.EmailInfo;
+import com.belvodex.ipb.crm.domain.campaign.Campaign;
+import com.belvodex.ipb.crm.dto.CustomerDTO;
+import com.belvodex.ipb.crm.dto.MoneyDTO;
+import com.belvodex.ipb.crm.dto.contact.AddressDTO;
+import com.belvodex.ipb.crm.dto.contact.EmailDTO;
+import com.belvodex.ipb.crm.exception.ConversionException;
+import com.belvodex.ipb.crm.rest.CampaignIdAdapter;
+
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.io.StringReader;
+import java.math.BigDecimal;
+
+import javax.xml.bind.JAXB;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.annotation.DirtiesContext;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+
+/** J4, J5, J7, J11, J18: contact and money DTO conversion, the campaign id adapter, field configurations, DTOs. */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:spring/root-context.xml")
+@DirtiesContext
+public class CrmConversionJobTest {
+
+    @Autowired
+    private AddressDTOConverter addressDTOConverter;
+
+    @Autowired
+    private EmailDTOConverter emailDTOConverter;
+
+    @Autowired
+    private MoneyDtoConverter moneyDtoConverter;
+
+    /** J4: a temporary address DTO becomes an address entity and back; a DTO of another method is refused. */
+    @Test
+    public void contactDtosAreConvertedBothWays() throws Exception {
+        AddressDTO dto = new AddressDTO();
+        dto.setContactMethod(ContactMethod.ADDRESS);
+        dto.setContactType("mailing");
+        dto.setCity("Springfield");
+        dto.setPreferredInd(false);
+        dto.setDoNotSolicitInd(true);
+        dto.setTemporary(true);
+        dto.setEffectiveFrom(new java.util.Date(0));
+        AddressEntity address = addressDTOConverter.toDomain(dto);
+        assertEquals("mailing", address.getAddressTypeCd());
+        assertEquals("Springfield", address.getAddress().getCity());
+        assertTrue(address.getContactAdditionalFields().isDoNotSolicitInd());
+        assertTrue(address.getSchedulingContactInfo().getTemporary());
+        AddressDTO back = addressDTOConverter.toDto(address);
+        assertEquals("Springfield", back.getCity());
+        assertEquals(ContactMethod.ADDRESS, back.getContactMethod());
+
+        EmailDTO email = new EmailDTO();
+        email.setContactMethod(ContactMethod.PHONE);
+        try {
+            emailDTOConverter.toDomain(email);
+            fail();
+        } catch (ConversionException e) {
+            assertTrue(e.getMessage().startsWith("Wrong contactMethod"));
+        }
+        email.setContactMethod(ContactMethod.EMAIL);
+        email.setEmailId("ann@lee.test");
+        EmailInfo emailInfo = emailDTOConverter.toDomain(email);
+        assertEquals("ann@lee.test", emailInfo.getValue());
+    }
+
+    /** J5: money is converted with its amount and currency. */
+    @Test
+    public void moneyIsConverted() throws Exception {
+        MoneyDTO dto = moneyDtoConverter.toDto(new Money(new BigDecimal("12.50"), "USD"));
+        assertEquals("USD", dto.getCurrencyCd());
+        assertEquals(0, new BigDecimal("12.50").compareTo(dto.getAmount()));
+    }
+
+    /** J7: a campaign travels as its id. */
+    @Test
+    public void campaignIsMarshalledAsItsId() throws Exception {
+        Campaign campaign = new CampaignIdAdapter().unmarshal(42L);
+        assertEquals(Long.valueOf(42L), new CampaignIdAdapter().marshal(campaign));
+    }
+
+    /** J11: a field configuration read from XML gives the default of its type. */
+    @Test
+    public void fieldConfigurationIsReadFromXml() {
+        FieldConfiguration field = JAXB.unmarshal(new StringReader(
+                "<field><fieldId>numberOfEmployees</fieldId><className>BusinessCustomer</className>"
+                        + "<defaultIntegerValue>5</defaultIntegerValue></field>"), FieldConfiguration.class);
+        field.setFieldType(FieldType.INTEGER);
+        assertEquals(5, field.getDefaultValue());
+        assertTrue(field.isConfigurableFromUI() == (field.getParentClassName() != null));
+    }
+
+    /** J18: the customer DTO's first name is a read-write bean property. */
+    @Test
+    public void customerDtoFirstNameIsWritable() throws Exception {
+        for (PropertyDescriptor property : Introspector.getBeanInfo(CustomerDTO.class).getPropertyDescriptors()) {
+            if (property.getName().equals("firstName")) {
+                assertFalse(property.getWriteMethod() == null);
+                return;
+            }
+        }
+        fail();
+    }
+}

@@ -1,8 +1,8 @@
 package com.belvodex.ipb.integration.rest.exceptions;
 
 import com.belvodex.ipb.base.annotations.Internal;
-import com.belvodex.ipb.base.datatypes.NotFoundException;
 import com.belvodex.ipb.integration.rest.RestUtils;
+import com.fasterxml.jackson.databind.exc.InvalidFormatException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +10,9 @@ import java.util.List;
 import javax.ws.rs.core.Response;
 
 /**
- * Lists the same NotFoundException type as EisNotFoundResponseHandler. The factory uses whichever
- * sorts first, so their order values decide the response.
+ * A value of the wrong format in a JSON body (Jackson's InvalidFormatException) becomes a semantic
+ * error. It is also a JsonMappingException, so this handler must sort before
+ * JacksonExceptionsResponseHandler.
  */
 @Internal
 public class InvalidFormatExceptionHandler extends AbstractExceptionResponseHandler {
@@ -20,7 +21,7 @@ public class InvalidFormatExceptionHandler extends AbstractExceptionResponseHand
     protected List<Class<? extends Throwable>> supportedExceptions() {
         return new ArrayList<Class<? extends Throwable>>() {
             {
-                add(NotFoundException.class);
+                add(InvalidFormatException.class);
             }
         };
     }

@@ -52,7 +52,7 @@ public class UniqueKeyBuilderForTemplateSolutionImpl implements UniqueKeyBuilder
 	public IUniqueKey buildUniqueKey(AbstractConfigurationDTO<?> dto, IModuleName moduleName) throws IntrospectionException {
 		Map<String, Object> keyValueMap = new HashMap<String, Object>();
 		IUniqueKey built = new UniqueKeyInfo();
-		String[] columnNames = confReader.getUniqueColumns(moduleName);
+		String[] columnNames = confReader.getUniqueColumns(moduleName).toArray(new String[0]);
 		Object fieldValue = null;
 		// A null column array throws NullPointerException here; an empty one gives a key with an
 		// empty map, and a column listed twice keeps one entry.

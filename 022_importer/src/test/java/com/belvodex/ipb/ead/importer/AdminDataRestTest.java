@@ -3,12 +3,20 @@ package com.belvodex.ipb.ead.importer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belvodex.ipb.bam.domain.QuickNote;
+import com.belvodex.ipb.bam.domain.QuickNoteStatus;
+import com.belvodex.ipb.bam.notes.dao.ExtendedNotesDao;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.net.URLEncoder;
 import java.util.Scanner;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -16,13 +24,19 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
 
-/** The REST layer on the started app, signed in as admin: the swagger listing, and the import endpoint. */
+/** Export and import of admin data and the REST layer on the started app, signed in as admin: quick-note templates
+ * exported from the admin view and posted to the import endpoint, the swagger listing, the error response. */
 public class AdminDataRestTest {
 
     private static Server server;
     private static String base;
     private static String cookie;
+    private static WebApplicationContext context;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -32,6 +46,7 @@ public class AdminDataRestTest {
         webapp.setThrowUnavailableOnStartupException(true);
         server.setHandler(webapp);
         server.start();
+        context = WebApplicationContextUtils.getWebApplicationContext(webapp.getServletContext());
         base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort();
         HttpURLConnection login = open("/login", "application/x-www-form-urlencoded", "username=admin&password=admin");
         assertEquals(302, login.getResponseCode());
@@ -64,6 +79,53 @@ public class AdminDataRestTest {
         try (InputStream in = stream; Scanner s = new Scanner(in, "UTF-8")) {
             return s.useDelimiter("\\A").hasNext() ? s.next() : "";
         }
+    }
+
+    /** Stores a quick-note template with the given title. */
+    private static void note(final String title) {
+        new TransactionTemplate(context.getBean(PlatformTransactionManager.class)).execute(status -> {
+            QuickNote note = new QuickNote();
+            note.setTitle(title);
+            note.setCategoryCd("GEN");
+            note.setCategory("General");
+            note.setUserText("Text of " + title);
+            note.setStatus(QuickNoteStatus.ACTIVE);
+            note.setPrimaryEntityClass("Policy");
+            return context.getBean(ExtendedNotesDao.class).save(note);
+        });
+    }
+
+    /** Exports, from the admin view, the listed templates whose title starts with the given prefix. */
+    private static HttpURLConnection export(String prefix) throws Exception {
+        String page = read(open("/admin/exportAdminData.xhtml", null, null));
+        Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(page);
+        assertTrue(state.find());
+        StringBuilder form = new StringBuilder("export_SUBMIT=1&export%3AexportSelected=Export");
+        for (String row : page.split("<tr")) {
+            Matcher select = Pattern.compile("name=\"(export:notes:\\d+:select)\"").matcher(row);
+            if (row.contains(prefix) && select.find()) {
+                form.append('&').append(URLEncoder.encode(select.group(1), "UTF-8")).append("=on");
+            }
+        }
+        return open("/admin/exportAdminData.xhtml", "application/x-www-form-urlencoded",
+            form.append("&javax.faces.ViewState=").append(URLEncoder.encode(state.group(1), "UTF-8")).toString());
+    }
+
+    @Test
+    public void selectedTemplatesAreExportedAndATitleTwiceIsADuplicateOnImport() throws Exception {
+        String prefix = UUID.randomUUID().toString();
+        note(prefix + " call back");
+        note(prefix + " call back");
+        HttpURLConnection exported = export(prefix);
+        assertEquals(200, exported.getResponseCode());
+        assertEquals("attachment; filename=Note.xml", exported.getHeaderField("Content-disposition"));
+        String xml = read(exported);
+        assertTrue(xml.contains("<ConfigurationDtos>"));
+        assertEquals(2, xml.split("<title>" + prefix + " call back</title>").length - 1);
+
+        HttpURLConnection imported = open("/rest/import/postAdminData", "application/xml", xml);
+        assertEquals(422, imported.getResponseCode());
+        assertTrue(read(imported).matches("\\{\"message\":\"The admin data lists an entry more than once.\",\"created\":0,\"updated\":0,\"failed\":2,\"hashList\":\\[\"-?\\d+\"\\]}"));
     }
 
     @Test

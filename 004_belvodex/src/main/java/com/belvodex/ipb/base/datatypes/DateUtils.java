@@ -89,11 +89,9 @@ public final class DateUtils {
      * The number of calendar days from start to end (negative when end is before start); with inclusive, the
      * last day counts too.
      */
-    public static long getNumberOfDaysBetween(Date start, Date end, boolean inclusive) {
-        long startDay = dayNumber(start);
-        long endDay = dayNumber(end);
-        long days = endDay - startDay;
-        return inclusive ? days + Long.signum(endDay - startDay == 0 ? 1 : endDay - startDay) : days;
+    public static int getNumberOfDaysBetween(Date start, Date end, boolean inclusive) {
+        int days = (int) (dayNumber(end) - dayNumber(start));
+        return inclusive ? days + Integer.signum(days == 0 ? 1 : days) : days;
     }
 
     private static long dayNumber(Date date) {

@@ -87,7 +87,7 @@ public class SchedulingContactInfo implements Serializable, Observable {
         // With both dates set, the computed span overwrites any value given to setDuration.
         // Otherwise the last stored value is returned unchanged.
         if ((effectiveFrom != null) && (effectiveTo != null)) {
-            duration = (int) DateUtils.getNumberOfDaysBetween(effectiveFrom, effectiveTo, false);
+            duration = DateUtils.getNumberOfDaysBetween(effectiveFrom, effectiveTo, false);
             //0 is invalid, same as null
             if (duration.intValue() <= 0) {
                 // A result of 0 or -3 becomes null.

@@ -129,6 +129,18 @@ public class AdminDataRestTest {
     }
 
     @Test
+    public void anExportedTemplateIsImportedBackAndUpdatedTheSecondTime() throws Exception {
+        String prefix = UUID.randomUUID().toString();
+        note(prefix + " welcome");
+        String xml = read(export(prefix)).replace(prefix, prefix + " copy");
+        HttpURLConnection created = open("/rest/import/postAdminData?fields=created,updated", "application/xml", xml);
+        assertEquals(200, created.getResponseCode());
+        assertEquals("{\"created\":1,\"updated\":0}", read(created));
+        HttpURLConnection updated = open("/rest/import/postAdminData?fields=created,updated", "application/xml", xml);
+        assertEquals("{\"created\":0,\"updated\":1}", read(updated));
+    }
+
+    @Test
     public void theSwaggerListingListsTheImportEndpoint() throws Exception {
         HttpURLConnection c = open("/rest/swagger.json", null, null);
         assertEquals(200, c.getResponseCode());

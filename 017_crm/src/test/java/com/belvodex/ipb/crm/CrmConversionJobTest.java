@@ -2,9 +2,11 @@ package com.belvodex.ipb.crm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.belvodex.ipb.bam.spring.BamSpringEvent;
 import com.belvodex.ipb.base.datatypes.Money;
 import com.belvodex.ipb.crm.configuration.fields.FieldConfiguration;
 import com.belvodex.ipb.crm.configuration.fields.FieldType;
@@ -14,11 +16,16 @@ import com.belvodex.ipb.crm.converter.contact.EmailDTOConverter;
 import com.belvodex.ipb.crm.domain.AddressEntity;
 import com.belvodex.ipb.crm.domain.ContactMethod;
 import com.belvodex.ipb.crm.domain.EmailInfo;
+import com.belvodex.ipb.crm.domain.IndividualCustomer;
+import com.belvodex.ipb.crm.domain.audit.CustomerRevision;
 import com.belvodex.ipb.crm.domain.campaign.Campaign;
+import com.belvodex.ipb.crm.domain.opportunity.Opportunity;
 import com.belvodex.ipb.crm.dto.CustomerDTO;
 import com.belvodex.ipb.crm.dto.MoneyDTO;
 import com.belvodex.ipb.crm.dto.contact.AddressDTO;
 import com.belvodex.ipb.crm.dto.contact.EmailDTO;
+import com.belvodex.ipb.crm.event.DeleteNotAppliedPendingUpdateEvent;
+import com.belvodex.ipb.crm.event.opportunity.OpportunitySavedEvent;
 import com.belvodex.ipb.crm.exception.ConversionException;
 import com.belvodex.ipb.crm.rest.CampaignIdAdapter;
 
@@ -26,17 +33,22 @@ import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.io.StringReader;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.xml.bind.JAXB;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationEvent;
+import org.springframework.context.ApplicationListener;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** J4, J5, J7, J11, J18: contact and money DTO conversion, the campaign id adapter, field configurations, DTOs. */
+/** J4, J5, J7, J11, J12, J13, J18: conversions, the campaign id adapter, field configurations, session holder, events, DTOs. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @DirtiesContext
@@ -50,6 +62,9 @@ public class CrmConversionJobTest {
 
     @Autowired
     private MoneyDtoConverter moneyDtoConverter;
+
+    @Autowired
+    private ConfigurableApplicationContext context;
 
     /** J4: a temporary address DTO becomes an address entity and back; a DTO of another method is refused. */
     @Test
@@ -109,6 +124,34 @@ public class CrmConversionJobTest {
         field.setFieldType(FieldType.INTEGER);
         assertEquals(5, field.getDefaultValue());
         assertTrue(field.isConfigurableFromUI() == (field.getParentClassName() != null));
+    }
+
+    /** J12: a clone of the session holder keeps the current customer and account. */
+    @Test
+    public void sessionHolderCloneKeepsTheSelection() {
+        CrmSessionHolder holder = new CrmSessionHolder();
+        holder.setCurrentCustomer(new IndividualCustomer("C-42"));
+        CrmSessionHolder clone = holder.createClone();
+        assertEquals("Current Account: **Not selected**; Current Customer: C-42", clone.toString());
+    }
+
+    /** J13: CRM events reach the context's listeners with their source; a deleted pending update is its event's source. */
+    @Test
+    public void crmEventsArePublished() {
+        final List<ApplicationEvent> received = new ArrayList<ApplicationEvent>();
+        context.addApplicationListener(new ApplicationListener<BamSpringEvent>() {
+            @Override
+            public void onApplicationEvent(BamSpringEvent event) {
+                received.add(event);
+            }
+        });
+        Opportunity opportunity = new Opportunity();
+        CustomerRevision pendingUpdate = new CustomerRevision();
+        context.publishEvent(new OpportunitySavedEvent(opportunity));
+        context.publishEvent(new DeleteNotAppliedPendingUpdateEvent(pendingUpdate, "C-42"));
+        assertSame(opportunity, ((OpportunitySavedEvent) received.get(0)).getOpportunity());
+        assertEquals("FINISHED", ((OpportunitySavedEvent) received.get(0)).getStateName());
+        assertSame(pendingUpdate, ((DeleteNotAppliedPendingUpdateEvent) received.get(1)).getPendingUpdate());
     }
 
     /** J18: the customer DTO's first name is a read-write bean property. */

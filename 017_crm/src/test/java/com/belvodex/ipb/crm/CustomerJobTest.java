@@ -10,6 +10,10 @@ import com.belvodex.ipb.crm.domain.IndividualCustomer;
 import com.belvodex.ipb.crm.domain.validation.group.CustomerGroup;
 import com.belvodex.ipb.crm.services.CustomerManager;
 
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import javax.validation.ConstraintViolation;
@@ -74,5 +78,26 @@ public class CustomerJobTest {
         assertEquals("Acme Bakery", foundBusiness.getDisplayValue());
         assertEquals("HOT", foundBusiness.getRating());
         assertTrue(customerManager.isCustomerExists(business.getCustomerNumber()));
+    }
+
+    /** J1: the woven setters of Customer report each change, with the old value, to its listeners. */
+    @Test
+    public void customerSettersReportTheirChanges() {
+        IndividualCustomer customer = new IndividualCustomer("C-1");
+        customer.setRating("COLD");
+        final List<PropertyChangeEvent> events = new ArrayList<PropertyChangeEvent>();
+        customer.addPropertyChangeListener(new PropertyChangeListener() {
+            @Override
+            public void propertyChange(PropertyChangeEvent event) {
+                events.add(event);
+            }
+        });
+        customer.setRating("HOT");
+        customer.setCreditScore(700L);
+        assertEquals("rating", events.get(0).getPropertyName());
+        assertEquals("COLD", events.get(0).getOldValue());
+        assertEquals("HOT", events.get(0).getNewValue());
+        assertEquals("creditScore", events.get(1).getPropertyName());
+        assertEquals(Long.valueOf(700L), customer.getCreditScore());
     }
 }

@@ -11,17 +11,25 @@ import com.belvodex.ipb.base.datatypes.Money;
 import com.belvodex.ipb.crm.configuration.fields.FieldConfiguration;
 import com.belvodex.ipb.crm.configuration.fields.FieldType;
 import com.belvodex.ipb.crm.converter.MoneyDtoConverter;
+import com.belvodex.ipb.crm.converter.OpportunityAssociationConverter;
+import com.belvodex.ipb.crm.converter.OpportunityProductInfoConverter;
+import com.belvodex.ipb.crm.converter.common.AgencyDTOConverter;
 import com.belvodex.ipb.crm.converter.contact.AddressDTOConverter;
 import com.belvodex.ipb.crm.converter.contact.EmailDTOConverter;
 import com.belvodex.ipb.crm.domain.AddressEntity;
+import com.belvodex.ipb.crm.domain.AssignmentInfo;
 import com.belvodex.ipb.crm.domain.ContactMethod;
 import com.belvodex.ipb.crm.domain.EmailInfo;
 import com.belvodex.ipb.crm.domain.IndividualCustomer;
 import com.belvodex.ipb.crm.domain.audit.CustomerRevision;
 import com.belvodex.ipb.crm.domain.campaign.Campaign;
+import com.belvodex.ipb.crm.domain.opportunity.AssociationType;
 import com.belvodex.ipb.crm.domain.opportunity.Opportunity;
 import com.belvodex.ipb.crm.dto.CustomerDTO;
 import com.belvodex.ipb.crm.dto.MoneyDTO;
+import com.belvodex.ipb.crm.dto.OpportunityAssociationDTO;
+import com.belvodex.ipb.crm.dto.ProductInfoDTO;
+import com.belvodex.ipb.crm.dto.common.AgencyDTO;
 import com.belvodex.ipb.crm.dto.contact.AddressDTO;
 import com.belvodex.ipb.crm.dto.contact.EmailDTO;
 import com.belvodex.ipb.crm.event.DeleteNotAppliedPendingUpdateEvent;
@@ -66,6 +74,15 @@ public class CrmConversionJobTest {
     @Autowired
     private ConfigurableApplicationContext context;
 
+    @Autowired
+    private OpportunityAssociationConverter associationConverter;
+
+    @Autowired
+    private OpportunityProductInfoConverter productInfoConverter;
+
+    @Autowired
+    private AgencyDTOConverter agencyConverter;
+
     /** J4: a temporary address DTO becomes an address entity and back; a DTO of another method is refused. */
     @Test
     public void contactDtosAreConvertedBothWays() throws Exception {
@@ -98,6 +115,31 @@ public class CrmConversionJobTest {
         email.setEmailId("ann@lee.test");
         EmailInfo emailInfo = emailDTOConverter.toDomain(email);
         assertEquals("ann@lee.test", emailInfo.getValue());
+    }
+
+    /** J5: associations, products and agencies become domain objects of the domain service; an unknown type is refused. */
+    @Test
+    public void opportunityAndAgencyDtosAreConverted() throws Exception {
+        OpportunityAssociationDTO association = new OpportunityAssociationDTO();
+        association.setAssociationType("QUOTE");
+        association.setAssociationNumber("Q-1");
+        assertEquals(AssociationType.QUOTE, associationConverter.toDomain(association).getAssociationType());
+        association.setAssociationType("quote");
+        try {
+            associationConverter.toDomain(association);
+            fail();
+        } catch (ConversionException e) {
+            assertEquals("Invalid association type!", e.getMessage());
+        }
+        ProductInfoDTO product = new ProductInfoDTO();
+        product.setProductCd("AUTO1");
+        product.setLobCd("AUTO");
+        assertEquals("AUTO", productInfoConverter.toDomain(product).getLOBCd());
+        AgencyDTO agency = new AgencyDTO();
+        agency.setAgencyCode("P1");
+        AssignmentInfo assignment = agencyConverter.toDomain(agency);
+        assertEquals("P1", assignment.getToLocationId());
+        assertEquals("P1", agencyConverter.toDto(assignment).getAgencyCode());
     }
 
     /** J5: money is converted with its amount and currency. */

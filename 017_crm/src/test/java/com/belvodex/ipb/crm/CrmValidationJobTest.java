@@ -10,10 +10,12 @@ import com.belvodex.ipb.crm.domain.GenericRelationship;
 import com.belvodex.ipb.crm.domain.IndividualCustomer;
 import com.belvodex.ipb.crm.domain.MajorAccount;
 import com.belvodex.ipb.crm.domain.SchedulingContactInfo;
+import com.belvodex.ipb.crm.domain.communication.CommunicationActivity;
 import com.belvodex.ipb.crm.domain.validation.SicNaicsGroup;
 import com.belvodex.ipb.crm.domain.validation.group.CustomerGroup;
 import com.belvodex.ipb.crm.domain.validation.group.MajorAccountGroup;
 import com.belvodex.ipb.crm.domain.validation.group.SicCodeGroup;
+import com.belvodex.ipb.crm.domain.validation.group.ValidCommunicationActivityWithAssignedReferenceGroup;
 import com.belvodex.ipb.crm.services.MajorAccountService;
 
 import java.util.ArrayList;
@@ -22,6 +24,8 @@ import java.util.Date;
 import java.util.Set;
 import java.util.TreeSet;
 
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 import javax.validation.ConstraintViolation;
 import javax.validation.Validator;
 
@@ -34,7 +38,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J8a, J8b, J8d: the CRM constraints through the CRM validator of the started context. */
+/** J8a, J8b, J8c, J8d: the CRM constraints through the CRM validator of the started context. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @DirtiesContext
@@ -47,6 +51,9 @@ public class CrmValidationJobTest {
 
     @Autowired
     private MajorAccountService majorAccountService;
+
+    @PersistenceContext
+    private EntityManager entityManager;
 
     private <T> Set<String> messages(T object, Class<?>... groups) {
         Set<String> messages = new TreeSet<String>();
@@ -96,6 +103,21 @@ public class CrmValidationJobTest {
         assertEquals(new TreeSet<String>(Arrays.asList("Unknown SIC code.")), messages(details, SicCodeGroup.class));
         details.setSicCode(null);
         assertEquals(new TreeSet<String>(Arrays.asList("A SIC code or a NAICS code is required.")), messages(details, SicNaicsGroup.class));
+    }
+
+    /** J8c: a communication may refer only to an entity that exists. */
+    @Test
+    public void communicationReferenceMustExist() {
+        IndividualCustomer customer = new IndividualCustomer("C-REF");
+        entityManager.persist(customer);
+        CommunicationActivity communication = new CommunicationActivity();
+        communication.setCustomerNumber("C-REF");
+        communication.setEntityTypeCd("CUSTOMER");
+        communication.setEntityReferenceId("C-REF");
+        assertTrue(messages(communication, ValidCommunicationActivityWithAssignedReferenceGroup.class).isEmpty());
+        communication.setEntityReferenceId("C-NONE");
+        assertEquals(new TreeSet<String>(Arrays.asList("The entity the communication refers to does not exist.")),
+                messages(communication, ValidCommunicationActivityWithAssignedReferenceGroup.class));
     }
 
     /** J8d: a second major account with a taken account id is refused. */

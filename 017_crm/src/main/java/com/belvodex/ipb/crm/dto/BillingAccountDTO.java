@@ -6,6 +6,7 @@ import com.belvodex.ipb.base.datatypes.DateUtils;
 import com.belvodex.ipb.base.datatypes.Money;
 import com.belvodex.ipb.crm.domain.CustomerBillingAccountType;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -65,8 +66,18 @@ public class BillingAccountDTO extends BaseDTO {
     public void resetDueDate() {
         // A null currentDueDate keeps the previous derived date instead of clearing it.
         if (currentDueDate != null) {
-            currentDueDateAsDate = DateUtils.constructLatestDueDate(currentDueDate);
+            currentDueDateAsDate = DateUtils.constructLatestDueDate(dayOfCurrentMonth(currentDueDate));
         }
+    }
+
+    /**
+     * The given day of the current month; a day past the month's end is its last day.
+     */
+    private static Date dayOfCurrentMonth(int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(DateUtils.getCurrentDate());
+        calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        return calendar.getTime();
     }
 
     public String getAccountNumber() {

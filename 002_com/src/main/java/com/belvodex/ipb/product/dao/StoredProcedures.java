@@ -10,7 +10,8 @@ import java.sql.Timestamp;
 
 /**
  * The stored procedures the product DAOs call, for H2: each is a Java function bound by
- * CREATE ALIAS (see META-INF/sql/002-schema.sql) and run on the caller's connection.
+ * CREATE ALIAS (see META-INF/sql/002-schema.sql) and run on the caller's connection. New product
+ * rows take their id from the sequence the JPA edition uses, as both editions share the table.
  */
 @Internal
 public final class StoredProcedures {
@@ -29,11 +30,26 @@ public final class StoredProcedures {
                 productCd, productVersion);
         String sql = rowId == null
                 ? "insert into ProductDefinition (productCd, productVersion, productName, productStatus, rootEntityType, effectiveDate, "
-                        + "expirationDate, LOBCd, broadLOBCd, countryCd, description, data) values (?,?,?,?,?,?,?,?,?,?,?,?)"
+                        + "expirationDate, LOBCd, broadLOBCd, countryCd, description, data, id) values (?,?,?,?,?,?,?,?,?,?,?,?,"
+                        + "NEXT VALUE FOR hibernate_sequence)"
                 : "update ProductDefinition set productCd = ?, productVersion = ?, productName = ?, productStatus = ?, rootEntityType = ?, "
                         + "effectiveDate = ?, expirationDate = ?, LOBCd = ?, broadLOBCd = ?, countryCd = ?, description = ?, data = ? where id = ?";
         execute(connection, sql, rowId, productCd, productVersion, productName, productStatus, rootEntityType, effectiveDate,
                 expirationDate, lobCd, broadLobCd, countryCd, description, data);
+    }
+
+    /**
+     * Deletes a product of the JPA edition with its entity configurations, their events and
+     * components, and its currencies.
+     */
+    public static void deleteRuntimeProduct(Connection connection, String productCd, Double productVersion) throws SQLException {
+        String product = "select id from ProductDefinition where productCd = ? and productVersion = ?";
+        String configurations = "select id from EntityConfiguration where PRODDEF_ID in (" + product + ")";
+        execute(connection, "delete from BusinessRuleEvent where ENTITYCONF_ID in (" + configurations + ")", null, productCd, productVersion);
+        execute(connection, "delete from ComponentConfiguration where ENTITYCONF_ID in (" + configurations + ")", null, productCd, productVersion);
+        execute(connection, "delete from EntityConfiguration where PRODDEF_ID in (" + product + ")", null, productCd, productVersion);
+        execute(connection, "delete from ProductCurrencies where id in (" + product + ")", null, productCd, productVersion);
+        execute(connection, "delete from ProductDefinition where productCd = ? and productVersion = ?", null, productCd, productVersion);
     }
 
     /**

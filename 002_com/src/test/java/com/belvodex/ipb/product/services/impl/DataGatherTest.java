@@ -6,11 +6,14 @@ import com.belvodex.ipb.components.PFViewApi;
 import com.belvodex.ipb.components.TestProduct;
 import com.belvodex.ipb.components.domain.ComponentContext;
 import com.belvodex.ipb.components.domain.DataGatherContext;
+import com.belvodex.ipb.components.domain.DataObjectManagerInfo;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
 import com.belvodex.ipb.components.domain.OptionalQuestionAnswer;
-import com.belvodex.ipb.components.services.ContextPathFacade;
-import com.belvodex.ipb.components.services.ProductFactory;
-import com.belvodex.ipb.components.services.ProductFactoryFacade;
+import com.belvodex.ipb.components.domain.RootEntityType;
+import com.belvodex.ipb.product.dao.ProductDao;
+import com.belvodex.ipb.product.domain.ProductDefinition;
+
+import java.util.Collections;
 
 import javax.annotation.Resource;
 
@@ -22,7 +25,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** A data gather: J14 optional questions answered by default, and instances added through the flow bean pfViewApi. */
+/** A data gather started by the flow bean pfViewApi on a stored product: its managers, J14 optional questions, instances added. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class DataGatherTest {
@@ -30,24 +33,28 @@ public class DataGatherTest {
     @Resource
     private ApplicationContext context;
     @Resource
-    private ProductFactoryFacade productFactoryFacade;
-    @Resource
-    private ProductFactory productFactory;
-    @Resource
-    private ContextPathFacade contextPathFacade;
+    private ProductDao productDao;
 
+    private PFViewApi pfViewApi = new PFViewApi();
     private TestProduct.Root root;
     private DataGatherContext dataGather;
 
     @Before
     public void startDataGather() {
         TestProduct.registerComponents(context);
-        EntityConfiguration product = TestProduct.entityConfiguration();
-        root = (TestProduct.Root) productFactoryFacade.instantiateComponent(product, null, "root", true);
-        dataGather = new DataGatherContext();
-        dataGather.setEntityConfig(product);
-        dataGather.setComponentAllInstances(productFactory.constructAllInstances(root));
-        contextPathFacade.prepareContextPath(dataGather);
+        if (productDao.findProductByCode("TPDG", 1.0) == null) {
+            ProductDefinition product = new ProductDefinition();
+            EntityConfiguration entity = TestProduct.entityConfiguration();
+            entity.setEntryPointInd(Boolean.TRUE);
+            product.setProductConfigurations(Collections.singletonList(entity));
+            product.setProductCd("TPDG");
+            product.setProductVersion(1.0);
+            product.setRootEntityType(RootEntityType.policy);
+            productDao.save(product);
+        }
+        pfViewApi.startDataGather("TPDG", 1.0);
+        dataGather = pfViewApi.getDataGather();
+        root = (TestProduct.Root) dataGather.getRootComponentInfo();
         DataGatherContext.setCurrentInstance(dataGather);
     }
 
@@ -68,9 +75,13 @@ public class DataGatherTest {
     }
 
     @Test
+    public void startsWithTheManagersOfTheProduct() {
+        assertEquals("dom", dataGather.getCurrentComponents().get(1).getComponentConfig().getReferenceName());
+        assertEquals("ext", ((DataObjectManagerInfo) dataGather.getCurrentComponents().get(1).getViewModel()).getAvailable().get(0).getKey());
+    }
+
+    @Test
     public void addsAnInstanceOfTheModifiedReference() {
-        PFViewApi pfViewApi = new PFViewApi();
-        pfViewApi.setDataGather(dataGather);
         pfViewApi.setModifyReferenceName("ext");
 
         pfViewApi.addInstanceAction();

@@ -1,8 +1,11 @@
 /*
  * Part of the rules-engine replacement (org.vallaro, not served by any registry): publishes a rules project as a
- * service interface. Each interface method runs the project's table of the same name with the call's arguments; the
- * advices its @ServiceCallAfterInterceptor names then run in order, after-returning ones on the result,
- * after-throwing ones on a failure (of the rules or of an advice before them).
+ * service interface. Each call first runs the before advices (given as "beforeAdvices"; the proxy exposes the call's
+ * runtime environment through getRuntimeEnv(), and a context an advice sets there is what the rules get for the
+ * method's IRulesRuntimeContext parameter), then the project's table of the same name with the call's arguments;
+ * the advices its @ServiceCallAfterInterceptor names then run in order, after-returning ones on the result,
+ * after-throwing ones on a failure (of a before advice, of the rules or of an advice before them). An advice class
+ * that is a Spring bean is taken from the context, any other is made once per method.
  */
 package org.vallaro.rules.ruleservice;
 
@@ -10,17 +13,46 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.BeanFactory;
+import org.springframework.beans.factory.BeanFactoryAware;
 import org.springframework.beans.factory.FactoryBean;
+import org.springframework.beans.factory.ListableBeanFactory;
+import org.vallaro.rules.context.IRulesRuntimeContext;
 import org.vallaro.rules.ruleservice.core.interceptors.AbstractServiceMethodAfterReturningAdvice;
 import org.vallaro.rules.ruleservice.core.interceptors.AbstractServiceMethodAfterThrowingAdvice;
+import org.vallaro.rules.ruleservice.core.interceptors.ServiceMethodBeforeAdvice;
 import org.vallaro.rules.ruleservice.core.interceptors.annotations.ServiceCallAfterInterceptor;
+import org.vallaro.vm.IRuntimeEnv;
 
-public class RuleServiceFactoryBean implements FactoryBean<Object>, InvocationHandler {
+public class RuleServiceFactoryBean implements FactoryBean<Object>, InvocationHandler, BeanFactoryAware {
+
+    /** What the service proxy adds to the service interface: the runtime environment of the current call. */
+    public interface RuntimeEnvProvider {
+
+        IRuntimeEnv getRuntimeEnv();
+    }
+
+    private static final class RuntimeEnv implements IRuntimeEnv {
+
+        private IRulesRuntimeContext context;
+
+        @Override
+        public void setContext(IRulesRuntimeContext context) {
+            this.context = context;
+        }
+    }
+
+    private static final ThreadLocal<RuntimeEnv> CURRENT_ENV = new ThreadLocal<RuntimeEnv>();
+
+    private List<ServiceMethodBeforeAdvice> beforeAdvices = Collections.emptyList();
+
+    private BeanFactory beanFactory;
 
     private Class<?> serviceClass;
 
@@ -38,10 +70,19 @@ public class RuleServiceFactoryBean implements FactoryBean<Object>, InvocationHa
         this.rules = rules;
     }
 
+    public void setBeforeAdvices(List<ServiceMethodBeforeAdvice> beforeAdvices) {
+        this.beforeAdvices = beforeAdvices;
+    }
+
+    @Override
+    public void setBeanFactory(BeanFactory beanFactory) {
+        this.beanFactory = beanFactory;
+    }
+
     @Override
     public synchronized Object getObject() {
         if (service == null) {
-            service = Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class<?>[] {serviceClass}, this);
+            service = Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class<?>[] {serviceClass, RuntimeEnvProvider.class}, this);
         }
         return service;
     }
@@ -61,10 +102,14 @@ public class RuleServiceFactoryBean implements FactoryBean<Object>, InvocationHa
         if (method.getDeclaringClass() == Object.class) {
             return method.invoke(this, args);
         }
-        Object[] arguments = args == null ? new Object[0] : args;
+        if (method.getDeclaringClass() == RuntimeEnvProvider.class) {
+            return CURRENT_ENV.get();
+        }
+        Object[] arguments = args == null ? new Object[0] : args.clone();
         Object result = null;
         Exception failure = null;
         try {
+            runBeforeAdvices(method, proxy, arguments);
             result = rules.invoke(method.getName(), arguments);
         } catch (Exception e) {
             failure = e;
@@ -87,13 +132,36 @@ public class RuleServiceFactoryBean implements FactoryBean<Object>, InvocationHa
         return result;
     }
 
+    private void runBeforeAdvices(Method method, Object proxy, Object[] arguments) throws Exception {
+        RuntimeEnv env = new RuntimeEnv();
+        CURRENT_ENV.set(env);
+        try {
+            for (ServiceMethodBeforeAdvice advice : beforeAdvices) {
+                advice.before(method, proxy, arguments);
+            }
+        } catch (Exception | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        } finally {
+            CURRENT_ENV.remove();
+        }
+        for (int i = 0; env.context != null && i < arguments.length; i++) {
+            if (method.getParameterTypes()[i] == IRulesRuntimeContext.class) {
+                arguments[i] = env.context;
+            }
+        }
+    }
+
     private List<Object> advicesOf(Method method) {
         List<Object> list = advices.get(method);
         if (list == null) {
             list = new ArrayList<Object>();
             ServiceCallAfterInterceptor annotation = method.getAnnotation(ServiceCallAfterInterceptor.class);
             for (Class<?> adviceClass : annotation == null ? new Class<?>[0] : annotation.value()) {
-                list.add(BeanUtils.instantiateClass(adviceClass));
+                String[] beans = beanFactory instanceof ListableBeanFactory
+                        ? ((ListableBeanFactory) beanFactory).getBeanNamesForType(adviceClass) : new String[0];
+                list.add(beans.length == 1 ? beanFactory.getBean(beans[0]) : BeanUtils.instantiateClass(adviceClass));
             }
             advices.put(method, list);
         }

@@ -1,7 +1,8 @@
 /*
  * Part of the rules-engine replacement (org.vallaro, not served by any registry): a rules project read from a text
  * file of spreadsheet tables. A table starts with "Spreadsheet Name(param, ...)", then a header line naming the step
- * column and the value columns, then one line per row; cells are separated by " | ". A blank line ends a table and
+ * column and the value columns, then one line per row; cells are separated by a "|" with blanks around it (an empty
+ * cell is a blank, trailing empty cells may be left out). A blank line ends a table and
  * "#" starts a comment line. Cells call other tables through "rules": calc(table, argument) for one argument,
  * each(table, arguments) for every element of an array.
  */
@@ -23,7 +24,7 @@ import org.vallaro.rules.calc.SpreadsheetResult;
 
 public class RulesProject {
 
-    private static final String SEPARATOR = " \\| ";
+    private static final String SEPARATOR = "(?<=\\s)\\|(?=\\s|$)";
 
     private final Map<String, Spreadsheet> tables = new LinkedHashMap<String, Spreadsheet>();
 
@@ -38,7 +39,7 @@ public class RulesProject {
                 } else if (line.startsWith("Spreadsheet ")) {
                     header = line.substring("Spreadsheet ".length()).trim();
                 } else if (header != null && table == null) {
-                    String[] columns = line.split(SEPARATOR);
+                    String[] columns = line.trim().split("\\s*" + SEPARATOR + "\\s*");
                     String parameters = header.substring(header.indexOf('(') + 1, header.lastIndexOf(')')).trim();
                     table = new Spreadsheet(header.substring(0, header.indexOf('(')).trim(), parameters.isEmpty()
                             ? Collections.<String>emptyList() : Arrays.asList(parameters.split("\\s*,\\s*")),

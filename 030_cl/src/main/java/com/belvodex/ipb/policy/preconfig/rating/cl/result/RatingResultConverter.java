@@ -1,5 +1,7 @@
 package com.belvodex.ipb.policy.preconfig.rating.cl.result;
 
+import com.belvodex.ipb.policy.preconfig.eo.rating.rules.result.CompoundRowExtractorFactory;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

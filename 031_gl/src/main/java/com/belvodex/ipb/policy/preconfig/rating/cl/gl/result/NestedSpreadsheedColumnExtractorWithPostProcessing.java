@@ -1,5 +1,7 @@
 package com.belvodex.ipb.policy.preconfig.rating.cl.gl.result;
 
+import com.belvodex.ipb.policy.preconfig.rating.cl.result.CompoundStepPostProcessor;
+
 import org.vallaro.rules.calculation.result.convertor2.CalculationStep;
 import org.vallaro.rules.calculation.result.convertor2.ColumnToExtract;
 import org.vallaro.rules.calculation.result.convertor2.CompoundStep;

@@ -1,5 +1,7 @@
 package com.belvodex.ipb.policy.preconfig.rating.cl.gl.result;
 
+import com.belvodex.ipb.policy.preconfig.eo.rating.rules.result.CompoundRowExtractorFactory;
+import com.belvodex.ipb.policy.preconfig.rating.cl.result.CompoundStepPostProcessor;
 import com.belvodex.ipb.policy.preconfig.rating.cl.result.PrecofngiSimpleStep;
 
 import java.util.ArrayList;

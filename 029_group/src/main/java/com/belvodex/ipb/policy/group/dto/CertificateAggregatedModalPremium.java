@@ -90,7 +90,7 @@ public class CertificateAggregatedModalPremium {
 		return coverageCd;
 	}
 
-	public String getPalnCd() {
+	public String getPlanCd() {
 		return planCd;
 	}
 

@@ -216,12 +216,7 @@ public class GroupPolicyPremiumHistoryDto implements Serializable, IdentifiableD
 		return sponsorBillingGroupNumber;
 	}
 
-	/**
-	 * Writes sponsorBillingGroupNumber. Under JavaBeans naming this setter pairs with a property
-	 * called sponsorBillingGroupId, so tools that bind by property name will not match it to
-	 * getSponsorBillingGroupNumber.
-	 */
-	public void setSponsorBillingGroupId(String sponsorBillingGroupNumber) {
+	public void setSponsorBillingGroupNumber(String sponsorBillingGroupNumber) {
 		this.sponsorBillingGroupNumber = sponsorBillingGroupNumber;
 	}
 

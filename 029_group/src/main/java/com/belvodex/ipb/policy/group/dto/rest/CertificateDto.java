@@ -154,8 +154,8 @@ public class CertificateDto implements Serializable {
         return timedPolicyStatusCd;
     }
 
-    public void setTimedPolicyStatus(String timedPolicyStatus) {
-        this.timedPolicyStatusCd = timedPolicyStatus;
+    public void setTimedPolicyStatusCd(String timedPolicyStatusCd) {
+        this.timedPolicyStatusCd = timedPolicyStatusCd;
     }
 
     public String getTransactionTypeCd() {

@@ -3,7 +3,6 @@ package com.belvodex.ipb.policy.group.services.validation.billinggroup.algorithm
 import com.belvodex.ipb.base.annotations.CanExtend;
 import com.belvodex.ipb.base.annotations.CanInvoke;
 import com.google.common.collect.Lists;
-import com.google.common.collect.Sets;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,9 +39,10 @@ public class CompositeSpace implements Space {
 		SimpleSpace singleSpace = (SimpleSpace) space;
 		List<SimpleSpace> newInnerSpaces = Lists.newArrayList();
 		for (SimpleSpace simpleSpace : spaces) {
-			// Relies on SimpleSpace.subtract returning a CompositeSpace; any other result fails
-			// with ClassCastException.
-			newInnerSpaces.addAll(((CompositeSpace) simpleSpace.subtract(singleSpace)).getSpaces());
+			// SimpleSpace.subtract gives the inner space itself back when the dimensions differ.
+			Space rest = simpleSpace.subtract(singleSpace);
+			newInnerSpaces.addAll(rest instanceof CompositeSpace ? ((CompositeSpace) rest).getSpaces()
+					: Collections.singletonList((SimpleSpace) rest));
 		}
 		return new CompositeSpace(newInnerSpaces);
 	}
@@ -71,23 +71,11 @@ public class CompositeSpace implements Space {
 			return false;
 		}
 		if (getDimensions().containsAll(space.getDimensions())) {
-			int intersectCount = spaces.size();
+			// The union overlaps the space when one of its inner spaces does (in every dimension).
 			for (SimpleSpace curSimpleSpace : spaces) {
-				for (Object mySingleDimension : space.getDimensions()) {
-					if (Sets.intersection(curSimpleSpace.getValues(mySingleDimension),
-							((SimpleSpace) space).getValues(mySingleDimension)).isEmpty()) {
-
-					}
-					else {
-						intersectCount--;
-						// Each inner space is counted at most once, on its first overlapping
-						// dimension.
-						break;
-					}
+				if (curSimpleSpace.intersects(space)) {
+					return true;
 				}
-			}
-			if (intersectCount  != 0) {
-				return  true;
 			}
 		}
 		return false;

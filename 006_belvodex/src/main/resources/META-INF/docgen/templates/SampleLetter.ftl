@@ -1,7 +1,7 @@
 Sample letter
 
 Event: ${fields.eventName!""}
-Policy: ${fields.policyNumber!""}
+Policy: ${fields.policyNumber!fields.PolicyNumber!""}
 <#if data??>
 Ticket: ${data.DataSource.docgenTicket!""}
 Documents: <#list data.DataSource.documents.document as d>${d.@template} </#list>

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 /**
  * The currency amounts are shown and entered in: the configured currency code, else the currency of
- * the default locale's country.
+ * the default locale's country, else (a locale without country) the US dollar.
  */
 @CanInvoke
 public class CurrencyContext {
@@ -15,7 +15,11 @@ public class CurrencyContext {
     private String currencyCode;
 
     public Currency getCurrency() {
-        return currencyCode != null ? Currency.getInstance(currencyCode) : Currency.getInstance(Locale.getDefault());
+        if (currencyCode != null) {
+            return Currency.getInstance(currencyCode);
+        }
+        Locale locale = Locale.getDefault();
+        return Currency.getInstance(locale.getCountry().isEmpty() ? Locale.US : locale);
     }
 
     public void setCurrencyCode(String currencyCode) {

@@ -143,7 +143,6 @@ public abstract class ContactEntity extends UniqueBaseEntity implements CreateTi
 		return universalPort;
 	}
 
-	@Override
 	public void setUniversalPort(List<PersistentComponentInfo> universalPort) {
 		this.universalPort = universalPort;
 	}

@@ -1,0 +1,64 @@
+package com.belvodex.ipb.policy.domain;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belvodex.ipb.policy.PolicyTests;
+
+import java.util.Arrays;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+
+/** The policy aggregate through the start's persistence unit. */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:spring/root-context.xml")
+public class PolicySummaryTest {
+
+    @PersistenceContext
+    private EntityManager entityManager;
+
+    @Autowired
+    private PlatformTransactionManager transactionManager;
+
+    @Test
+    public void aPolicyWithItsRiskItemsAndFormsIsSavedLoadedAndItsStatusDerived() {
+        Long id = new TransactionTemplate(transactionManager).execute(status -> {
+            PolicyEntity policy = PolicyTests.newPolicy("P-0001");
+            RiskItem riskItem = new RiskItem();
+            riskItem.getForms().add(new PremiumBearingForm());
+            policy.getPolicyDetail().getRiskItems().add(riskItem);
+            policy.setPolicyStatusCd(PolicyStatus.rated);
+            policy.setPolicyStatusCd(PolicyStatus.issued);
+            entityManager.persist(policy);
+            return policy.getId();
+        });
+        new TransactionTemplate(transactionManager).execute(status -> {
+            PolicySummary loaded = entityManager.find(PolicySummary.class, id);
+            assertEquals(PolicyEntity.class, loaded.getClass());
+            assertEquals(1, loaded.getPolicyDetail().getRiskItems().size());
+            assertEquals(1, loaded.getPolicyDetail().getRiskItems().get(0).getForms().size());
+            assertEquals(PolicyStatus.issued, loaded.getPolicyStatusCd());
+            assertEquals(PolicyStatus.rated, loaded.getPrevStatusCd());
+            assertEquals(Arrays.asList(PolicyStatus.rated), loaded.getStatusHistory().getStatusLog());
+            assertEquals(PolicyStatus.inForce, loaded.getTimedPolicyStatusCd());
+            assertEquals("P-0001", loaded.getQuoteNumber());
+            return null;
+        });
+    }
+
+    @Test
+    public void aPolicyCancelledFromAFutureDateIsInForcePending() {
+        PolicyEntity policy = PolicyTests.newPolicy("P-0002");
+        policy.setTransactionEffectiveDate(policy.getContractTerm().getExpiration());
+        policy.setPolicyStatusCd(PolicyStatus.cancelled);
+        assertEquals(PolicyStatus.inForcePending, policy.getTimedPolicyStatusCd());
+    }
+}

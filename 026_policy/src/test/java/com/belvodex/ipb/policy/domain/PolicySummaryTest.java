@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.belvodex.ipb.policy.PolicyTests;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -52,6 +54,17 @@ public class PolicySummaryTest {
             assertEquals("P-0001", loaded.getQuoteNumber());
             return null;
         });
+    }
+
+    @Test
+    public void theWovenSettersTellTheListenersOfTheChange() {
+        PolicySummary policy = new PolicySummary();
+        List<String> changes = new ArrayList<String>();
+        policy.addPropertyChangeListener(event -> changes.add(event.getPropertyName() + "=" + event.getNewValue()));
+        policy.setPolicyNumber("P-0003");
+        policy.setWaiveStatus(Boolean.TRUE);
+        policy.setRevisionNo(2);
+        assertEquals(Arrays.asList("policyNumber=P-0003", "waiveStatus=true", "revisionNo=2"), changes);
     }
 
     @Test

@@ -13,7 +13,8 @@ public class CodeListInfo implements Serializable {
 
     private String lookupName;
 
-    private Class<? extends Enum> enumType;
+    /** The name of the enum type, whose display values are in the bundle of that name. */
+    private String enumType;
 
     public CodeListInfo(String code, String lookupName) {
         this.code = code;
@@ -22,7 +23,7 @@ public class CodeListInfo implements Serializable {
 
     public CodeListInfo(String code, Class<? extends Enum> enumType) {
         this.code = code;
-        this.enumType = enumType;
+        this.enumType = enumType.getName();
     }
 
     public String getCode() {
@@ -33,7 +34,7 @@ public class CodeListInfo implements Serializable {
         return lookupName;
     }
 
-    public Class<? extends Enum> getEnumType() {
+    public String getEnumType() {
         return enumType;
     }
 

@@ -53,6 +53,7 @@ public final class TestProduct {
 
         public List<ExtensionEntity> getExtensions() { return extensions; }
         @Override public List<PersistentComponentInfo> getUniversalPort() { return universalPort; }
+        @Override public void setUniversalPort(List<PersistentComponentInfo> universalPort) { }
         @Override public Integer getLastComponentInfoSeqNo() { return universalPort.size() + 1; }
         @Override public Long getId() { return null; }
         @Override public void setId(Long id) { }

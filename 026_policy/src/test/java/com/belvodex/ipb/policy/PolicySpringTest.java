@@ -1,21 +1,29 @@
 package com.belvodex.ipb.policy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belvodex.ipb.policy.domain.AutomatedProcessingStageAction;
+import com.belvodex.ipb.policy.domain.PolicyEntity;
 import com.belvodex.ipb.policy.domain.PolicySummary;
 import com.belvodex.ipb.policy.managers.AutomatedProcessingActionManager;
 import com.belvodex.ipb.policy.services.AutomatedProcessingAction;
+import com.belvodex.ipb.policy.services.ProductAwareResolver;
 import com.belvodex.ipb.policy.spring.ProductContextAwareBean;
 import com.belvodex.ipb.policy.spring.ProductContextAwareInfo;
+import com.belvodex.ipb.springframework.beans.BeanContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.aopalliance.intercept.MethodInterceptor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.springframework.aop.framework.ProxyFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
@@ -63,6 +71,22 @@ public class PolicySpringTest {
         assertEquals("product", substitutes.getResolverCd());
         assertEquals(new ProductContextAwareInfo("AUTO", 2.0, null, null), substitutes.getKey());
         assertEquals("autoPolicyProductInfoService", substitutes.getTargetBeanName("policyProductInfoService", new String[0]));
+    }
+
+    @Test
+    public void aCallOnAPolicyRunsInTheContextOfItsProductWhereItsSubstitutesApply() {
+        ProductAwareResolver resolver = context.getBean("productAwareResolver", ProductAwareResolver.class);
+        AtomicReference<BeanContext> current = new AtomicReference<BeanContext>();
+        ProxyFactory proxyFactory = new ProxyFactory(new RenewalOfferAction());
+        proxyFactory.addAdvice((MethodInterceptor) invocation -> {
+            current.set(resolver.getCurrentContext(invocation));
+            return invocation.proceed();
+        });
+        PolicyEntity policy = PolicyTests.newPolicy("P-0500");
+        policy.setProductCd("AUTO");
+        policy.setProductVersion(2.0);
+        ((AutomatedProcessingAction) proxyFactory.getProxy()).perform(null, policy);
+        assertTrue(context.getBean("autoProductServices", ProductContextAwareBean.class).appliesTo(current.get()));
     }
 
     @Test

@@ -25,5 +25,11 @@ public interface RootComponentDTO extends Serializable {
      * @return root component entity subtype
      */
     String getEntitySubtype();
-    
+
+    Long getId();
+
+    String getMasterPolicyNumber();
+
+    void setMasterPolicyNumber(String masterPolicyNumber);
+
 }

@@ -20,6 +20,8 @@ public interface UniversalConnectionExtender {
      */
     public List<PersistentComponentInfo> getUniversalPort();
 
+    void setUniversalPort(List<PersistentComponentInfo> universalPort);
+
     /**
      * Retrieves last sequence number
      *

@@ -8,4 +8,9 @@ import org.aopalliance.intercept.MethodInvocation;
 public abstract class AbstractBeanContextResolver {
 
     public abstract BeanContext getCurrentContext(MethodInvocation methodInvocation);
+
+    /** The place of this resolver among the resolvers: the lower, the earlier. */
+    public int getOrder() {
+        return 0;
+    }
 }

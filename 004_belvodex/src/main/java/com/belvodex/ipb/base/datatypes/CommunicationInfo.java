@@ -12,18 +12,18 @@ public class CommunicationInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String phoneNumber;
+    private Phone phoneNumber1;
 
     private String faxNumber;
 
     private String email;
 
-    public String getPhoneNumber() {
-        return phoneNumber;
+    public Phone getPhoneNumber1() {
+        return phoneNumber1;
     }
 
-    public void setPhoneNumber(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+    public void setPhoneNumber1(Phone phoneNumber1) {
+        this.phoneNumber1 = phoneNumber1;
     }
 
     public String getFaxNumber() {

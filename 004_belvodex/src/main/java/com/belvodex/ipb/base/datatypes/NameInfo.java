@@ -19,6 +19,7 @@ public class NameInfo implements Serializable {
     private String middleName;
     private String lastName;
     private String suffix;
+    private String otherName;
 
     public NameInfo() {
     }
@@ -30,6 +31,7 @@ public class NameInfo implements Serializable {
         this.middleName = nameInfo.middleName;
         this.lastName = nameInfo.lastName;
         this.suffix = nameInfo.suffix;
+        this.otherName = nameInfo.otherName;
     }
 
     /** The filled parts of the name, space separated: "Mr John A Smith Jr". */
@@ -81,5 +83,9 @@ public class NameInfo implements Serializable {
 
     public void setSuffix(String suffix) {
         this.suffix = suffix;
+    }
+
+    public void setOtherName(String otherName) {
+        this.otherName = otherName;
     }
 }

@@ -143,6 +143,7 @@ public abstract class ContactEntity extends UniqueBaseEntity implements CreateTi
 		return universalPort;
 	}
 
+	@Override
 	public void setUniversalPort(List<PersistentComponentInfo> universalPort) {
 		this.universalPort = universalPort;
 	}

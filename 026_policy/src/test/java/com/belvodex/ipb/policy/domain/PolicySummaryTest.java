@@ -1,8 +1,16 @@
 package com.belvodex.ipb.policy.domain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import com.belvodex.ipb.aspects.changetracking.ChangeKind;
 import com.belvodex.ipb.policy.PolicyTests;
+import com.belvodex.ipb.policy.dto.comparison.ChangeInfo;
+import com.belvodex.ipb.policy.dto.comparison.ChangeType;
+import com.belvodex.ipb.policy.dto.comparison.FieldPreparedChangeData;
+import com.belvodex.ipb.policy.dto.comparison.PreparedChangeFactory;
+import com.belvodex.ipb.policy.dto.comparison.ResolutionType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +60,35 @@ public class PolicySummaryTest {
             assertEquals(Arrays.asList(PolicyStatus.rated), loaded.getStatusHistory().getStatusLog());
             assertEquals(PolicyStatus.inForce, loaded.getTimedPolicyStatusCd());
             assertEquals("P-0001", loaded.getQuoteNumber());
+            return null;
+        });
+    }
+
+    @Test
+    public void aResolvedConflictOnAFormFieldOfALoadedPolicyIsPreparedOnTheFormAndItsPolicy() {
+        new TransactionTemplate(transactionManager).execute(status -> {
+            PolicyEntity policy = PolicyTests.newPolicy("P-0006");
+            RiskItem riskItem = new RiskItem();
+            PremiumBearingForm form = new PremiumBearingForm();
+            riskItem.getForms().add(form);
+            policy.getPolicyDetail().getRiskItems().add(riskItem);
+            entityManager.persist(policy);
+            entityManager.flush();
+            entityManager.clear();
+            PolicySummary loaded = entityManager.find(PolicySummary.class, policy.getId());
+            ChangeInfo change = new ChangeInfo();
+            change.setChangeType(ChangeType.simple);
+            change.setChangeKind(ChangeKind.CONFLICT);
+            change.setOldValue("old interest");
+            change.setNewValue("new interest");
+            change.setResolution(ResolutionType.accepted);
+            change.setItemPath("policyDetail/riskItems[@oid='" + riskItem.getOid() + "']/forms[@id='" + form.getId() + "']/interest");
+            change.setPath(change.getItemPath());
+            FieldPreparedChangeData data = (FieldPreparedChangeData) PreparedChangeFactory.createPreparedChange(loaded, change);
+            assertSame(loaded.getPolicyDetail().getRiskItems().get(0).getForms().get(0), data.getComponent());
+            assertSame(loaded, data.getParentComponent());
+            assertEquals(ChangeKind.MODIFY, data.getChangeKind());
+            assertTrue(data.isAttributeChange());
             return null;
         });
     }

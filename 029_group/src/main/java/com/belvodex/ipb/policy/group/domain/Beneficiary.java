@@ -442,7 +442,6 @@ public class Beneficiary extends UniqueBaseEntity implements ComponentInfo, Univ
 		return doGetUniversalPortAdvised(this, Factory.makeJP(getUniversalPortJoinPoint, this, this), PropertySupportAspect.aspectOf(), this, null, getUniversalPortJoinPoint);
 	}
 
-	@Override
 	public void setUniversalPort(List<PersistentComponentInfo> universalPort) {
 		doSetUniversalPortAdvised(this, universalPort, PropertySupportAspect.aspectOf(), this, universalPort, null, setUniversalPortJoinPoint);
 	}
@@ -532,7 +531,6 @@ public class Beneficiary extends UniqueBaseEntity implements ComponentInfo, Univ
 	}
 	
 
-	@Override
 	public void setLastComponentInfoSeqNo(Integer lastComponentInfoSeqNo) {
 		doSetLastComponentInfoSeqNoAdvised(this, lastComponentInfoSeqNo, PropertySupportAspect.aspectOf(), this, lastComponentInfoSeqNo, null, setLastComponentInfoSeqNoJoinPoint);
 	}

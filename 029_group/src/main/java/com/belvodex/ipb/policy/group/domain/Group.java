@@ -4,6 +4,7 @@ import com.belvodex.ipb.base.annotations.CanInvoke;
 import com.belvodex.ipb.policy.domain.RiskItemEntity;
 
 import javax.persistence.Column;
+import javax.persistence.DiscriminatorValue;
 import javax.persistence.Entity;
 
 /**
@@ -11,6 +12,8 @@ import javax.persistence.Entity;
  * name is Group.
  */
 @Entity(name = "com.belvodex.ipb.policy.group.domain.Group")
+// the discriminator value would default to the entity name, longer than RiskItem's discriminator column
+@DiscriminatorValue("Group")
 @CanInvoke
 public class Group extends RiskItemEntity {
 

@@ -230,13 +230,15 @@ public class MasterPolicyDetail extends PolicyDetail {
 		});
 	}
 
+	// The risk items of a master policy are its groups, their coverages self-administered group coverages.
+	@SuppressWarnings("unchecked")
 	public Iterable<SelfAdminGroupCoverage> getSelfAdminGroupCoverages() {
 		// Joins the coverages of every risk item in risk item order. No deduplication is done.
 		return Iterables.concat(
-				Iterables.transform(getRiskItems(), new Function<Group, Iterable<SelfAdminGroupCoverage>>() {
+				Iterables.transform((List<Group>) (List<?>) getRiskItems(), new Function<Group, Iterable<SelfAdminGroupCoverage>>() {
 					@Override
 					public Iterable<SelfAdminGroupCoverage> apply(Group input) {
-						return input.getCoverages();
+						return (List<SelfAdminGroupCoverage>) (List<?>) input.getCoverages();
 					}
 				}));
 	}

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Arrays;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,13 +23,22 @@ import org.vallaro.rules.context.DefaultRulesRuntimeContext;
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class ClPropertyRatingServiceTest {
 
+    /** The context a caller passes: the initializer rates as of its effective date. */
+    public static class PolicyContext extends DefaultRulesRuntimeContext {
+
+        public Date getEffectiveDate() {
+            return new GregorianCalendar(2024, 2, 5).getTime();
+        }
+    }
+
     @Autowired
     private RatingService clPropertyRatingService;
 
     @Test
     public void aPremiumCallReturnsTheConvertedStepTree() {
-        DefaultRulesRuntimeContext context = new DefaultRulesRuntimeContext();
+        PolicyContext context = new PolicyContext();
         context.setCurrency("USD");
+        context.setCurrentDate(new Date(0));
         Object policy = ImmutableMap.of("policyNumber", "CP-1", "locations", Arrays.asList(
                 ImmutableMap.of("address", "1 Main St", "construction", "Frame", "buildingLimit", 500000, "contentsLimit", 100000),
                 ImmutableMap.of("address", "2 Main St", "construction", "Masonry", "buildingLimit", 400000, "contentsLimit", 0)));
@@ -37,9 +48,10 @@ public class ClPropertyRatingServiceTest {
         List<CalculationStep> steps = root.getSteps();
         assertEquals("CP-1", steps.get(0).getText());
         assertEquals("USD", steps.get(1).getText());
-        assertEquals(3300.0, steps.get(3).getValue(), 0.001);
+        assertEquals("2024-03-05", steps.get(2).getText());
+        assertEquals(3300.0, steps.get(4).getValue(), 0.001);
         assertEquals(3300.0, root.getValue(), 0.001);
-        List<CalculationStep> locations = ((CompoundStep) steps.get(2)).getSteps();
+        List<CalculationStep> locations = ((CompoundStep) steps.get(3)).getSteps();
         assertEquals(3300.0, locations.get(2).getValue(), 0.001);
         CompoundStep first = (CompoundStep) locations.get(0);
         assertEquals("1 Main St", first.getSteps().get(0).getText());

@@ -1,5 +1,7 @@
 package com.belvodex.ipb.base.datatypes;
 
+import com.belvodex.ipb.base.diff.Mergeable;
+
 import java.util.UUID;
 
 import javax.persistence.Column;
@@ -10,7 +12,7 @@ import javax.persistence.MappedSuperclass;
  * copies and versions of the entity.
  */
 @MappedSuperclass
-public abstract class UniqueBaseEntity extends BaseEntity {
+public abstract class UniqueBaseEntity extends BaseEntity implements Mergeable {
 
     private static final long serialVersionUID = 1L;
 
@@ -23,5 +25,10 @@ public abstract class UniqueBaseEntity extends BaseEntity {
 
     public void setOid(String oid) {
         this.oid = oid;
+    }
+
+    /** Versions of the entity are merged on its object id. */
+    public String uniqueMergeId() {
+        return oid;
     }
 }

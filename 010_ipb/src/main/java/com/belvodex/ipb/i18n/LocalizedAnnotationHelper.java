@@ -26,8 +26,11 @@ public class LocalizedAnnotationHelper {
      */
     public String localizeString(Object bean, String property, Locale locale, Object[] args) {
         ResourceBundle bundle = bundle(bean, property, locale);
+        if (bundle == null) {
+            return null;
+        }
         String key = key(bean, property);
-        if (bundle == null || !bundle.containsKey(key)) {
+        if (!bundle.containsKey(key)) {
             return null;
         }
         String text = bundle.getString(key);

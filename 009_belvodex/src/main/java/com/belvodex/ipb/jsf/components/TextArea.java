@@ -34,8 +34,8 @@ public class TextArea extends HtmlInputTextarea implements FaceletComponentHandl
 	private boolean maxlengthSet;
 
 	public TextArea() {
+		// No local value is set here: a local value would hide the bound model value.
 		setConverter(new LimitTextAreaValueConverter());
-		setValue("");
 		setRendererType("com.belvodex.ipb.jsf.components.TextAreaRenderer");
 	}
 

@@ -53,7 +53,7 @@ public class ExpiryDateConverter implements Converter, Serializable {
             return (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
         } catch (RuntimeException e) {
             throw new ConverterException(ConverterUtil.getMessage(context, getClass(), MESSAGE_ID_INVALID_DATE,
-                    component.getId(), value, e));
+                    component.getId(), value), e);
         }
     }
 

@@ -25,6 +25,10 @@ public class PercentageConverter implements Converter {
 
     @Override
     public Object getAsObject(FacesContext context, UIComponent component, String value) {
+        // Nothing submitted is no value.
+        if (value == null || value.trim().isEmpty()) {
+            return null;
+        }
         if (value.matches(PERCENTAGE_REGEX)) {
             value = parseValue(value);
             return new BigDecimal(value);
@@ -35,8 +39,8 @@ public class PercentageConverter implements Converter {
     @Override
     public String getAsString(FacesContext context, UIComponent component, Object value) {
         if (value == null) {
-            // Null renders as "1%".
-            return BigDecimal.ONE + PERCENT_SYMBOL;
+            // No value renders as an empty field.
+            return "";
         }
         if (value instanceof BigDecimal) {
             BigDecimal amount = (BigDecimal) value;

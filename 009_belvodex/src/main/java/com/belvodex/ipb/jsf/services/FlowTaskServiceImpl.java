@@ -17,8 +17,8 @@ import org.springframework.web.util.UriComponentsBuilder;
 public class FlowTaskServiceImpl implements FlowTaskService {
 
     /**
-     * Appended straight after the context path with no slash, e.g. "/app/" + "quote" gives
-     * "/app/flow?_flowId=quote".
+     * Appended to the context path, with a slash between them when the path has none, e.g. "/app"
+     * and "quote" give "/app/flow?_flowId=quote"; an empty path gives a relative URL.
      */
     private static final String FLOW_PREFIX = "flow?_flowId=";
     private ProductResolver productResolver;
@@ -61,7 +61,8 @@ public class FlowTaskServiceImpl implements FlowTaskService {
 
         this.appendProductCode(param);
 
-        String finalURL = new StringBuilder(contextPath).append(FLOW_PREFIX).append(flowId).toString();
+        String separator = contextPath.isEmpty() || contextPath.endsWith("/") ? "" : "/";
+        String finalURL = new StringBuilder(contextPath).append(separator).append(FLOW_PREFIX).append(flowId).toString();
         for (Map.Entry<String, String> entry : param.entrySet()) {
             finalURL = UriComponentsBuilder.fromUriString(finalURL).queryParam(entry.getKey(), entry.getValue()).build().toString();
         }

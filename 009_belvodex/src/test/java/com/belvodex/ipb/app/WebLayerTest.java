@@ -1,12 +1,16 @@
 package com.belvodex.ipb.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +44,26 @@ public class WebLayerTest extends WebAppTest {
         return new String[] {String.valueOf(c.getResponseCode()), c.getHeaderField("Location"), body};
     }
 
+    /** The page as the signed-in user sees it. */
+    static String page(String path) throws Exception {
+        String[] r = send(path, session, null);
+        assertEquals(path, "200", r[0]);
+        return r[2];
+    }
+
+    /** Posts the form of the page (its id is the prefix of the fields) with the given field values, pairs of name and value. */
+    static String submit(String path, String form, String... fields) throws Exception {
+        Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(page(path));
+        assertTrue(state.find());
+        StringBuilder body = new StringBuilder(form + "_SUBMIT=1&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8"));
+        for (int i = 0; i < fields.length; i += 2) {
+            body.append('&').append(URLEncoder.encode(form + ":" + fields[i], "UTF-8")).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        String[] r = send(path, session, body.toString());
+        assertEquals("200", r[0]);
+        return r[2];
+    }
+
     @BeforeClass
     public static void signIn() throws Exception {
         send("/login", null, "username=admin&password=admin");
@@ -64,5 +88,115 @@ public class WebLayerTest extends WebAppTest {
                 "entry:restart=Restart&entry_SUBMIT=1&javax.faces.ViewState=" + key);
         assertEquals("302", restart[0]);
         assertTrue(restart[1].endsWith("/flow?_flowId=ipb-entry-flow"));
+    }
+
+    @Test
+    public void inputWidgetsRenderAndABadSubmitShowsEveryMessage() throws Exception {
+        String inputs = page("/components/inputs.xhtml");
+        assertTrue(inputs.contains("value=\"*****6789\""));          // SSN masked but for its last four
+        assertTrue(inputs.contains("value=\"(555) 123-4567\""));     // phone formatted for its country
+        assertTrue(inputs.contains("class=\"rf-cal\""));             // calendar
+        assertTrue(inputs.contains("value=\"$1,234.50\""));          // amount in the user's currency
+        assertTrue(inputs.contains("<span id=\"f:flag\">Yes</span>"));
+        String bad = submit("/components/inputs.xhtml", "f", "text", "Hi", "code", "a-b", "masked", "12-34", "amount", "abc",
+                "percent", "500", "email", "bad", "submit", "Submit");
+        for (String message : new String[] {"Only letters and digits are allowed.", "The value is not complete.",
+            "abc is not a valid number.", "500 is not a percentage from 1 to 100.", "Not a valid e-mail address."}) {
+            assertTrue(message, bad.contains(message));
+        }
+        assertTrue(bad.matches("(?s).*id=\"f:code\"[^>]*class=\"[^\"]*error.*"));   // styled by its message
+    }
+
+    @Test
+    public void aGoodSubmitConvertsTheValuesAndCleansRichText() throws Exception {
+        String good = submit("/components/inputs.xhtml", "f", "text", "Hi", "code", "ab12", "notes", "Some notes", "amount", "99.5",
+                "percent", "50 %", "email", "a@b.com", "richText", "<b>x</b><script>alert(1)</script>", "submit", "Submit");
+        assertTrue(good.contains("<div id=\"f:messages\"></div>") || !good.contains("<ul id=\"f:messages\""));
+        assertTrue(good.contains("value=\"$99.50\""));
+        assertTrue(good.contains("value=\"50%\""));
+        assertTrue(good.contains(">Some notes</textarea>"));
+        assertFalse(good.contains("alert(1)"));
+    }
+
+    @Test
+    public void theLocaleCookieSetsTheFormatsOfTheView() throws Exception {
+        assertTrue(send("/components/inputs.xhtml", session + "; eisUserLocale=de_DE", null)[2].contains("value=\"1.234,50"));
+    }
+
+    /** The codes of the first two rows of a table. */
+    static String[] firstCodes(String page, String table) {
+        Matcher codes = Pattern.compile("body_" + table + "currencyCodeoutputText\">([A-Z]{3})<").matcher(page);
+        assertTrue(codes.find());
+        String first = codes.group(1);
+        assertTrue(codes.find());
+        return new String[] {first, codes.group(1)};
+    }
+
+    @Test
+    public void tablesTakeTheirColumnsFromABundleAndSortAndPage() throws Exception {
+        String tables = page("/components/tables.xhtml");
+        assertTrue(tables.contains(">Code</a>") && tables.contains(">Name</a>"));            // sortable headers
+        assertTrue(tables.contains("id=\"t:body_currencies:9\"") && !tables.contains("id=\"t:body_currencies:10\""));
+        assertTrue(tables.contains("dataScrollercurrencies"));
+        String[] codes = firstCodes(tables, "currencies");
+        assertTrue(codes[0].compareTo(codes[1]) > 0);
+        assertTrue(tables.contains("<span id=\"t:plain:header_displayName\">Name</span>"));
+        assertTrue(tables.contains("ui-datatable"));
+    }
+
+    @Test
+    public void aFormGeneratedFromABundleSavesItsFields() throws Exception {
+        assertTrue(page("/components/forms.xhtml").contains(">Postal code</label>"));
+        String saved = submit("/components/forms.xhtml", "a", "address_addressLine1", "1 Main St", "address_city", "Springfield",
+                "address_postalCode", "12345", "address_standartized", "true", "save", "Save");
+        assertTrue(saved.contains("1 Main St Springfield 12345"));
+    }
+
+    @Test
+    public void enumItemsCarryTheirLabelsAndTheCurrencySelectorAddsRows() throws Exception {
+        String selects = page("/components/selects.xhtml");
+        assertTrue(selects.contains("<option value=\"WorkPhone\" selected=\"selected\">Work</option>"));
+        String added = submit("/components/selects.xhtml", "s", "add", "Add currency");
+        assertTrue(added.contains("<option value=\"USD\">USD</option>"));
+    }
+
+    @Test
+    public void dialogsAndTabsAreBuiltAroundTheirComponents() throws Exception {
+        String dialogs = page("/components/dialogs.xhtml");
+        assertTrue(dialogs.contains("value=\"Yes\"") && dialogs.contains("value=\"No\"") && dialogs.contains("value=\"OK\""));
+        assertTrue(dialogs.contains("Delete the entry?"));
+        assertTrue(dialogs.contains(">General<") && dialogs.contains("title=\"Two\""));
+    }
+
+    @Test
+    public void inquiryRendersInputsAsText() throws Exception {
+        String inquiry = page("/components/inquiry.xhtml");
+        assertTrue(inquiry.contains("<span id=\"q:text\" class=\"inquiry-inp\">Text</span>"));
+        assertTrue(inquiry.contains("<input id=\"q:editable\""));
+    }
+
+    @Test
+    public void tagHandlersLoadBundlesAndSkipMissingIncludes() throws Exception {
+        String templates = page("/components/templates.xhtml");
+        assertTrue(templates.contains("<span id=\"codeLabel\">Code</span>"));
+        assertTrue(templates.contains("After the optional part."));
+    }
+
+    @Test
+    public void billingFieldsTakeAtMost255Characters() throws Exception {
+        StringBuilder text = new StringBuilder();
+        while (text.length() < 300) {
+            text.append("0123456789");
+        }
+        assertTrue(submit("/components/billingNotes.xhtml", "b", "notes", text.toString(), "save", "Save")
+                .contains("The value is longer than 255 characters."));
+    }
+
+    @Test
+    public void theThemeIsCompiledWithThePalette() throws Exception {
+        Matcher theme = Pattern.compile("href=\"([^\"]*theme\\.scss[^\"]*)\"").matcher(page("/home.xhtml"));
+        assertTrue(theme.find());
+        assertTrue(theme.group(1).contains("ln=scss/theme/blue"));
+        assertTrue(page(theme.group(1).replace("&amp;", "&")).contains("color: #222222;"));
     }
 }

@@ -332,7 +332,7 @@ public class SerializableBeanProxyCreator implements BeanPostProcessor, BeanFact
         if (factory != null) {
             BeanDefinition beanDefinition = getBeanDefinition(beanName);
             if (beanDefinition != null)
-                return "singleton".equals(beanDefinition.getScope());
+                return beanDefinition.isSingleton(); // the default scope is "", not "singleton"
         }
         return false;
     }

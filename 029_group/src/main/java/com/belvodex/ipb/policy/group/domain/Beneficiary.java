@@ -442,6 +442,7 @@ public class Beneficiary extends UniqueBaseEntity implements ComponentInfo, Univ
 		return doGetUniversalPortAdvised(this, Factory.makeJP(getUniversalPortJoinPoint, this, this), PropertySupportAspect.aspectOf(), this, null, getUniversalPortJoinPoint);
 	}
 
+	@Override
 	public void setUniversalPort(List<PersistentComponentInfo> universalPort) {
 		doSetUniversalPortAdvised(this, universalPort, PropertySupportAspect.aspectOf(), this, universalPort, null, setUniversalPortJoinPoint);
 	}

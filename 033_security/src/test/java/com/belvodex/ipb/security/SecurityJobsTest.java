@@ -10,7 +10,9 @@ import com.belvodex.epb.security.authentication.EpbUsernamePasswordAuthenticatio
 import com.belvodex.epb.security.authentication.UserDetailsImpl;
 import com.belvodex.epb.security.event.ExitEpbSecurityEvent;
 import com.belvodex.epb.security.services.UserManagementService;
+import com.belvodex.ipb.base.datatypes.resolver.services.EntityRefResolverService;
 import com.belvodex.ipb.base.lock.EntityLockManager;
+import com.belvodex.ipb.base.parties.dao.UserDao;
 import com.belvodex.ipb.base.parties.domain.UserProfile;
 import com.belvodex.ipb.security.hibernate.filters.BobHierarchy;
 
@@ -85,6 +87,14 @@ public class SecurityJobsTest {
     @After
     public void signOut() {
         SecurityContextHolder.clearContext();
+    }
+
+    @Test
+    public void aUserReferenceResolvesToTheStoredUser() {
+        EntityRefResolverService refs = context.getBean(EntityRefResolverService.class);
+        UserProfile admin = (UserProfile) context.getBean(UserDao.class).findUserByLoginName("admin");
+        assertEquals(admin.getId(), refs.resolveEntityRef("User", "admin").getEntityId());
+        assertNull(refs.resolveEntityRef("User", "nobody"));
     }
 
     @Test

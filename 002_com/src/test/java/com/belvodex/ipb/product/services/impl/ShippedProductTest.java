@@ -1,0 +1,42 @@
+package com.belvodex.ipb.product.services.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belvodex.ipb.components.PFViewApi;
+import com.belvodex.ipb.components.domain.ComponentContext;
+import com.belvodex.ipb.components.domain.DataGatherContext;
+import com.belvodex.ipb.components.domain.DataObjectManagerInfo;
+import com.belvodex.ipb.components.domain.SmartComponentManagerInfo;
+import com.belvodex.ipb.policy.domain.PolicyEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+
+/** The product shipped with the program (META-INF/products/policy.xml), stored at start: a data gather starts on it. */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:spring/root-context.xml")
+public class ShippedProductTest {
+
+    @Test
+    public void startsADataGatherWithItsManagersOnThePolicyProductStoredAtStart() {
+        PFViewApi pfViewApi = new PFViewApi();
+
+        pfViewApi.startDataGather("POLICY", 1.0);
+
+        DataGatherContext dataGather = pfViewApi.getDataGather();
+        assertTrue(dataGather.getRootComponentInfo() instanceof PolicyEntity);
+        Map<String, Object> viewModels = new HashMap<String, Object>();
+        for (ComponentContext context : dataGather.getCurrentComponents()) {
+            viewModels.put(context.getComponentConfig().getReferenceName(), context.getViewModel());
+        }
+        assertEquals(3, viewModels.size());
+        assertTrue(viewModels.get("dom") instanceof DataObjectManagerInfo);
+        assertTrue(viewModels.get("cm") instanceof SmartComponentManagerInfo);
+    }
+}

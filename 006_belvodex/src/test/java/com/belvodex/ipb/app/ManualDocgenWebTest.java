@@ -1,0 +1,47 @@
+package com.belvodex.ipb.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.URLEncoder;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The manual docgen screen on the started app: a template picked and generated, the screen's BAM activity recorded. */
+public class ManualDocgenWebTest extends WebAppTest {
+
+    @BeforeClass
+    public static void signIn() throws Exception {
+        WebLayerTest.send("/login", null, "username=admin&password=admin");
+    }
+
+    /** Posts the screen's form with the given fields; returns [status, Location, body], a redirect followed. */
+    private static String[] post(String action, String fields) throws Exception {
+        String[] r = WebLayerTest.send(action, WebLayerTest.session, "docgen_SUBMIT=1&javax.faces.ViewState="
+                + URLEncoder.encode(action.replaceAll(".*_flowExecutionKey=", ""), "UTF-8") + "&" + fields.replace(":", "%3A"));
+        return r[1] != null && r[1].contains("_flowExecutionKey") ? WebLayerTest.send(r[1].replaceAll("^http://[^/]*", ""), WebLayerTest.session, null) : r;
+    }
+
+    @Test
+    public void aGeneratedDocumentIsRecordedAsTheScreensActivity() throws Exception {
+        String[] start = WebLayerTest.send("/flow?_flowId=manualDocgen-flow", WebLayerTest.session, null);
+        String action = start[1].replaceAll("^http://[^/]*", "");
+        assertTrue(WebLayerTest.send(action, WebLayerTest.session, null)[2].contains("value=\"SampleLetter\""));
+
+        String page = post(action, "docgen:template=SampleLetter&docgen:selectTemplate=Select")[2];
+        assertTrue(page.contains("id=\"docgen:generate\""));
+        assertTrue(post(action, "docgen:template=SampleLetter&docgen:generate=Generate")[2].contains("The document is being generated."));
+        assertEquals("/home.xhtml", post(action, "docgen:template=SampleLetter&docgen:_idcl=docgen:home")[1].replaceAll("^http://[^/]*", ""));
+
+        try (Connection c = DriverManager.getConnection(System.getProperty("ipb.db.url"), "sa", "");
+                ResultSet rs = c.createStatement().executeQuery("select performerId, STATUS from ACTIVITY where documentName = 'SampleLetter'")) {
+            assertTrue(rs.next());
+            assertEquals("admin", rs.getString(1));
+            assertEquals("FINISHED", rs.getString(2));
+        }
+    }
+}

@@ -3,6 +3,7 @@ package com.belvodex.ipb.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belvodex.ipb.base.datatypes.Term;
 import com.belvodex.ipb.components.dao.BusinessRuleDao;
 import com.belvodex.ipb.components.dto.BusinessRuleInquiryDTO;
 import com.belvodex.ipb.components.services.BusinessRuleInquiryService;
@@ -18,6 +19,9 @@ import com.belvodex.ipb.product.domain.DeductibleDefinition;
 import com.belvodex.ipb.product.domain.FormDefinition;
 import com.belvodex.ipb.product.domain.FormParameterDefinition;
 import com.belvodex.ipb.product.domain.LimitDefinition;
+import com.belvodex.ipb.product.domain.ProductDefinition;
+import com.belvodex.ipb.product.domain.ProductEntityApplicability;
+import com.belvodex.ipb.product.dao.FormDefinitionDao;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -33,7 +37,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** Jobs 12 and 30: stored business rules found by tag and UUID; the product definition entities. */
+/** Jobs 12, 13 and 30: stored business rules found by tag and UUID; the product definition entities. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @Transactional
@@ -49,6 +53,9 @@ public class ProductPersistenceTest {
 
     @Autowired
     private BusinessRuleDao businessRuleDao;
+
+    @Autowired
+    private FormDefinitionDao formDefinitionDao;
 
     @Test
     public void taggedRulesExpireWhenTheNextRuleSetTakesEffect() {
@@ -98,6 +105,32 @@ public class ProductPersistenceTest {
         FormDefinition stored = em.find(FormDefinition.class, form.getId());
         assertEquals("first", stored.getParameterDefinitions().get(0).getName());
         assertEquals("FORM", stored.getFormTypeCd());
+    }
+
+    @Test
+    public void formsOfAProductAreFoundByApplicabilityAndEffectiveDate() {
+        ProductDefinition product = new ProductDefinition();
+        product.setProductCd("FRM");
+        em.persist(product);
+        form("P1", ProductEntityApplicability.product, null);
+        form("P2", ProductEntityApplicability.product, new Date(100 * DAY));
+        form("R1", ProductEntityApplicability.riskItem, new Date(10 * DAY));
+        em.flush();
+        em.createNativeQuery("update FormDefinition set PRODDEF_ID = ?").setParameter(1, product.getId()).executeUpdate();
+
+        List<FormDefinition> forms = formDefinitionDao.findProductLevelForms(product, new Date(50 * DAY));
+        assertEquals(1, forms.size());
+        assertEquals("P1", forms.get(0).getFormCd());
+        assertEquals("R1", formDefinitionDao.findRiskItemLevelForms(product, null).get(0).getFormCd());
+    }
+
+    private void form(String formCd, ProductEntityApplicability applicableTo, Date effective) {
+        FormDefinition form = new FormDefinition();
+        form.setFormCd(formCd);
+        form.setMandatoryInd(true);
+        form.setApplicableTo(applicableTo);
+        form.setValidityTerm(new Term(effective, null));
+        em.persist(form);
     }
 
     private static JpaRuleSet ruleSet(Date effective, JpaBusinessRule... rules) {

@@ -61,6 +61,8 @@ public class ProductDefinition extends BaseEntity implements Identifiable, Displ
     private Boolean pfCreatedInd = Boolean.FALSE;
 
     private List<EntityConfiguration> productConfigurations;
+    /** The product's forms, read by FormDefinitionJpaDao's query (p.forms); mapped in orm.xml. */
+    private List<FormDefinition> forms;
 
     private Date lastModification;
     private Term availabilityTerm;

@@ -53,7 +53,12 @@ public class WebLayerTest extends WebAppTest {
 
     /** Posts the form of the page (its id is the prefix of the fields) with the given field values, pairs of name and value. */
     static String submit(String path, String form, String... fields) throws Exception {
-        Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(page(path));
+        return post(page(path), path, form, fields);
+    }
+
+    /** Posts the form of the given page of the path back to its view. */
+    static String post(String page, String path, String form, String... fields) throws Exception {
+        Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(page);
         assertTrue(state.find());
         StringBuilder body = new StringBuilder(form + "_SUBMIT=1&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8"));
         for (int i = 0; i < fields.length; i += 2) {
@@ -198,5 +203,25 @@ public class WebLayerTest extends WebAppTest {
         assertTrue(theme.find());
         assertTrue(theme.group(1).contains("ln=scss/theme/blue"));
         assertTrue(page(theme.group(1).replace("&amp;", "&")).contains("color: #222222;"));
+    }
+
+    @Test
+    public void anAddressIsValidatedAgainstTheRegistryAndACandidateIsTakenIn() throws Exception {
+        String path = "/components/address.xhtml";
+        String entry = page(path);
+        assertTrue(entry.contains("id=\"a:addr_inputInput\"") && entry.contains("Not validated"));
+        String candidates = submit(path, "a", "line1", "12 Main St", "city", "Springfield", "state", "", "postalCode", "", "country", "US",
+                "validator:validate", "Validate");
+        assertTrue(candidates.contains("<span id=\"a:validator:status\">Not validated</span>"));
+        String best = "12 Main St, Springfield, IL 62701, US";
+        assertTrue(candidates.indexOf(best) < candidates.indexOf("1 Main St, Springfield, IL 62701, US"));
+        String assigned = post(candidates, path, "a", "validator:candidates_selection", best, "validator:assign", "Use the selected address");
+        assertTrue(assigned.contains("<span id=\"a:validator:status\">Valid</span>"));
+        assertTrue(assigned.contains(">12 Main St, Springfield, Sangamon, IL 62701, US</span>"));
+        // the same address again: its stored status, though the resolver would offer three candidates
+        assertTrue(post(assigned, path, "a", "validator:validate", "Validate").contains("<span id=\"a:validator:status\">Valid</span>"));
+        String unknown = submit(path, "a", "line1", "9 Nowhere Rd", "city", "Atlantis", "state", "",
+                "postalCode", "", "country", "", "validator:validate", "Validate");
+        assertTrue(unknown.contains("<span id=\"a:validator:status\">Invalid</span>") && unknown.contains("No such address was found."));
     }
 }

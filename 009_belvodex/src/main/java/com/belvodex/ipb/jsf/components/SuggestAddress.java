@@ -146,7 +146,7 @@ public class SuggestAddress extends UIAutocomplete implements FaceletComponentHa
         // Suggestions are fetched only for non-empty submitted text. The action gets just the text
         // when it declares one parameter, otherwise the text and the country code.
         if (StringUtils.hasLength((String) submitedValue)) {
-            setValue(getSuggestionAction().invoke(
+            setAutocompleteList(getSuggestionAction().invoke(
                     FacesContext.getCurrentInstance().getELContext(),
                     getSuggestionAction().getMethodInfo(FacesContext.getCurrentInstance().getELContext())
                             .getParamTypes().length == 1 ? new Object[] {submitedValue} : new Object[] {submitedValue,

@@ -210,6 +210,11 @@ public class WebLayerTest extends WebAppTest {
         String path = "/components/address.xhtml";
         String entry = page(path);
         assertTrue(entry.contains("id=\"a:addr_inputInput\"") && entry.contains("Not validated"));
+        Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(entry);
+        assertTrue(state.find());
+        String items = send(path, session, "javax.faces.partial.ajax=true&javax.faces.source=a%3Aaddr_input&javax.faces.partial.execute="
+                + "a%3Aaddr_input&a=a&org.richfaces.ajax.component=a%3Aaddr_input&a%3Aaddr_input.ajax=1&a%3Aaddr_inputInput=12+Main&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8"))[2];
+        assertTrue(items.contains("<update id=\"a:addr_inputItems\">") && items.contains(">12 Main St, Springfield, IL 62701, US</div>"));
         String candidates = submit(path, "a", "line1", "12 Main St", "city", "Springfield", "state", "", "postalCode", "", "country", "US",
                 "validator:validate", "Validate");
         assertTrue(candidates.contains("<span id=\"a:validator:status\">Not validated</span>"));

@@ -81,6 +81,12 @@ public class Address implements Serializable, Cloneable {
         return getAddressDisplayValue();
     }
 
+    /** The display value: an input bound to an address (SuggestAddress) shows it. */
+    @Override
+    public String toString() {
+        return getAddressDisplayValue();
+    }
+
     public String getAddressLine1() {
         return addressLine1;
     }

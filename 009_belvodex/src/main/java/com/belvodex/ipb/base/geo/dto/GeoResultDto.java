@@ -27,4 +27,10 @@ public class GeoResultDto implements Serializable {
     public AddressDetails getAddressDetails() {
         return addressDetails;
     }
+
+    /** The label: what a picked suggestion puts into the input. */
+    @Override
+    public String toString() {
+        return label;
+    }
 }

@@ -19,6 +19,7 @@ import com.belvodex.ipb.crm.lookups.BrandCodeLookupValue;
 import com.belvodex.ipb.crm.lookups.BrandLookupBinder;
 import com.belvodex.ipb.crm.lookups.CampaignSubChannelLookupValueTemplate;
 import com.belvodex.ipb.crm.lookups.ParameterizedContactLookupTemplate;
+import com.belvodex.ipb.crm.lookups.ParameterizedCustomerGroupNameLookupTemplate;
 import com.belvodex.ipb.crm.lookups.classification.TreeLookupTemplate;
 import com.belvodex.ipb.crm.services.audit.ScheduledUpdateContainer;
 
@@ -68,6 +69,9 @@ public class CrmLookupAndQueryJobTest {
     @Autowired
     private TreeLookupTemplate treeLookupTemplate;
 
+    @Autowired
+    private ParameterizedCustomerGroupNameLookupTemplate groupNameTemplate;
+
     /** J9: the brands of a legal entity that are in force at the chosen date. */
     @Test
     public void brandsOfTheLegalEntityInForceAreOffered() {
@@ -93,6 +97,9 @@ public class CrmLookupAndQueryJobTest {
         parent.put(TreeLookupTemplate.PARAM_PARENT_NAME, "sicIndustry");
         parent.put(TreeLookupTemplate.PARAM_PARENT_CODE, "20");
         assertEquals("[2011, 2051]", treeLookupTemplate.getAvailableValues("SICCode", parent).keySet().toString());
+        // a group type given: only its values, not those without one
+        assertEquals("[HH]", groupNameTemplate.getAvailableValues("CustomerGroupName",
+                Collections.<String, Object>singletonMap(ParameterizedCustomerGroupNameLookupTemplate.GROUP_TYPE_PARAM, "family")).keySet().toString());
     }
 
     /** J6: a filtered, sorted campaign query with a list filter split in parameter chunks. */

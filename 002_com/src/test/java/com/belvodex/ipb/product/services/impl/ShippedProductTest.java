@@ -31,17 +31,11 @@ public class ShippedProductTest {
     private DataObjectManager manager;
 
     @Test
-    public void startsADataGatherWithItsManagersOnThePolicyProductStoredAtStart() {
+    public void aDataGatherOnTheShippedProductAddsAContactThroughItsManager() {
         Map<String, Object> viewModels = startDataGather();
-
         assertEquals(3, viewModels.size());
-        assertTrue(viewModels.get("dom") instanceof DataObjectManagerInfo);
         assertTrue(viewModels.get("cm") instanceof SmartComponentManagerInfo);
-    }
-
-    @Test
-    public void anEmailContactAddedThroughTheDataObjectManagerShowsAsSelected() {
-        DataObjectManagerInfo dom = (DataObjectManagerInfo) startDataGather().get("dom");
+        DataObjectManagerInfo dom = (DataObjectManagerInfo) viewModels.get("dom");
 
         manager.addDataObject(dom, dom.getAvailable().get(0));
 

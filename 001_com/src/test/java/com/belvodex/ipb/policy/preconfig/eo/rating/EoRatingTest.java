@@ -2,8 +2,10 @@ package com.belvodex.ipb.policy.preconfig.eo.rating;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.belvodex.ipb.policy.preconfig.eo.rating.rules.SpreadsheetResultConvertor;
+import com.belvodex.ipb.policy.preconfig.eo.rating.rules.RatingService;
+import com.belvodex.ipb.rating.common.calc.result.convertor2.ErrorCompoundStep;
 
 import java.io.StringReader;
 import java.util.List;
@@ -20,9 +22,8 @@ import org.vallaro.generated.model.preconfig.policy.eo.RiskItem;
 import org.vallaro.rules.calculation.result.convertor2.CalculationStep;
 import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
 import org.vallaro.rules.context.DefaultRulesRuntimeContext;
-import org.vallaro.rules.ruleservice.RulesProject;
 
-/** Jobs 2 and 3: an EO policy read from XML is rated by the EO rules and converted to a step tree. */
+/** Jobs 1-3: an EO policy read from XML is rated by the EO rating service into a step tree, or the error step. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class EoRatingTest {
@@ -34,7 +35,7 @@ public class EoRatingTest {
             + "xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'/></riskItems></p:Policy>";
 
     @Autowired
-    private RulesProject eoRatingRules;
+    private RatingService eoRatingService;
 
     @Test
     public void aPolicyReadFromXmlKeepsTheDefaultsOfItsRiskItems() throws Exception {
@@ -48,9 +49,7 @@ public class EoRatingTest {
 
     @Test
     public void thePremiumIsTheStepTreeOfTheComputedSpreadsheet() throws Exception {
-        Policy policy = read();
-        Object result = eoRatingRules.invoke("DeterminePolicyPremium", new DefaultRulesRuntimeContext(), policy);
-        CompoundStep root = new SpreadsheetResultConvertor().afterReturning(null, result, policy);
+        CompoundStep root = eoRatingService.DeterminePolicyPremium(new DefaultRulesRuntimeContext(), read());
 
         List<CalculationStep> steps = root.getSteps();
         assertEquals("P-1", steps.get(0).getText());
@@ -62,6 +61,15 @@ public class EoRatingTest {
         assertEquals(3600.0, first.getValue(), 0.001);
         assertEquals("1000000", first.getSteps().get(0).getText());
         assertEquals(1100.0, ((CompoundStep) riskItems.getSteps().get(1)).getValue(), 0.001);
+    }
+
+    @Test
+    public void anEngineErrorReturnsTheErrorStep() {
+        CompoundStep root = eoRatingService.DeterminePolicyPremium(new DefaultRulesRuntimeContext(), new Policy("P-3", null));
+
+        assertTrue(root instanceof ErrorCompoundStep);
+        assertTrue(((ErrorCompoundStep) root).getErrorMessage().startsWith("Internal rating engine error: "));
+        assertTrue(root.getSteps().isEmpty());
     }
 
     private static Policy read() throws Exception {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URLEncoder;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -105,5 +108,15 @@ public class BamWebTest extends WebAppTest {
         page = submit(page, "quickNotes:category=renewal&quickNotes:search=Search");
         assertTrue(page.contains(">Renewal call<"));
         assertTrue(page.contains(">Called about renewal<"));
+
+        // B6: the add and search steps recorded their activities, the added template's category from the flow's holder
+        try (Connection c = DriverManager.getConnection(System.getProperty("ipb.db.url"), "sa", "");
+                ResultSet rs = c.createStatement().executeQuery("select DTYPE, STATUS, category from ACTIVITY"
+                        + " where DTYPE in ('QuickNoteAddActivity', 'QuickNoteSearchActivity') order by DTYPE")) {
+            assertTrue(rs.next());
+            assertEquals("QuickNoteAddActivity FINISHED Renewal call", rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3));
+            assertTrue(rs.next());
+            assertEquals("QuickNoteSearchActivity FINISHED", rs.getString(1) + " " + rs.getString(2));
+        }
     }
 }

@@ -3,11 +3,15 @@ package com.belvodex.ipb.policy.group.domain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
+import com.belvodex.ipb.base.datatypes.NameInfo;
 import com.belvodex.ipb.base.datatypes.Term;
 import com.belvodex.ipb.policy.domain.CorporationInfoEntity;
 import com.belvodex.ipb.policy.domain.InsuredPrincipalEntity;
+import com.belvodex.ipb.policy.domain.PersonInfoEntity;
 import com.belvodex.ipb.policy.domain.PolicyTransactionType;
+import com.belvodex.ipb.policy.group.domain.participant.PrimaryParticipant;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Sets;
 
@@ -22,7 +26,8 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** G1, G3: a stored master policy answers for its coverage definitions, billing groups at a date and sponsor. */
+/** G1, G3: a stored master policy answers for its coverage definitions, billing groups at a date and sponsor;
+ * a certificate for its participant and the participant group of a coverage. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @Transactional
@@ -77,6 +82,28 @@ public class MasterPolicyTest {
         assertEquals("PLAN1", Iterables.getOnlyElement(stored.getSelfAdminGroupCoverages("PLAN1", "LIFE")).getPackageCd());
         assertEquals(Sets.newHashSet("CG1", "SUB1", "CG2", "SUB2"), stored.findAllClassificationGroupAndSubGroupOids());
         assertEquals("Acme Inc.", stored.getMainInsuredDisplayValue());
+    }
+
+    @Test
+    public void aCertificateAnswersForItsParticipantAndTheGroupOfACoverage() {
+        CertificatePolicyDetail detail = new CertificatePolicyDetail();
+        ParticipantGroup life = new ParticipantGroup();
+        life.getCoverages().add(new GroupCoverage("LIFE"));
+        detail.getRiskItems().add(new ParticipantGroup());
+        detail.getRiskItems().add(life);
+        PersonInfoEntity person = new PersonInfoEntity();
+        NameInfo name = new NameInfo();
+        name.setFirstName("Ann");
+        name.setLastName("Lee");
+        person.setNameInfo(name);
+        PrimaryParticipant participant = new PrimaryParticipant();
+        participant.setInsuredInfo(person);
+        detail.getInsuredAndPrincipals().add(new InsuredPrincipalEntity());
+        detail.getInsuredAndPrincipals().add(participant);
+
+        assertEquals("Ann Lee", detail.getMainInsuredDisplayValue());
+        assertSame(life, detail.findParticipantGroupForCoverage("LIFE"));
+        assertNull(detail.findParticipantGroupForCoverage("DENTAL"));
     }
 
     private static GroupCoverageDefinition definition(String planCd, String coverageCd, boolean selfAdministered,

@@ -262,6 +262,8 @@ public class AddressInput extends UIOutputPanel implements FaceletComponentHandl
         // When the button fires, the listener writes valueToSet into the view-scope flag.
         button.addActionListener(new SetPropertyActionListener(varToSet, ValueExpressionFactory.createValueExpression(ctx, valueToSet)));
         button.getAttributes().put(SWITCH_ORIGIN, switchType);
+        // A fixed id, derived from this component's: a generated one differs when the view is built again on a postback.
+        button.setId(styleClass + "_" + switchType.name().toLowerCase());
         button.setValueExpression("rendered", rendered);
         // Added directly to this component, because updateAjaxRegionIn and removeSwitchButtons
         // scan only direct children.

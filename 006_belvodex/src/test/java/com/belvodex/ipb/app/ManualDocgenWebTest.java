@@ -7,11 +7,14 @@ import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The manual docgen screen on the started app: a template picked and generated, the screen's BAM activity recorded. */
+/** The manual docgen screen on the started app: a template picked, its preview downloaded, the document generated, the
+ * screen's BAM activity recorded. */
 public class ManualDocgenWebTest extends WebAppTest {
 
     @BeforeClass
@@ -27,13 +30,17 @@ public class ManualDocgenWebTest extends WebAppTest {
     }
 
     @Test
-    public void aGeneratedDocumentIsRecordedAsTheScreensActivity() throws Exception {
+    public void aPreviewIsDownloadedAndAGeneratedDocumentRecordedAsTheScreensActivity() throws Exception {
         String[] start = WebLayerTest.send("/flow?_flowId=manualDocgen-flow", WebLayerTest.session, null);
         String action = start[1].replaceAll("^http://[^/]*", "");
         assertTrue(WebLayerTest.send(action, WebLayerTest.session, null)[2].contains("value=\"SampleLetter\""));
 
         String page = post(action, "docgen:template=SampleLetter&docgen:selectTemplate=Select")[2];
         assertTrue(page.contains("id=\"docgen:generate\""));
+        Matcher link = Pattern.compile("href=\"(/doc/preview\\.pdf\\?id=[^\"]+)\"")
+                .matcher(post(action, "docgen:template=SampleLetter&docgen:preview=Preview")[2]);
+        assertTrue(link.find());
+        assertTrue(WebLayerTest.send(link.group(1), WebLayerTest.session, null)[2].startsWith("%PDF"));
         assertTrue(post(action, "docgen:template=SampleLetter&docgen:generate=Generate")[2].contains("The document is being generated."));
         assertEquals("/home.xhtml", post(action, "docgen:template=SampleLetter&docgen:_idcl=docgen:home")[1].replaceAll("^http://[^/]*", ""));
 

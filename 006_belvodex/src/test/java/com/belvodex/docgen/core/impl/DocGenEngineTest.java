@@ -2,17 +2,25 @@ package com.belvodex.docgen.core.impl;
 
 import static org.junit.Assert.assertTrue;
 
+import com.belvodex.docgen.api.event.AsyncDocgenEvent;
+import com.belvodex.docgen.api.core.Field;
 import com.belvodex.docgen.api.event.DocgenEvent;
+import com.belvodex.docgen.api.event.ManualDocgenEvent;
+import com.belvodex.ipb.docgen.core.services.DocGenCoreManagementService;
+import com.belvodex.ipb.docgen.ui.dto.BaseDocumentContext;
 import com.belvodex.ipb.base.async.tasks.services.AsyncTaskWorker;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import javax.sql.DataSource;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationEventPublisher;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
@@ -26,6 +34,16 @@ public class DocGenEngineTest {
     @Autowired
     private AsyncTaskWorker asyncTaskWorker;
 
+    @Autowired
+    private DocGenCoreManagementService docGenCoreManagementService;
+
+    @Autowired
+    private DataSource dataSource;
+
+    private String document(String ticket, String templateId) throws Exception {
+        return new String(Files.readAllBytes(new File("target/docgen", ticket + "-" + templateId + ".txt").toPath()), StandardCharsets.UTF_8);
+    }
+
     @Test
     public void anEventsPackageIsEvaluatedAndItsDocumentProducedFromTheDataSourceAndTheTemplate() throws Exception {
         DocgenEvent event = DocgenEvent.builder().setName("SampleEvent").setSubsystem(DocgenEvent.POLICY).setEntityRefNo("P-1").build();
@@ -34,12 +52,45 @@ public class DocGenEngineTest {
         publisher.publishEvent(event);
         asyncTaskWorker.processQueue();
 
-        File document = new File("target/docgen", event.getDocgenTicket() + "-SampleLetter.txt");
-        String text = new String(Files.readAllBytes(document.toPath()), StandardCharsets.UTF_8);
+        String text = document(event.getDocgenTicket(), "SampleLetter");
         assertTrue(text, text.contains("Event: SampleEvent"));
         assertTrue(text, text.contains("Policy: P-1"));
         assertTrue(text, text.contains("Ticket: " + event.getDocgenTicket()));
         assertTrue(text, text.contains("Documents: SampleLetter"));
+    }
+
+    @Test
+    public void anAsyncEventIsQueuedAndItsDocumentProducedByTheExtractionAndGenerationTasks() throws Exception {
+        AsyncDocgenEvent event = new AsyncDocgenEvent("SampleEvent", AsyncDocgenEvent.POLICY, null);
+        event.setUserLoginName("admin");
+
+        publisher.publishEvent(event);
+        asyncTaskWorker.processQueue();
+        asyncTaskWorker.processQueue();
+
+        String text = document(event.getDocgenTicket(), "SampleLetter");
+        assertTrue(text, text.contains("Event: SampleEvent"));
+        assertTrue(text, text.contains("Ticket: " + event.getDocgenTicket()));
+    }
+
+    @Test
+    public void aManualRequestOnATemplateWithADataSourceIsHandedToTheDataSourceTaskAndThenGenerated() throws Exception {
+        new JdbcTemplate(dataSource).update("MERGE INTO EPB_DOCGEN_TEMPLATES (id, TemplateId, Engine, TemplateUri, IsActive, IsGeneratedOnDemand,"
+                + " dataSourceFactory, dataSourceName) KEY (TemplateId) VALUES (-2, 'OnDemandLetter', 'FreeMarker',"
+                + " 'classpath:META-INF/docgen/templates/SampleLetter.ftl', TRUE, TRUE, 'eventDocgenDataSourceFactory', 'OnDemandLetter')");
+        BaseDocumentContext documentContext = new BaseDocumentContext();
+        documentContext.getFields().put("policyNumber", new Field("policyNumber", "P-5"));
+        ManualDocgenEvent event = new ManualDocgenEvent("OnDemandLetter", ManualDocgenEvent.POLICY, null);
+        event.setDocumentTemplateInfo(docGenCoreManagementService.findTemplate("OnDemandLetter"));
+        event.setContextEntity(documentContext);
+
+        publisher.publishEvent(event);
+        asyncTaskWorker.processQueue();
+        asyncTaskWorker.processQueue();
+
+        String text = document(event.getDocgenTicket(), "OnDemandLetter");
+        assertTrue(text, text.contains("Policy: P-5"));
+        assertTrue(text, text.contains("Ticket: " + event.getDocgenTicket()));
     }
 
 }

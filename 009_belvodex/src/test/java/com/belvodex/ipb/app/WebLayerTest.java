@@ -206,7 +206,7 @@ public class WebLayerTest extends WebAppTest {
     }
 
     @Test
-    public void anAddressIsValidatedAgainstTheRegistryAndACandidateIsTakenIn() throws Exception {
+    public void anAddressIsSuggestedRefinedAndValidatedAgainstTheRegistry() throws Exception {
         String path = "/components/address.xhtml";
         String entry = page(path);
         assertTrue(entry.contains("id=\"a:addr_inputInput\"") && entry.contains("Not validated"));
@@ -215,6 +215,11 @@ public class WebLayerTest extends WebAppTest {
         String items = send(path, session, "javax.faces.partial.ajax=true&javax.faces.source=a%3Aaddr_input&javax.faces.partial.execute="
                 + "a%3Aaddr_input&a=a&org.richfaces.ajax.component=a%3Aaddr_input&a%3Aaddr_input.ajax=1&a%3Aaddr_inputInput=12+Main&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8"))[2];
         assertTrue(items.contains("<update id=\"a:addr_inputItems\">") && items.contains(">12 Main St, Springfield, IL 62701, US</div>"));
+        // the refine switch (a hidden button the "refine" link clicks) opens the refine popup
+        String refined = send(path, session, "javax.faces.partial.ajax=true&javax.faces.source=a%3Aef-addInp-on-addr_ajax&javax.faces.partial.execute="
+                + "a%3Aef-addInp-on-addr_ajax&javax.faces.partial.render=a%3Aaddr&a=a&a%3Aef-addInp-on-addr_ajax=x&javax.faces.ViewState="
+                + URLEncoder.encode(state.group(1), "UTF-8"))[2];
+        assertTrue(refined.contains("value=\"simple\"") && refined.contains("position:absolute"));
         String candidates = submit(path, "a", "line1", "12 Main St", "city", "Springfield", "state", "", "postalCode", "", "country", "US",
                 "validator:validate", "Validate");
         assertTrue(candidates.contains("<span id=\"a:validator:status\">Not validated</span>"));

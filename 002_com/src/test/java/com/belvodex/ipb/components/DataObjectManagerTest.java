@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belvodex.ipb.components.dao.DataObjectConfigurationDao;
+import com.belvodex.ipb.components.domain.ComponentConfiguration;
 import com.belvodex.ipb.components.domain.ComponentInfo;
 import com.belvodex.ipb.components.domain.DataObjectConfiguration;
 import com.belvodex.ipb.components.domain.DataObjectManagerInfo;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
+import com.belvodex.ipb.components.domain.PropertyConfiguration;
 import com.belvodex.ipb.components.domain.RootEntityType;
 import com.belvodex.ipb.components.domain.SmartComponentManagerInfo;
 import com.belvodex.ipb.components.domain.ViewType;
@@ -15,6 +17,7 @@ import com.belvodex.ipb.components.manager.providers.ComponentDataObjectDto;
 import com.belvodex.ipb.components.services.ProductFactory;
 import com.belvodex.ipb.components.services.ProductFactoryFacade;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -27,7 +30,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** J4: the data-object manager offers the managed component, adds and removes its instances; J3; J13: its configuration store. */
+/** J4: the data-object manager offers the managed component, adds and removes its instances; J3 (manager, container); J13: its configuration store. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class DataObjectManagerTest {
@@ -83,6 +86,17 @@ public class DataObjectManagerTest {
 
         assertEquals("ext", view.getSelectedManageableCmpDtos().get(0).getKey());
         assertEquals("ext", view.getAvailableManageableCmpDtos().get(0).getKey());
+    }
+
+    /** J3: a container lists its inner components from the comma-separated property, trimmed. */
+    @Test
+    public void containerListsItsInnerComponents() {
+        ComponentConfiguration container = new ComponentConfiguration();
+        PropertyConfiguration inner = new PropertyConfiguration();
+        inner.setValue("ext, cm");
+        container.setPropertyConfiguration(Collections.singletonMap(SmartContainerComponent.INNER_COMPONENTS_PROPERTY_KEY, inner));
+
+        assertEquals(Arrays.asList("ext", "cm"), new SmartContainerComponent().resolveInnerComponentRefNames(container, null));
     }
 
     @Test

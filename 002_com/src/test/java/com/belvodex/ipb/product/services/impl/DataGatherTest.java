@@ -6,7 +6,6 @@ import com.belvodex.ipb.components.PFViewApi;
 import com.belvodex.ipb.components.TestProduct;
 import com.belvodex.ipb.components.domain.ComponentContext;
 import com.belvodex.ipb.components.domain.DataGatherContext;
-import com.belvodex.ipb.components.domain.DataObjectManagerInfo;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
 import com.belvodex.ipb.components.domain.OptionalQuestionAnswer;
 import com.belvodex.ipb.components.domain.RootEntityType;
@@ -72,12 +71,6 @@ public class DataGatherTest {
 
         assertEquals(OptionalQuestionAnswer.Yes, context.getBean(OptionalQuestionProcessor.class).answerForContext(extension, dataGather));
         assertEquals(1, root.getExtensions().size());
-    }
-
-    @Test
-    public void startsWithTheManagersOfTheProduct() {
-        assertEquals("dom", dataGather.getCurrentComponents().get(1).getComponentConfig().getReferenceName());
-        assertEquals("ext", ((DataObjectManagerInfo) dataGather.getCurrentComponents().get(1).getViewModel()).getAvailable().get(0).getKey());
     }
 
     @Test

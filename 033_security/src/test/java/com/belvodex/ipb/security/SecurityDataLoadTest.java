@@ -1,12 +1,14 @@
 package com.belvodex.ipb.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belvodex.epb.security.model.Authority;
 import com.belvodex.epb.security.model.Privilege;
 import com.belvodex.epb.security.model.Role;
 import com.belvodex.epb.security.services.AccessManagementService;
+import com.belvodex.ipb.security.dataloader.PrivilegeDataLoader;
 import com.belvodex.ipb.security.dataloader.RoleDataLoader;
 
 import java.io.ByteArrayInputStream;
@@ -17,6 +19,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
@@ -31,6 +34,9 @@ public class SecurityDataLoadTest {
 
     @Autowired
     private RoleDataLoader roleDataLoader;
+
+    @Autowired
+    private ApplicationContext context;
 
     private Role role(String name) {
         return accessManagementService.findAllRoles().stream().filter(r -> name.equals(r.getName())).findFirst().get();
@@ -57,6 +63,19 @@ public class SecurityDataLoadTest {
         roleDataLoader.doLoad(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
         assertEquals(roles, accessManagementService.findAllRoles().size());
         assertEquals(1, role("Underwriter").getPrivileges().size());
+    }
+
+    @Test
+    @Transactional
+    public void aPrivilegeReadFromAFileRemovesTheStoredOneOfItsName() throws Exception {
+        context.getBean(PrivilegeDataLoader.class).doLoad(new ByteArrayInputStream(
+                "<Privileges><Privilege><name>Temp</name></Privilege></Privileges>".getBytes(StandardCharsets.UTF_8)));
+        PrivilegeDataLoader loader = context.getBean(PrivilegeDataLoader.class);
+        Privilege read = new Privilege();
+        read.setName("Temp");
+        loader.findExisting(read);
+        loader.doRemove(read);
+        assertFalse(accessManagementService.findAllPrivileges().stream().anyMatch(p -> "Temp".equals(p.getName())));
     }
 
     @Test(expected = IllegalArgumentException.class)

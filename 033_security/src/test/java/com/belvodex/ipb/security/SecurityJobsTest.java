@@ -14,11 +14,14 @@ import com.belvodex.ipb.base.datatypes.resolver.services.EntityRefResolverServic
 import com.belvodex.ipb.base.lock.EntityLockManager;
 import com.belvodex.ipb.base.parties.dao.UserDao;
 import com.belvodex.ipb.base.parties.domain.UserProfile;
+import com.belvodex.ipb.base.util.BeanFactoryAccess;
+import com.belvodex.ipb.base.util.I18n;
 import com.belvodex.ipb.security.hibernate.filters.BobHierarchy;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Locale;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
@@ -41,7 +44,7 @@ import org.springframework.security.core.userdetails.UserDetailsService;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Jobs 63, 64, 66, 68, 69 and the @Secured privilege check, through the root context. */
+/** Jobs 63, 64 (through the Web Flow action), 66, 68, 69 and the @Secured privilege check, through the root context. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class SecurityJobsTest {
@@ -63,6 +66,9 @@ public class SecurityJobsTest {
 
     @Autowired
     private LocaleChangeService localeChangeService;
+
+    @Autowired
+    private ChgUserLangService chgUserLangService;
 
     @Autowired
     private UserManagementService userManagementService;
@@ -124,10 +130,14 @@ public class SecurityJobsTest {
     @Test
     public void aLanguageChangeIsStoredAndTakenBySessionUser() {
         UserProfile jdoe = signInStored("jdoe");
-        localeChangeService.changeLanguage("fr", "CA");
+        loggedInUserService.getCurrentUser().setSelectedLanguage("fr*CA");
+        chgUserLangService.changeLanguage(null);
+        I18n i18n = (I18n) BeanFactoryAccess.getBean("i18n");
+        assertEquals(Locale.CANADA_FRENCH, i18n.getLocale());
         assertEquals("fr*CA", jdoe.getSelectedLanguage());
         assertEquals("fr", ((UserProfile) userManagementService.findPrincipalById(jdoe.getId())).getLocaleLanguage());
         localeChangeService.changeLanguage("en", "US");
+        i18n.clear();
     }
 
     @Test

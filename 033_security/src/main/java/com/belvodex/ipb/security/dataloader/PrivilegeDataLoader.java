@@ -86,7 +86,7 @@ public class PrivilegeDataLoader extends AbstractDataLoader<Privilege> {
 		// run first.
 		Privilege privilege = privileges.get(entity.getName());
 		if (privilege != null) {
-			getEntityManager().remove(entity);
+			getEntityManager().remove(privilege);
 			privileges.remove(entity.getName());
 		}
 	}

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Test stand-in for the web servers the part talks to: answers GET path (query ignored) with the text put for it,
- * else 404; on 127.0.0.1 and a free port.
+ * or for its folder ("/a/b/" serves every file of /a/b), else 404; on 127.0.0.1 and a free port.
  */
 public class LocalServer implements AutoCloseable {
     public final Map<String, String> pages = new ConcurrentHashMap<>();
@@ -20,7 +20,8 @@ public class LocalServer implements AutoCloseable {
     public LocalServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String body = pages.get(exchange.getRequestURI().getPath());
+            String path = exchange.getRequestURI().getPath();
+            String body = pages.getOrDefault(path, pages.get(path.substring(0, path.lastIndexOf('/') + 1)));
             byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", body != null && body.startsWith("{") ? "application/json" : "text/html");
             exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);

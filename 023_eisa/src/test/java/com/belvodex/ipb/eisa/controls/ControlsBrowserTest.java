@@ -1,21 +1,24 @@
 package com.belvodex.ipb.eisa.controls;
 
 import com.belvodex.ipb.eisa.LocalServer;
+import com.belvodex.ipb.eisa.base.application.impl.app.ClaimAdjusterApplication;
 import com.belvodex.ipb.eisa.base.application.impl.pages.LoginPage;
 import com.belvodex.ipb.eisa.controls.billingagent.AllocationsMultiAssetList;
 import com.belvodex.ipb.eisa.controls.composite.TableExtended;
 import com.belvodex.ipb.eisa.controls.dialog.DialogAssetList;
+import com.belvodex.ipb.eisa.controls.productfactory.custom.PFCheckBox;
+import com.belvodex.ipb.eisa.controls.productfactory.custom.PFComboBox;
+import com.belvodex.ipb.eisa.controls.productfactory.custom.PFTextBox;
 import com.belvodex.ipb.eisa.waiters.ReactLoadingWaiter;
 import com.belvodex.istf.data.DataProviderFactory;
 import com.belvodex.istf.webdriver.BrowserController;
 import com.belvodex.istf.webdriver.controls.Button;
-import com.belvodex.istf.webdriver.controls.CheckBox;
 import com.belvodex.istf.webdriver.controls.ComboBox;
-import com.belvodex.istf.webdriver.controls.ListBox;
 import com.belvodex.istf.webdriver.controls.Named;
 import com.belvodex.istf.webdriver.controls.StaticElement;
 import com.belvodex.istf.webdriver.controls.TextBox;
 import com.belvodex.istf.webdriver.controls.composite.assets.metadata.MetaData;
+import com.belvodex.istf.webdriver.controls.waiters.Waiters;
 import org.openqa.selenium.By;
 import org.testng.annotations.AfterClass;
 import org.testng.annotations.BeforeClass;
@@ -28,16 +31,22 @@ import static com.belvodex.ipb.eisa.verification.CustomAssertionsExtended.assert
 
 /** Drives a page in headless Chromium (fails when Chromium or chromedriver is missing). */
 public class ControlsBrowserTest {
-    private static final String FORM = "<html><body><form id='f' action='/welcome'>"
+    private static final String FORM = "<html><head><style>#agree input:checked + span:after{content:'';border-bottom:2px solid}</style></head>"
+            + "<body><form id='f' action='/welcome'>"
             + "<input id='username' name='username' type='text'/><input id='password' name='password' type='password'/>"
             + "<select id='state'><option>Alabama</option><option value='NY'>New York</option></select>"
-            + "<input id='agree' type='checkbox'/><select id='tags' multiple><option>a</option><option>b</option><option>c</option></select>"
+            + "<label id='agree'><input type='checkbox'/><span></span></label>"
+            + "<table id='tags'><tr><td><label>a</label><input type='checkbox'/></td><td><label>b</label><input type='checkbox' checked/></td>"
+            + "<td><label>c</label><input type='checkbox'/></td></tr></table>"
             + "<input type='submit' value='Sign in'/></form>"
             + "<input type='button' id='open' value='Open' onclick=\"document.getElementById('dlg').style.display='block'\"/>"
             + "<div id='dlg' style='display:none'><input id='note' type='text'/><input type='button' id='ok' value='OK' onclick=\""
             + "document.getElementById('dlg').style.display='none';document.getElementById('out').textContent=document.getElementById('note').value\"/></div>"
             + "<span id='out'></span><table id='t'><thead><tr><th>Name</th><th>City</th></tr></thead>"
             + "<tbody><tr><td>Ann</td><td>Oslo</td></tr><tr><td>Bob</td><td>Rome</td></tr></tbody></table></body></html>";
+    private static final String CLAIM = "<html><body><input placeholder='Username'/><input type='password' placeholder='Enter Your Password'/>"
+            + "<button class='ant-btn ant-btn-primary ant-btn-lg' onclick=\"document.getElementById('risk').style.display='block'\">Log in</button>"
+            + "<div id='risk' style='display:none'><h3>RISK ITEM</h3><div><p>Car</p></div></div></body></html>";
     private LocalServer server;
 
     public enum Columns implements Named {
@@ -84,13 +93,13 @@ public class ControlsBrowserTest {
 
     @Test
     public void singleControlsSetAndReadTheirValues() {
-        TextBox name = new TextBox(By.id("username"));
+        PFTextBox name = new PFTextBox(By.id("username"));
         name.setValue("Ann");
-        ComboBox state = new ComboBox(By.id("state"));
+        PFComboBox state = new PFComboBox(By.id("state"));
         state.setValue("value=NY");
-        CheckBox agree = new CheckBox(By.id("agree"));
+        PFCheckBox agree = new PFCheckBox(By.id("agree"));
         agree.setValue(true);
-        ListBox tags = new ListBox(By.id("tags"));
+        CheckBoxList tags = new CheckBoxList(By.id("tags"), Waiters.DEFAULT);
         tags.setValue(Arrays.asList("a", "c"));
         assertThat(name.getValue()).isEqualTo("Ann");
         assertThat(state.getValue()).isEqualTo("New York");
@@ -115,10 +124,17 @@ public class ControlsBrowserTest {
     }
 
     @Test(dependsOnMethods = {"singleControlsSetAndReadTheirValues", "formFillsItsControlsAndItsDialogFromTestData", "tableFindsRowsByColumnValues"})
-    public void loginPageSignsInThroughTheForm() {
+    public void loginPagesSignInThroughTheirForms() {
         new LoginPage("qa", "secret", server.url() + "/form", false).login();
         new Button(By.id("hi")).waitFor(com.belvodex.istf.webdriver.controls.BaseElement::isPresent);
         ReactLoadingWaiter.get(2000).go();
         assertThat(BrowserController.get().driver().getCurrentUrl()).contains("/welcome?", "username=qa", "password=secret");
+        server.pages.put("/claim/C-1", CLAIM);
+        System.setProperty("claim.adjuster.host", "127.0.0.1");
+        System.setProperty("claim.adjuster.port", String.valueOf(server.port()));
+        System.setProperty("claim.adjuster.protocol", "http");
+        new ClaimAdjusterApplication().open("C-1");
+        assertThat(new TextBox(By.xpath("//input[@placeholder='Username']")).getValue()).isEqualTo("admin");
+        assertThat(new StaticElement(By.xpath("//div[h3='RISK ITEM']/div/p")).getValue()).isEqualTo("Car");
     }
 }

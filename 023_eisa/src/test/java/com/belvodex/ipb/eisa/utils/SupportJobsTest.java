@@ -1,13 +1,23 @@
 package com.belvodex.ipb.eisa.utils;
 
 import ch.qos.logback.classic.spi.LoggingEvent;
+import com.belvodex.ipb.eisa.LocalServer;
+import com.belvodex.ipb.eisa.base.application.impl.users.User;
 import com.belvodex.ipb.eisa.pef.PEFManager;
 import com.belvodex.ipb.eisa.utils.listener.GroupListener;
 import com.github.rholder.retry.StopStrategies;
 import com.github.rholder.retry.WaitStrategies;
 import net.lingala.zip4j.core.ZipFile;
+import com.belvodex.ipb.eisa.utils.pdf.PdfDocument;
+import com.belvodex.ipb.eisa.ws.rest.RestClient;
+import com.belvodex.ipb.eisa.ws.rest.conf.metadata.TestDataRequestContext;
+import com.belvodex.istf.data.DataProviderFactory;
 import net.lingala.zip4j.model.ZipParameters;
 import org.apache.commons.io.FileUtils;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.edit.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.testng.annotations.Test;
 import org.testng.xml.XmlSuite;
 import org.testng.xml.XmlTest;
@@ -87,12 +97,65 @@ public class SupportJobsTest {
     }
 
     @Test
-    public void runListenerWritesTheRetrySuiteAndFailsTheRunBelowThePassRate() throws Exception {
+    public void runListenerWritesTheRetrySuiteGrabsAppLogsAndFailsTheRunBelowThePassRate() throws Exception {
         System.setProperty("retry.suite.path", Files.createTempDirectory("retry") + "/retry.xml");
+        File logs = Files.createTempDirectory("logs").toFile();
+        System.setProperty("log.directory", logs.getPath());
         org.testng.TestNG run = new org.testng.TestNG(false);
         run.setTestClasses(new Class[]{SampleRun.class});
         run.addListener(new com.belvodex.ipb.eisa.utils.listener.ISBAListener());
-        assertThatThrownBy(run::run).hasStackTraceContaining("IstfException");
+        try (LocalServer app = new LocalServer()) {
+            app.pages.put("/logs/tomcat_node1/logs/e2e/", "ERROR rating failed");
+            System.setProperty("log.tomcat.port", String.valueOf(app.port()));
+            assertThatThrownBy(run::run).hasStackTraceContaining("IstfException");
+        }
         assertThat(new File(System.getProperty("retry.suite.path"))).content().contains("SampleRun", "fails").doesNotContain("\"passes\"");
+        assertThat(new File(logs, "app").list()).anyMatch(name -> name.startsWith("SampleRun.fails_"));
+    }
+
+    @Test
+    public void restClientCallsTheServiceOfItsGroupWithTheTestDataPathAndQuery() throws Exception {
+        try (LocalServer dxp = new LocalServer()) {
+            dxp.pages.put("/api/policies/P-1", "{\"policyNumber\":\"P-1\",\"premium\":120}");
+            System.setProperty("rest.dxp.url", dxp.url());
+            System.setProperty("rest.dxp.POLICY", "/api/policies/{number}");
+            javax.ws.rs.core.Response response = new RestClient("dxp").processRequest("POLICY", RestClient.HttpMethod.GET, null,
+                    TestDataRequestContext.of(DataProviderFactory.dataOf("path", DataProviderFactory.dataOf("number", "P-1"),
+                            "query", DataProviderFactory.dataOf("view", Collections.singletonList("full"))), new User("qa", "secret")));
+            assertThat(response.getStatus()).isEqualTo(200);
+            assertThat(response.readEntity(java.util.Map.class)).containsEntry("premium", 120);
+        }
+    }
+
+    @Test
+    public void pdfValuesAreReadWhereTheTemplateHoldsThem() throws Exception {
+        File dir = Files.createTempDirectory("pdf").toFile();
+        writePdf(new File(dir, "policy.pdf"), "Policy Number", "P-0001", "Insured", "John Smith");
+        FileUtils.writeStringToFile(new File(dir, "policy.yaml"),
+                "TestData:\n  PolicyNumber: {value: P-0001}\n  Insured: {value: John Smith}\n", StandardCharsets.UTF_8);
+        System.setProperty("pdf.mappingdata.path", dir.getPath());
+        System.setProperty("pdf.template.path", dir.getPath());
+        File issued = new File(dir, "issued.pdf");
+        writePdf(issued, "Policy Number", "P-0002", "Insured", "Ann Lee");
+        com.belvodex.istf.data.TestData values = PdfDataExtractor.getDataFromPdf(new PdfDocument("policy.pdf", "policy"), issued);
+        assertThat(values.getValue("PolicyNumber")).isEqualTo("P-0002");
+        assertThat(values.getValue("Insured")).isEqualTo("Ann Lee");
+    }
+
+    private static void writePdf(File file, String... lines) throws Exception {
+        try (PDDocument doc = new PDDocument()) {
+            PDPage page = new PDPage();
+            doc.addPage(page);
+            PDPageContentStream content = new PDPageContentStream(doc, page);
+            content.setFont(PDType1Font.HELVETICA, 12);
+            for (int i = 0; i < lines.length; i++) {
+                content.beginText();
+                content.moveTextPositionByAmount(72, 700 - 30 * i);
+                content.drawString(lines[i]);
+                content.endText();
+            }
+            content.close();
+            doc.save(file.getPath());
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belvodex.ipb.components.BaseStateHolderComponent;
+import com.belvodex.ipb.components.SmartContainerComponent;
 import com.belvodex.ipb.components.util.EntityConfigurations;
 import com.belvodex.ipb.product.artifacts.ArtifactResolver;
 import com.belvodex.ipb.product.artifacts.ArtifactWiring;
@@ -16,6 +17,7 @@ import com.belvodex.ipb.product.component.adapter.RuntimeComponentAdapter;
 import com.belvodex.ipb.product.designtime.model.ComponentConfiguration;
 import com.belvodex.ipb.product.designtime.model.EntityConfiguration;
 import com.belvodex.ipb.product.designtime.model.EntityFactory;
+import com.belvodex.ipb.product.designtime.model.PropertyConfiguration;
 import com.belvodex.ipb.product.report.dto.ComponentReportRenderedDTO;
 import com.belvodex.ipb.product.report.dto.ComponentReportXMLRootDTO;
 import com.belvodex.ipb.product.services.DelegatingProductResolver;
@@ -95,6 +97,11 @@ public class ProductServicesTest {
         policy.setReferenceName("policy");
         EntityConfigurations.addComponentConfiguration(product, policy);
         assertEquals("policyStateHolder", runtimeComponentAdapter.generateStateHolderReferenceName(new BaseStateHolderComponent(), policy, product));
+        PropertyConfiguration inner = entityFactory.createPropertyConfiguration();
+        inner.setName("innerComponents");
+        inner.setValue("policy, riskItem");
+        ((Map<String, PropertyConfiguration>) policy.getPropertyConfiguration()).put("innerComponents", inner);
+        assertEquals(Arrays.asList("policy", "riskItem"), runtimeComponentAdapter.resolveInnerComponentRefNames(new SmartContainerComponent(), policy, product));
     }
 
     @Test

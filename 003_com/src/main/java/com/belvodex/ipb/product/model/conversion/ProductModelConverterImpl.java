@@ -7,6 +7,7 @@ import com.belvodex.ipb.components.domain.BusinessRuleEvent;
 import com.belvodex.ipb.components.domain.ComponentConfiguration;
 import com.belvodex.ipb.components.domain.DataType;
 import com.belvodex.ipb.components.domain.DetailViewTab;
+import com.belvodex.ipb.components.domain.PropertyConfiguration;
 import com.belvodex.ipb.components.domain.WorkspaceConfiguration;
 import com.belvodex.ipb.product.designtime.model.ActionStateTransition;
 import com.belvodex.ipb.product.designtime.model.EntityConfiguration;
@@ -24,7 +25,7 @@ import migration.MigrationUtils;
 /**
  * Converts the design-time entity, component and attribute configurations to the runtime components.domain ones that
  * the runtime component SPIs take: the identity of each, its instance limits, labels, expressions and flags, and the
- * attribute metadata. The other conversions have no caller and are not supported.
+ * attribute metadata and properties. The other conversions have no caller and are not supported.
  */
 @Internal
 public class ProductModelConverterImpl implements ProductModelConverter {
@@ -78,6 +79,12 @@ public class ProductModelConverterImpl implements ProductModelConverter {
 			attributes.put(attribute.getName(), convert(attribute, source.getReferenceName()));
 		}
 		result.setAttributeConfiguration(attributes);
+		for (com.belvodex.ipb.product.designtime.model.PropertyConfiguration property : source.getPropertyConfiguration().values()) {
+			PropertyConfiguration copy = new PropertyConfiguration();
+			copy.setName(property.getName());
+			copy.setValue(property.getValue());
+			result.getPropertyConfiguration().put(property.getName(), copy);
+		}
 		return result;
 	}
 

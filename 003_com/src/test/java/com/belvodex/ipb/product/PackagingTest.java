@@ -3,6 +3,7 @@ package com.belvodex.ipb.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import com.belvodex.ipb.product.designtime.model.EntityFactory;
 import com.belvodex.ipb.product.designtime.model.packaging.DimensionConfiguration;
@@ -14,12 +15,15 @@ import com.belvodex.ipb.product.designtime.model.packaging.PackageTableConfigura
 import com.belvodex.ipb.product.designtime.model.packaging.PackageTableDefinition;
 import com.belvodex.ipb.product.designtime.model.packaging.PackageTableType;
 import com.belvodex.ipb.product.packaging.PackageConfigurationFactory;
+import com.belvodex.ipb.product.packaging.dimension.DimensionDefinitions;
 import com.belvodex.ipb.product.packaging.table.PackageTableConfigurationFactory;
 import com.belvodex.ipb.product.packaging.table.PackageTableConfigurations;
+import com.belvodex.ipb.product.packaging.table.PackageTableDefinitions;
 import com.belvodex.ipb.product.packaging.table.PackageTableDefinitionFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,7 +50,7 @@ public class PackagingTest {
     private PackageTableConfigurationFactory packageTableConfigurationFactory;
 
     @Test
-    public void aPackageGetsTheDimensionsAndTablesItsDefinitionPredefines() {
+    public void aPackageFollowsTheDimensionsAndTablesOfItsDefinition() {
         PackageDefinition definition = entityFactory.createPackageDefinition();
         DimensionDefinition state = entityFactory.createDimensionDefinition();
         state.setKey("state");
@@ -63,6 +67,12 @@ public class PackagingTest {
         assertEquals("[Component, Attribute, MinValue]", types(table.getColumns()));
         assertEquals("Min", table.getColumns().get(2).getLabel());
         assertNotSame(limits.getColumns().get(0), table.getColumns().get(0));
+
+        Collection<PackageTableDefinition> tables = PackageTableDefinitions.bind(definition.getPredefinedTables(), Arrays.asList(pkg), entityFactory);
+        tables.remove(tables.iterator().next());
+        Collection<DimensionDefinition> dimensions = DimensionDefinitions.bind(definition.getDimensions(), Arrays.asList(pkg));
+        dimensions.remove(dimensions.iterator().next());
+        assertTrue(definition.getPredefinedTables().isEmpty() && dimension.getTables().isEmpty() && dimension.getVariables().isEmpty());
     }
 
     @Test

@@ -50,7 +50,8 @@ public class ProductCommonsTest {
         bound.add("a");
         bound.add("b");
         bound.remove("B");
-        assertEquals("[+a, +b, -B]", events.toString());
-        assertEquals("[a]", delegate.toString());
+        bound.clear();
+        assertEquals("[+a, +b, -B, -A]", events.toString());
+        assertEquals("[]", delegate.toString());
     }
 }

@@ -41,10 +41,10 @@ public class BoundDimensionDefinition extends ForwardingDimensionDefinition {
 	}
 
 	/**
-	 * Delegating equality lets the wrapper match its unwrapped definition.
+	 * Delegating equality lets the wrapper match its unwrapped definition and another wrapper of it.
 	 */
 	@Override
-	public boolean equals(Object obj) { return delegate.equals(obj); }
+	public boolean equals(Object obj) { return delegate.equals(obj instanceof BoundDimensionDefinition ? ((BoundDimensionDefinition) obj).delegate : obj); }
 
 	@Override
 	public int hashCode() { return delegate.hashCode(); }

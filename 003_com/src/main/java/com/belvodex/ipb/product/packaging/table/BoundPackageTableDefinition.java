@@ -79,11 +79,11 @@ public class BoundPackageTableDefinition extends ForwardingPackageTableDefinitio
 	}
 
 	/**
-	 * equals and hashCode delegate, so a wrapper compares equal to its wrapped definition when the
-	 * comparison starts from the wrapper.
+	 * equals and hashCode delegate, so a wrapper compares equal to its wrapped definition and to
+	 * another wrapper of it.
 	 */
 	@Override
-	public boolean equals(Object obj) { return delegate.equals(obj); }
+	public boolean equals(Object obj) { return delegate.equals(obj instanceof BoundPackageTableDefinition ? ((BoundPackageTableDefinition) obj).delegate : obj); }
 
 	@Override
 	public int hashCode() { return delegate.hashCode(); }

@@ -47,6 +47,11 @@ public abstract class BindingCollection<E> extends ForwardingCollection<E> {
 	}
 
 	@Override
+	public void clear() {
+		standardClear();
+	}
+
+	@Override
 	public boolean contains(Object object) {
 		return standardContains(object);
 	}

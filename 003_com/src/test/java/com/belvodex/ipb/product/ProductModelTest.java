@@ -50,6 +50,9 @@ public class ProductModelTest {
     @Autowired
     private EntityFactory entityFactory;
 
+    @Autowired
+    private MessageProvider messageProvider;
+
     @PFDeprecated("use RiskItem 2")
     static class OldRiskItem extends SmartComponent {
     }
@@ -66,23 +69,13 @@ public class ProductModelTest {
         ComponentRepositoryImpl repository = new ComponentRepositoryImpl();
         repository.setApplicationContext(components);
         ComponentSupplier supplier = new EntityComponentSupplier(EntityType.policy, repository);
-        MessageProvider messages = new MessageProvider() {
-            public String getMessage(String code) {
-                return code;
-            }
-
-            public String getMessage(String code, Object[] args) {
-                return code + ": " + args[0];
-            }
-        };
-
-        Node root = new RelationTreeFactory(new DeprecatedComponentAlertProducer(supplier, messages))
+        Node root = new RelationTreeFactory(new DeprecatedComponentAlertProducer(supplier, messageProvider))
                 .createTree(new ProductContext(null, product, supplier));
         Node policy = root.getChild(0);
         assertEquals("[riskItem, premium]", policy.getChildren().toString());
         ComponentConfigurationNode riskItem = (ComponentConfigurationNode) policy.getChild(0);
         assertEquals(AlertLevel.info, riskItem.getAlertContext().getMaximumAlertLevel());
-        assertEquals("pfp00028: use RiskItem 2", riskItem.getAlertContext().getAlerts().iterator().next().getMessage());
+        assertEquals("The component is deprecated. use RiskItem 2", riskItem.getAlertContext().getAlerts().iterator().next().getMessage());
         assertTrue(((ComponentConfigurationNode) policy).getAlertContext().getAlerts().isEmpty());
     }
 

@@ -10,6 +10,7 @@ import com.belvodex.ipb.components.domain.PFDeprecated;
 import com.belvodex.ipb.components.services.ComponentRepositoryImpl;
 import com.belvodex.ipb.components.util.ComponentConfigurations;
 import com.belvodex.ipb.components.util.EntityConfigurations;
+import com.belvodex.ipb.components.util.EntitySignatures;
 import com.belvodex.ipb.components.util.RuleSets;
 import com.belvodex.ipb.product.alerts.AlertLevel;
 import com.belvodex.ipb.product.alerts.DeprecatedComponentAlertProducer;
@@ -110,6 +111,8 @@ public class ProductModelTest {
         ((java.util.List<Tab>) workspace.getTabs()).add(a);
         assertEquals("[A, B, D, C]", labels(Tabs.getFlatTablist(workspace)));
         assertTrue(NameGenerator.generateBase64UUID().matches("[A-Za-z0-9_-]{22,24}=*"));
+        EntitySignature signature = EntitySignatures.signature("EO", 2, EntityType.policy, "base");
+        assertTrue(EntitySignatures.equal(signature, EntitySignatures.fromPath(EntitySignatures.toPath(signature))));
     }
 
     private EntityConfiguration product(RuleSet ruleSet) {

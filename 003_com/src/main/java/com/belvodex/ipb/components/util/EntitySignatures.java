@@ -17,11 +17,10 @@ public final class EntitySignatures {
     }
 
     /**
-     * The separator is a regular expression, so the dot must be escaped. A bare "." would match
-     * every character.
+     * Splits on "/", the separator toPath joins with.
      */
     public static EntitySignature fromPath(String signature) {
-        return fromString(signature, "\\.");
+        return fromString(signature, "/");
     }
 
     /**

@@ -10,6 +10,7 @@ import com.belvodex.ipb.components.domain.PFDeprecated;
 import com.belvodex.ipb.components.services.ComponentRepositoryImpl;
 import com.belvodex.ipb.components.util.ComponentConfigurations;
 import com.belvodex.ipb.components.util.EntityConfigurations;
+import com.belvodex.ipb.components.util.EntitySignatures;
 import com.belvodex.ipb.components.util.RuleSets;
 import com.belvodex.ipb.product.alerts.AlertLevel;
 import com.belvodex.ipb.product.alerts.DeprecatedComponentAlertProducer;
@@ -50,6 +51,9 @@ public class ProductModelTest {
     @Autowired
     private EntityFactory entityFactory;
 
+    @Autowired
+    private MessageProvider messageProvider;
+
     @PFDeprecated("use RiskItem 2")
     static class OldRiskItem extends SmartComponent {
     }
@@ -66,23 +70,13 @@ public class ProductModelTest {
         ComponentRepositoryImpl repository = new ComponentRepositoryImpl();
         repository.setApplicationContext(components);
         ComponentSupplier supplier = new EntityComponentSupplier(EntityType.policy, repository);
-        MessageProvider messages = new MessageProvider() {
-            public String getMessage(String code) {
-                return code;
-            }
-
-            public String getMessage(String code, Object[] args) {
-                return code + ": " + args[0];
-            }
-        };
-
-        Node root = new RelationTreeFactory(new DeprecatedComponentAlertProducer(supplier, messages))
+        Node root = new RelationTreeFactory(new DeprecatedComponentAlertProducer(supplier, messageProvider))
                 .createTree(new ProductContext(null, product, supplier));
         Node policy = root.getChild(0);
         assertEquals("[riskItem, premium]", policy.getChildren().toString());
         ComponentConfigurationNode riskItem = (ComponentConfigurationNode) policy.getChild(0);
         assertEquals(AlertLevel.info, riskItem.getAlertContext().getMaximumAlertLevel());
-        assertEquals("pfp00028: use RiskItem 2", riskItem.getAlertContext().getAlerts().iterator().next().getMessage());
+        assertEquals("The component is deprecated. use RiskItem 2", riskItem.getAlertContext().getAlerts().iterator().next().getMessage());
         assertTrue(((ComponentConfigurationNode) policy).getAlertContext().getAlerts().isEmpty());
     }
 
@@ -117,6 +111,8 @@ public class ProductModelTest {
         ((java.util.List<Tab>) workspace.getTabs()).add(a);
         assertEquals("[A, B, D, C]", labels(Tabs.getFlatTablist(workspace)));
         assertTrue(NameGenerator.generateBase64UUID().matches("[A-Za-z0-9_-]{22,24}=*"));
+        EntitySignature signature = EntitySignatures.signature("EO", 2, EntityType.policy, "base");
+        assertTrue(EntitySignatures.equal(signature, EntitySignatures.fromPath(EntitySignatures.toPath(signature))));
     }
 
     private EntityConfiguration product(RuleSet ruleSet) {

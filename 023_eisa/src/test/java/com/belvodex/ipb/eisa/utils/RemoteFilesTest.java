@@ -1,5 +1,6 @@
 package com.belvodex.ipb.eisa.utils;
 
+import com.belvodex.ipb.eisa.utils.clients.AmazonWSS3Client;
 import com.belvodex.ipb.eisa.utils.ssh.SshClient;
 import org.apache.commons.io.FileUtils;
 import org.apache.ftpserver.FtpServer;
@@ -13,16 +14,21 @@ import org.apache.sshd.server.SshServer;
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
 import org.apache.sshd.server.shell.ProcessShellCommandFactory;
 import org.apache.sshd.sftp.server.SftpSubsystemFactory;
+import org.gaul.s3proxy.S3Proxy;
+import org.jclouds.ContextBuilder;
+import org.jclouds.blobstore.BlobStoreContext;
 import org.testng.annotations.Test;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
-/** SSH/SFTP and FTP utilities against servers started here on 127.0.0.1. */
+/** SSH/SFTP, FTP and S3 utilities against servers started here on 127.0.0.1. */
 public class RemoteFilesTest {
     @Test
     public void sshClientRunsCommandsAndMovesFilesOverSftp() throws Exception {
@@ -83,6 +89,25 @@ public class RemoteFilesTest {
             ftp.closeConnection();
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void s3ClientWritesAndReadsFilesOfItsBucket() throws Exception {
+        BlobStoreContext store = ContextBuilder.newBuilder("transient").build(BlobStoreContext.class);
+        store.getBlobStore().createContainerInLocation(null, "eisa");
+        S3Proxy s3 = S3Proxy.builder().blobStore(store.getBlobStore()).endpoint(URI.create("http://127.0.0.1:0")).build();
+        s3.start();
+        try {
+            System.setProperty("aws.s3.endpoint", "http://127.0.0.1:" + s3.getPort());
+            AmazonWSS3Client client = new AmazonWSS3Client();
+            client.createFile("in", "rates_2024.txt", new ByteArrayInputStream("premium=100".getBytes(StandardCharsets.UTF_8)));
+            assertThat(client.getFileContent("in", "rates_*.txt")).isEqualTo("premium=100");
+            client.deleteFile("in", "rates_*.txt");
+            assertThat(client.fileExists("in", "rates_*.txt")).isFalse();
+        } finally {
+            s3.stop();
+            store.close();
         }
     }
 }

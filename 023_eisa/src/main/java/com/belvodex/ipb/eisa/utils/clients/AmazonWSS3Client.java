@@ -5,6 +5,7 @@ import com.amazonaws.SdkClientException;
 import com.amazonaws.auth.AWSCredentials;
 import com.amazonaws.auth.AWSStaticCredentialsProvider;
 import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.client.builder.AwsClientBuilder.EndpointConfiguration;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3ClientBuilder;
@@ -47,7 +48,7 @@ public class AmazonWSS3Client {
     /**
      * Read once at class load. Changing the property later has no effect on this class.
      */
-    private static final Regions region = Regions.valueOf(PropertyProvider.getProperty("aws.s3.region", "us-east-1"));
+    private static final Regions region = Regions.fromName(PropertyProvider.getProperty("aws.s3.region", "us-east-1"));
     /**
      * Without aws.s3.folder.path the prefix is the text of app.host before its first dot, e.g.
      * "qa01.host.net" gives "qa01".
@@ -59,6 +60,7 @@ public class AmazonWSS3Client {
     private String secretKey = PropertyProvider.getProperty("aws.s3.secretKey");
     private String bucket = PropertyProvider.getProperty("aws.s3.bucket");
     private boolean useServerSideEncryption = PropertyProvider.getProperty("aws.s3.useServerSideEncryption", false);
+    private String endpoint = PropertyProvider.getProperty("aws.s3.endpoint");
 
     /**
      * The keys are used only here. Calling setAccessKey or setSecretKey afterwards does not
@@ -66,9 +68,11 @@ public class AmazonWSS3Client {
      */
     public AmazonWSS3Client() {
         AWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
-        s3 = AmazonS3ClientBuilder.standard()
-                .withCredentials(new AWSStaticCredentialsProvider(credentials))
-                .withRegion(region)
+        AmazonS3ClientBuilder builder = AmazonS3ClientBuilder.standard()
+                .withCredentials(new AWSStaticCredentialsProvider(credentials));
+        // aws.s3.endpoint points the client at another S3 server (e.g. one on this machine) in the region
+        s3 = (endpoint == null ? builder.withRegion(region)
+                : builder.withEndpointConfiguration(new EndpointConfiguration(endpoint, region.getName())))
                 .withPathStyleAccessEnabled(true)
                 .withChunkedEncodingDisabled(true)
                 .build();

@@ -15,12 +15,15 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class LocalServer implements AutoCloseable {
     public final Map<String, String> pages = new ConcurrentHashMap<>();
+    /** The Authorization header of the last request. */
+    public volatile String authorization;
     private final HttpServer server;
 
     public LocalServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            authorization = exchange.getRequestHeaders().getFirst("Authorization");
             String body = pages.getOrDefault(path, pages.get(path.substring(0, path.lastIndexOf('/') + 1)));
             byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", body != null && body.startsWith("{") ? "application/json" : "text/html");

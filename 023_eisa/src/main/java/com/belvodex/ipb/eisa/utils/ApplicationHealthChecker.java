@@ -2,6 +2,7 @@ package com.belvodex.ipb.eisa.utils;
 
 import com.belvodex.ipb.eisa.utils.http.HttpExecutor;
 import com.belvodex.ipb.eisa.utils.http.HttpRequest;
+import com.belvodex.istf.config.PropertyProvider;
 import com.belvodex.istf.data.TestData;
 import com.belvodex.istf.data.impl.YAMLDataProvider;
 
@@ -102,14 +103,8 @@ public class ApplicationHealthChecker {
 
         Properties mainProps = new Properties();
         Properties customProps = new Properties();
-        //load main properties
-        try (InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(String.format("config/config.properties", propertyFileName))) {
-            if (is != null) {
-                mainProps.load(is);
-            }
-        } catch (IOException e) {
-            LOGGER.info("", e);
-        }
+        //load main properties: config/config.properties and -D overrides
+        mainProps.putAll(PropertyProvider.getAllProperties());
         //load custom properties
         try (InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(String.format("config/app/%s.properties", propertyFileName))) {
             if (is != null) {

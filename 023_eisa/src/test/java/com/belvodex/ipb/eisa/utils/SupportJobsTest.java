@@ -114,16 +114,21 @@ public class SupportJobsTest {
     }
 
     @Test
-    public void restClientCallsTheServiceOfItsGroupWithTheTestDataPathAndQuery() throws Exception {
-        try (LocalServer dxp = new LocalServer()) {
-            dxp.pages.put("/api/policies/P-1", "{\"policyNumber\":\"P-1\",\"premium\":120}");
-            System.setProperty("rest.dxp.url", dxp.url());
+    public void restClientCallsTheAppServiceOfItsGroupAsTheGivenUserWithTheTestDataPathAndQuery() throws Exception {
+        try (LocalServer app = new LocalServer()) {
+            app.pages.put("/api/policies/P-1", "{\"policyNumber\":\"P-1\",\"premium\":120}");
+            System.setProperty("app.port", String.valueOf(app.port()));
             System.setProperty("rest.dxp.POLICY", "/api/policies/{number}");
-            javax.ws.rs.core.Response response = new RestClient("dxp").processRequest("POLICY", RestClient.HttpMethod.GET, null,
+            RestClient client = new RestClient("dxp");
+            javax.ws.rs.core.Response response = client.processRequest("POLICY", RestClient.HttpMethod.GET, null,
                     TestDataRequestContext.of(DataProviderFactory.dataOf("path", DataProviderFactory.dataOf("number", "P-1"),
                             "query", DataProviderFactory.dataOf("view", Collections.singletonList("full"))), new User("qa", "secret")));
             assertThat(response.getStatus()).isEqualTo(200);
             assertThat(response.readEntity(java.util.Map.class)).containsEntry("premium", 120);
+            assertThat(app.authorization).isEqualTo(new User("qa", "secret").getBasicAuthString());
+            assertThatThrownBy(() -> client.processRequest("QUOTE", RestClient.HttpMethod.GET, null, null)).hasMessageContaining("setting rest.dxp.QUOTE");
+        } finally {
+            System.clearProperty("app.port");
         }
     }
 

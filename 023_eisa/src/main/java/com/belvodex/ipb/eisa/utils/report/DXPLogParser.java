@@ -30,7 +30,7 @@ public class DXPLogParser {
 
     public DXPLogParser() {
         appUrl = PropertyProvider.getProperty("app.protocol", "http") + "://" +
-                PropertyProvider.getProperty("app.host");
+                PropertyProvider.getProperty("app.host") + ":" + PropertyProvider.getProperty("app.port", 80);
     }
 
     /**

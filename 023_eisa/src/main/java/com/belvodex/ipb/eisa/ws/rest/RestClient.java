@@ -16,7 +16,7 @@ import javax.ws.rs.core.Response;
 
 /**
  * Calls the REST services of one group. The group's address is the setting rest.&lt;group&gt;.url (default
- * app.protocol://app.host); a service's path is the setting rest.&lt;group&gt;.&lt;service&gt;.
+ * app.protocol://app.host:app.port); a service's path is the setting rest.&lt;group&gt;.&lt;service&gt;.
  */
 public class RestClient {
     public enum HttpMethod {
@@ -31,7 +31,8 @@ public class RestClient {
         this.group = group;
         this.client = ClientBuilder.newClient(ConfigurationFactory.get(DefaultConfiguration.class).getConfig());
         this.rootTarget = client.target(PropertyProvider.getProperty(String.format("rest.%s.url", group),
-                PropertyProvider.getProperty("app.protocol", "http") + "://" + PropertyProvider.getProperty("app.host")));
+                PropertyProvider.getProperty("app.protocol", "http") + "://" + PropertyProvider.getProperty("app.host")
+                        + ":" + PropertyProvider.getProperty("app.port", 80)));
     }
 
     public Client getClient() {
@@ -49,7 +50,7 @@ public class RestClient {
     public Response processRequest(String serviceName, HttpMethod method, Object entity, IRequestContext context) {
         String path = PropertyProvider.getProperty(String.format("rest.%s.%s", group, serviceName));
         if (path == null) {
-            throw new IstfException(String.format("No path for REST service %s of %s (setting rest.%1$s.%s)", serviceName, group));
+            throw new IstfException(String.format("No path for REST service %s of %s (setting rest.%2$s.%1$s)", serviceName, group));
         }
         WebTarget target = rootTarget.path(path);
         if (context.getPathParams() != null) {

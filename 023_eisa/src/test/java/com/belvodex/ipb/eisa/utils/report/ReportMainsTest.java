@@ -16,13 +16,15 @@ public class ReportMainsTest {
         File local = new File(getClass().getResource("/config").toURI().getPath(), "app/local.properties");
         try (LocalServer app = new LocalServer()) {
             app.pages.put("/ipb-app/login.xhtml", "<html><head><title>Sign in</title></head></html>");
-            FileUtils.writeStringToFile(local, "app.port=" + app.port() + "\napp.path=/ipb-app\n", StandardCharsets.UTF_8);
+            FileUtils.writeStringToFile(local, "app.path=/ipb-app\n", StandardCharsets.UTF_8);
+            System.setProperty("app.port", String.valueOf(app.port()));
             new ApplicationHealthChecker().generateReport();
             assertThat(new File("environments.html")).content().contains("Local build", "Sign in", "UP").doesNotContain("DOWN");
         }
         new ApplicationHealthChecker().generateReport();
         assertThat(new File("environments.html")).content().contains("DOWN");
         local.delete();
+        System.clearProperty("app.port");
     }
 
     @Test
@@ -36,12 +38,12 @@ public class ReportMainsTest {
             app.pages.put("/dxp_netty_logs/gateway.log", "path: x className: 'Rx' propertyName: 'rx.drug' path: y className: 'Rx' propertyName: 'rx.date'");
             System.setProperty("storage.ta.endpoint", ta.url() + "/api");
             System.setProperty("jira.url", jira.url());
-            System.setProperty("app.host", "127.0.0.1:" + app.port());
+            System.setProperty("app.port", String.valueOf(app.port()));
             System.setProperty("jenkins.url", "http://127.0.0.1:1");
             System.setProperty("storage.runProperties.groupId", "g1");
             EmailReport.main(new String[]{"test_report"});
         } finally {
-            System.clearProperty("app.host");
+            System.clearProperty("app.port");
         }
         assertThat(new File("nightly_run_email.html")).content()
                 .contains("Smoke", "qa-host", "75%", "ISS-1 Broken save Open", "Rx", "rx.date, rx.drug");

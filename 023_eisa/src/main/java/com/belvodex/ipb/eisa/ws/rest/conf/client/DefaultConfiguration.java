@@ -12,7 +12,8 @@ import javax.ws.rs.core.Configuration;
 
 /**
  * The REST client configuration: JSON entities (Jackson) and HTTP Basic sign-in as the given user (the application's user,
- * settings app.user and app.password, by default); a user without a login sends no Authorization header.
+ * settings app.user and app.password, by default) unless a request sets its own; a user without a login sends no
+ * Authorization header.
  */
 public class DefaultConfiguration implements IClientConfiguration {
     protected static String username = PropertyProvider.getProperty("app.user");
@@ -26,8 +27,11 @@ public class DefaultConfiguration implements IClientConfiguration {
 
     protected DefaultConfiguration(User user) {
         User authUser = user.getLogin() == null ? new User(AuthRemoval.NO_DATA, AuthRemoval.NO_DATA) : user;
-        clientConfig.register((javax.ws.rs.client.ClientRequestFilter) request ->
-                request.getHeaders().putSingle("Authorization", authUser.getBasicAuthString()));
+        clientConfig.register((javax.ws.rs.client.ClientRequestFilter) request -> {
+            if (!request.getHeaders().containsKey("Authorization")) {
+                request.getHeaders().putSingle("Authorization", authUser.getBasicAuthString());
+            }
+        });
         clientConfig.register(new AuthRemoval());
         clientConfig.register(jsonResolver);
         clientConfig.register(JacksonJsonProvider.class);

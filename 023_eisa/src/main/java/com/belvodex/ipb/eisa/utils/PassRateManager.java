@@ -48,7 +48,7 @@ public final class PassRateManager {
     }
 
     /**
-     * Saves the number of test methods of the {@link ISuite}, it is used to calculate the pass rate
+     * Adds the number of test methods of the {@link ISuite} to the total, it is used to calculate the pass rate
      * will be ignored if property listener.onfinish.throw.exception set to false
      * @param suite TestNg {@link ISuite}
      */
@@ -56,7 +56,7 @@ public final class PassRateManager {
         if (!IS_THROW_EXCEPTION_REQUIRED) {
             return;
         }
-        totalTestCount = suite.getAllMethods().size();
+        totalTestCount += suite.getAllMethods().size();
     }
 
     public void throwExceptionIfNeeded() {

@@ -42,8 +42,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Builds HTML report emails from Test Analytics, Jenkins and DXP data. Every section is rendered
- * into the buffer shared by all ReportViewer instances before a file is written.
+ * Builds HTML report emails from Test Analytics, Jenkins and DXP data. Every section of a file is
+ * rendered into that file's own ReportViewer before the file is written.
  */
 public class EmailReport {
     private static final Logger LOGGER = LoggerFactory.getLogger(EmailReport.class);
@@ -146,8 +146,8 @@ public class EmailReport {
 	  } 
 
     /**
-     * The run ID comes from the listener's temporary file if it holds text. Otherwise it comes
-     * from the merge-run property and is written to that file, so later calls reuse it.
+     * The run ID comes from the merge-run property, which is then written to the listener's
+     * temporary file, so later calls reuse it. Otherwise it comes from that file.
      */
     public void generateSingleRunEmail() throws NoSuchFieldException,
             IOException, URISyntaxException, IllegalAccessException, ClassNotFoundException {
@@ -155,13 +155,11 @@ public class EmailReport {
         Field runIdFilePath = TestAnalyticsListener.class.getDeclaredField("runIdFilePath");
         runIdFilePath.setAccessible(true);
         File runIdFile = new File((String) runIdFilePath.get(new TestAnalyticsListener()));
-        String runId = "";
-        try {
+        String runId = PropertyProvider.getProperty("storage.runProperties.mergeRunId");
+        if (StringUtils.isBlank(runId)) {
             // Read RUN_ID from temporary file if it exists
             runId = FileUtils.readFileToString(runIdFile, StandardCharsets.UTF_8);
-        } catch (Exception ignored) {}
-        if (StringUtils.isBlank(runId)) {
-            runId = PropertyProvider.getProperty("storage.runProperties.mergeRunId");
+        } else {
             // Write RUN_ID into temporary file
             FileUtils.writeStringToFile(runIdFile, runId, StandardCharsets.UTF_8);
         }
@@ -171,8 +169,7 @@ public class EmailReport {
         if (PropertyProvider.getProperty("data.population.report.enabled",
                 false)) {
             if (new File("populationData.txt").exists()) {
-                // This renders into the same shared buffer before the suite template below, so its
-                // output is also part of the suite file.
+                // This writes its own file, population_report.html, apart from the suite file.
                 generatePopulationEmail();
             }
         }

@@ -2,13 +2,25 @@ package com.belvodex.ipb.eisa.utils.report;
 
 import com.belvodex.ipb.eisa.LocalServer;
 import com.belvodex.ipb.eisa.utils.ApplicationHealthChecker;
+import com.belvodex.ipb.eisa.utils.SampleRun;
+import com.belvodex.ipb.eisa.utils.clients.TestAnalyticsClient;
+import com.belvodex.ipb.eisa.utils.listener.ISBAListener;
+import com.belvodex.istf.utils.teststorage.server.TestAnalyticsServer;
 import org.apache.commons.io.FileUtils;
+import org.testng.TestListenerAdapter;
+import org.testng.TestNG;
 import org.testng.annotations.Test;
+import org.testng.xml.XmlClass;
+import org.testng.xml.XmlSuite;
+import org.testng.xml.XmlTest;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 public class ReportMainsTest {
     @Test
@@ -47,5 +59,42 @@ public class ReportMainsTest {
         }
         assertThat(new File("nightly_run_email.html")).content()
                 .contains("Smoke", "qa-host", "75%", "ISS-1 Broken save Open", "Rx", "rx.date, rx.drug");
+    }
+
+    @Test
+    public void theListenerStoresEachSuiteRunAndTheEmailReportsShowThem() throws Exception {
+        try (TestAnalyticsServer ta = new TestAnalyticsServer(0)) {
+            System.setProperty("storage.ta.endpoint", "http://127.0.0.1:" + ta.getPort() + "/api");
+            System.setProperty("storage.runProperties.groupId", "g2");
+            System.setProperty("jenkins.url", "http://127.0.0.1:1");
+            System.setProperty("test.retry.count", "1");
+            TestNG run = new TestNG(false);
+            run.setXmlSuites(Arrays.asList(suite("Smoke"), suite("Regression")));
+            run.addListener(new ISBAListener());
+            TestListenerAdapter results = new TestListenerAdapter();
+            run.addListener(results);
+            // 2 of the 4 tests passed, under the pass rate of 100
+            assertThatThrownBy(run::run).hasStackTraceContaining("IstfException");
+            // the failure with the HTTP-500 text was not retried
+            assertThat(results.getSkippedTests()).isEmpty();
+            EmailReport.main(new String[]{"test_report"});
+            assertThat(new File("nightly_run_email.html")).content()
+                    .contains("<td>Smoke</td>", "<td>Regression</td>", "Total: 4, passed 2, pass rate 50%");
+            System.setProperty("storage.runProperties.mergeRunId", new TestAnalyticsClient().getRuns("suiteName=Smoke").getRuns().get(0).getId());
+            new EmailReport().generateSingleRunEmail();
+            assertThat(new File("test_results_single_email.html")).content().contains("Smoke on");
+        } finally {
+            System.clearProperty("test.retry.count");
+            System.clearProperty("storage.runProperties.mergeRunId");
+        }
+    }
+
+    private static XmlSuite suite(String name) {
+        XmlSuite suite = new XmlSuite();
+        suite.setName(name);
+        XmlTest test = new XmlTest(suite);
+        test.setName(name);
+        test.setXmlClasses(Collections.singletonList(new XmlClass(SampleRun.class)));
+        return suite;
     }
 }

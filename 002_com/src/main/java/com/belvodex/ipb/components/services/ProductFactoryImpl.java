@@ -35,7 +35,8 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 
 /**
- * The product factory: creates component instances from an entity configuration, connects them
+ * The product factory: creates component instances from an entity configuration (a root entity
+ * takes the configuration's product code, version, root type and subtype), connects them
  * to their parent instance through the parent component's connection port, finds the instances of
  * an entity (by walking the object graph from its root), resolves component dependencies and
  * removes instances. Instances are kept per reference name, then per instance name.
@@ -72,6 +73,12 @@ public class ProductFactoryImpl implements ProductFactory, ProductFactoryFacade,
         }
         if (parentComponentInstance != null) {
             connect(entityConfiguration, configuration, instance, parentComponentInstance);
+        } else if (instance instanceof IEntityInfo) {
+            IEntityInfo root = (IEntityInfo) instance;
+            root.setProductCd(entityConfiguration.getEntityCd());
+            root.setProductVersion(entityConfiguration.getEntityVersion());
+            root.setRootEntityType(entityConfiguration.getRootEntityType());
+            root.setEntitySubtype(entityConfiguration.getEntitySubtype());
         }
         return instance;
     }

@@ -21,7 +21,8 @@ import java.util.Map;
 public class ContextPathFacadeImpl implements ContextPathFacade {
 
 	/**
-	 * One entry per configured component, with its instances; the first instance is active.
+	 * One entry per configured component, with its instances (all of them shown, none filtered
+	 * out); the first instance is active.
 	 */
 	@Override
 	public void prepareContextPath(DataGatherContext context) {
@@ -31,6 +32,8 @@ public class ContextPathFacadeImpl implements ContextPathFacade {
 			info.setComponentConfig(configuration);
 			Map<String, ComponentInfo> instances = context.getComponentAllInstances().get(configuration.getReferenceName());
 			info.setRuntimeInstances(instances == null ? new LinkedHashMap<String, ComponentInfo>() : instances);
+			info.getFilteredRuntimeInstances().putAll(info.getRuntimeInstances());
+			info.getActiveRuntimeInstances().putAll(info.getRuntimeInstances());
 			if (!info.getRuntimeInstances().isEmpty()) {
 				info.setActiveRuntimeInstanceName(info.getRuntimeInstances().keySet().iterator().next());
 			}

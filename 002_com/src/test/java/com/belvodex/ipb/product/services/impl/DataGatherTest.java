@@ -71,6 +71,8 @@ public class DataGatherTest {
 
         assertEquals(OptionalQuestionAnswer.Yes, context.getBean(OptionalQuestionProcessor.class).answerForContext(extension, dataGather));
         assertEquals(1, root.getExtensions().size());
+        // asked again: its instance exists
+        assertEquals(OptionalQuestionAnswer.Yes, context.getBean(OptionalQuestionProcessor.class).answerForContext(extension, dataGather));
     }
 
     @Test

@@ -108,6 +108,7 @@ public class DataObjectManagerTest {
         configuration.setManagerRefName("dom");
         configuration.setFormKey("ext");
         configuration.setPriority(5);
+        assertTrue(dataObjectConfigurationDao.getConfigurations("DOC", 1.0, RootEntityType.policy, "dom").isEmpty());
         dataObjectConfigurationDao.saveAll(Collections.singletonList(configuration));
 
         assertEquals(5, dataObjectConfigurationDao.getConfigurations("DOC", 1.0, RootEntityType.policy, "dom").get(0).getPriority().intValue());

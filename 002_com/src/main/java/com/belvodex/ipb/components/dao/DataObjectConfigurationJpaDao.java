@@ -113,6 +113,7 @@ public class DataObjectConfigurationJpaDao extends GenericJPADAO<DataObjectConfi
 
 	@Override
 	@Transactional
+	@CacheEvict(value = "DataObjectManager", allEntries = true)
 	public void saveAll(List<DataObjectConfiguration> dataObjectConfigurations) {
 		for (DataObjectConfiguration configuration : dataObjectConfigurations) {
 			// A null id means the configuration has not been persisted yet, so it is inserted;

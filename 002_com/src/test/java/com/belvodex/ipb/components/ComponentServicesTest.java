@@ -15,7 +15,6 @@ import com.belvodex.ipb.components.paths.ComponentPathBuilder;
 import com.belvodex.ipb.components.paths.ComponentPaths;
 import com.belvodex.ipb.components.plugin.PluginConverterService;
 import com.belvodex.ipb.components.plugin.PluginManager;
-import com.belvodex.ipb.components.services.EnityStatusesProviderBaseImpl;
 import com.belvodex.ipb.components.services.ProductFactory;
 import com.belvodex.ipb.components.services.ProductFactoryFacade;
 import com.belvodex.ipb.components.services.StatusesProvider;
@@ -31,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.context.ApplicationContext;
-import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
@@ -80,12 +78,9 @@ public class ComponentServicesTest {
 
     @Test
     public void findsTheMandatoryPluginOfAnEntityType() {
-        EnityStatusesProviderBaseImpl statuses = new EnityStatusesProviderBaseImpl();
-        statuses.setEntityType(EntityType.policy);
-        ((ConfigurableApplicationContext) context).getBeanFactory().registerSingleton("testPolicyStatuses", statuses);
         PluginManager plugins = context.getBean(PluginManager.class);
 
-        assertSame(statuses, plugins.getEntityPlugin(StatusesProvider.class, EntityType.policy));
+        assertEquals("initiated", plugins.getEntityPlugin(StatusesProvider.class, EntityType.policy).getStatuses().get(0).getStatusCd());
         try {
             plugins.getEntityPlugins(StatusesProvider.class, EntityType.claimsPayment);
             fail("a mandatory plugin is missing for claims payments");

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvodex.ipb.components.domain.ComponentConfiguration;
 import com.belvodex.ipb.components.domain.ComponentInfo;
+import com.belvodex.ipb.components.domain.DecisionTable;
+import com.belvodex.ipb.components.domain.DimensionConfiguration;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
+import com.belvodex.ipb.components.domain.PackageConfiguration;
 import com.belvodex.ipb.components.domain.ViewOnlyComponentInfo;
 import com.belvodex.ipb.components.rules.runtime.ComponentExpressionEvaluatorBaseImpl;
 import com.belvodex.ipb.components.services.LookupFormsProcessor;
@@ -65,6 +68,11 @@ public class ComponentDefaultsTest {
         product.setProductCd("JX");
         product.setProductVersion(2.0);
         EntityConfiguration entity = TestProduct.entityConfiguration();
+        DimensionConfiguration dimension = new DimensionConfiguration();
+        dimension.getTables().add(new DecisionTable("Mandatory"));
+        PackageConfiguration gold = new PackageConfiguration();
+        gold.getDimensions().add(dimension);
+        entity.setPackageConfigurations(Collections.singletonList(gold));
         product.setProductConfigurations(new ArrayList<EntityConfiguration>(Collections.singletonList(entity)));
         JAXBContext jaxb = JAXBContext.newInstance(ProductDefinition.class);
         StringWriter xml = new StringWriter();
@@ -74,6 +82,8 @@ public class ComponentDefaultsTest {
         assertEquals(2.0, back.getProductVersion(), 0);
         assertEquals(entity.getComponentConfigurationsMap().keySet(),
                 back.getProductConfigurations().get(0).getComponentConfigurationsMap().keySet());
+        assertEquals("Mandatory", back.getProductConfigurations().get(0).getPackageConfigurations().iterator().next()
+                .getDimensions().get(0).getTables().get(0).getTableCd());
         back.populateDefaultValuesBeforePersisting();
         assertEquals("US", back.getCountryCd());
     }

@@ -8,15 +8,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.bind.annotation.XmlElement;
+
 /**
  * Represents Decision Table with its inputs, outputs, rules and business rule references.
  */
 @CanInvoke
 public class DecisionTable extends BaseEntity {
     /**
-     * Set only by the constructor; there is no setter, so the code is fixed for the table's
-     * lifetime.
+     * Set only by the constructor (or JAXB, through the field); there is no setter, so the code is
+     * fixed for the table's lifetime.
      */
+    @XmlElement
     private String tableCd;
     /**
      * These collections start empty and have no setters; the getters return the live instances, so
@@ -26,6 +29,10 @@ public class DecisionTable extends BaseEntity {
     private List<DecisionTableOutput> outputs = new ArrayList<DecisionTableOutput>();
     private List<DecisionTableRule> rules = new ArrayList<DecisionTableRule>();
     private Map<String, BusinessRuleReference> businessRuleReferences = new HashMap<String, BusinessRuleReference>();
+
+    /** For JAXB, which reads a product's package tables back through this constructor. */
+    public DecisionTable() {
+    }
 
     public DecisionTable(String tableCd) {
         this.tableCd = tableCd;

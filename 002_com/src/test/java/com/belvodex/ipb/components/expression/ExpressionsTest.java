@@ -16,13 +16,15 @@ import com.belvodex.ipb.components.domain.DecisionTableRule;
 import com.belvodex.ipb.components.domain.DimensionConfiguration;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
 import com.belvodex.ipb.components.domain.PackageConfiguration;
+import com.belvodex.ipb.components.domain.RootEntityType;
 import com.belvodex.ipb.components.dtables.DecisionTableExecutorFactory;
-import com.belvodex.ipb.components.dtables.DecisionTableServiceImpl;
 import com.belvodex.ipb.components.packaging.PackageExecutor;
 import com.belvodex.ipb.components.packaging.PackageExecutorFactory;
 import com.belvodex.ipb.components.rules.runtime.ComponentExpressionEvaluator;
 import com.belvodex.ipb.components.services.ProductFactory;
 import com.belvodex.ipb.components.services.ProductFactoryFacade;
+import com.belvodex.ipb.product.dao.ProductDao;
+import com.belvodex.ipb.product.domain.ProductDefinition;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,7 +40,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Expressions: J9 component rules, J10 decision tables, J11 package rules, J12 rule functions. */
+/** Expressions: J9 component rules, J10 decision tables (kept in a stored product's packages), J11 package rules, J12 rule functions. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class ExpressionsTest {
@@ -82,7 +84,18 @@ public class ExpressionsTest {
         factors.getOutputs().add(output("factor"));
         factors.getRules().add(rule("age", "value < 25", "factor", 1.5));
         factors.getRules().add(rule("age", "value >= 25", "factor", 1.0));
-        context.getBean(DecisionTableServiceImpl.class).setTables(Collections.singletonList(factors));
+        DimensionConfiguration dimension = new DimensionConfiguration();
+        dimension.getTables().add(factors);
+        PackageConfiguration rating = new PackageConfiguration();
+        rating.getDimensions().add(dimension);
+        EntityConfiguration stored = TestProduct.entityConfiguration();
+        stored.setPackageConfigurations(Collections.singletonList(rating));
+        ProductDefinition tables = new ProductDefinition();
+        tables.setProductConfigurations(Collections.singletonList(stored));
+        tables.setProductCd("DTS");
+        tables.setProductVersion(1.0);
+        tables.setRootEntityType(RootEntityType.policy);
+        context.getBean("productDao", ProductDao.class).save(tables);
         DecisionTableBinding binding = new DecisionTableBinding();
         binding.setAlias("factor");
         binding.setName("ageFactor");

@@ -2,6 +2,7 @@ package com.belvodex.ipb.components;
 
 import com.belvodex.ipb.base.annotations.CanInvoke;
 import com.belvodex.ipb.base.util.BeanFactoryAccess;
+import com.belvodex.ipb.base.util.MessageProvider;
 import com.belvodex.ipb.components.domain.Component;
 import com.belvodex.ipb.components.domain.ComponentConfiguration;
 import com.belvodex.ipb.components.domain.ComponentContext;
@@ -27,6 +28,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.faces.application.FacesMessage;
+import javax.faces.context.FacesContext;
+
 /**
  * The data gather as the views and the components' listeners reach it: flow variable "pfViewApi"
  * of the data gather flow. addInstanceAction adds an instance of the reference set by
@@ -44,14 +48,16 @@ public class PFViewApi implements Serializable {
 	/**
 	 * Starts a data gather on the entry point configuration of the product: its root instance,
 	 * the required instances (min instances above 0) and the managers below it, each shown with
-	 * its view model. An unknown product leaves the data gather empty; without a version the
-	 * default one is taken.
+	 * its view model. An unknown product leaves the data gather empty, with a message; without a
+	 * version the default one is taken.
 	 */
 	public void startDataGather(String productCd, Double productVersion) {
 		dataGather = new DataGatherContext();
-		EntityConfiguration entity = bean("productRepository", ProductRepository.class).findEntryPointEntityConfiguration(productCd,
-				productVersion == null ? ProductRepository.DEFAULT_PRODUCT_VERSION : productVersion);
+		double version = productVersion == null ? ProductRepository.DEFAULT_PRODUCT_VERSION : productVersion;
+		EntityConfiguration entity = bean("productRepository", ProductRepository.class).findEntryPointEntityConfiguration(productCd, version);
 		if (entity == null) {
+			FacesContext.getCurrentInstance().addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR,
+					bean("pfMessageProvider", MessageProvider.class).getMessage("pfdg00001", new Object[] {productCd, version}), null));
 			return;
 		}
 		ComponentConfiguration root = bean("productFactory", ProductFactory.class).resolveRootComponent(entity);

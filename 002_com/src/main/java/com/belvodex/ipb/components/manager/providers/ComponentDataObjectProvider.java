@@ -364,11 +364,21 @@ public class ComponentDataObjectProvider extends AbstractDataObjectProvider impl
 	public void addDataObject(DataObjectManagerInfo managerInfo, DataObjectDto dto) {
 		ComponentDataObjectDto componentDto = (ComponentDataObjectDto) dto;
 		ComponentConfiguration configuration = componentDto.getComponentConfiguration();
+		// A group that holds its maximum of instances is not addable.
+		ComponentDataObjectDto group = utils.getSelectedParentDto(managerInfo, configuration, false);
+		if (group != null && !Boolean.TRUE.equals(group.getAddable())) {
+			return;
+		}
 		ComponentInfo newInstance = productFactoryFacade.instantiateComponent(managerInfo.getEntityConfiguration(), managerInfo.getManagedComponentInfo(), configuration.getReferenceName(), true);
 		if (newInstance == null) {
 			LOG.warn("Could not instantiate: " + configuration.getReferenceName());
 			return;
 		}
+		// Counted from now on (cancelAddDataObject's elimination takes it out again); the entry
+		// leaves the available list for its group among the selected.
+		utils.addToAllInstances(managerInfo, componentDto, newInstance);
+		managerInfo.getAvailable().remove(dto);
+		managerInfo.setIsAddedComponent(Boolean.TRUE);
 		
 		ComponentDataObjectDto newDto = utils.createDataObjectDto(componentDto.getComponentConfiguration(), newInstance, EntityConfigurationInfo.from(managerInfo.getEntityConfiguration()));
 		newDto.setMandatory(dto.getMandatory());
@@ -409,11 +419,15 @@ public class ComponentDataObjectProvider extends AbstractDataObjectProvider impl
 	public void cancelAddDataObject(ActionEvent actionEvent) {
 		DataObjectManagerInfo info = (DataObjectManagerInfo) actionEvent.getComponent().getAttributes().get("managerInfo");
 		ComponentDataObjectDto dto = (ComponentDataObjectDto)info.getCurrentDto();
-		// Undoes the instantiation done in addDataObject; the DTO itself stays, marked as not
+		// Undoes the instantiation done in addDataObject; the DTO leaves its group, marked as not
 		// editable.
 		productFactoryFacade.eliminateInstance(dto.getRuntimeInstance(), info.getEntityConfiguration(), info.getAllComponentInstances(), true);
+		ComponentDataObjectDto group = utils.getSelectedParentDto(info, dto);
+		group.getInstances().remove(dto);
+		utils.assignSelectedParentActions(group, info);
 		dto.setEditable(Boolean.FALSE);
 		info.setSelectedObject(null);
+		info.setIsAddedComponent(Boolean.FALSE);
 	}
 	
 	@Override

@@ -83,6 +83,8 @@ public class SmartComponentXmlTest {
         email.setReferenceName("email");
         email.setComponentName("EmailContact");
         email.setComponentVersion(1.0);
+        email.setMinInstances(0);
+        email.setMaxInstances(3);
         AttributeMetadata address = new AttributeMetadata(TestProduct.entityConfiguration().getComponentConfigurationByReferenceName("ext")
                 .getAttributeConfiguration().get("extraString1").getAttributeMetadata());
         address.setName("address");

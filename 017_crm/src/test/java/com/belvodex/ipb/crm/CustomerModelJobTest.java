@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belvodex.ipb.crm.domain.AddressEntity;
 import com.belvodex.ipb.crm.domain.AssignmentInfo;
 import com.belvodex.ipb.crm.domain.BusinessCustomer;
 import com.belvodex.ipb.crm.domain.Customer;
@@ -106,7 +107,7 @@ public class CustomerModelJobTest {
                 .setParameter("n", account.getAccountNumber()).getResultList().isEmpty());
     }
 
-    /** J3: contacts of every kind are stored with the customer and come back in their own lists. */
+    /** J3: contacts of every kind are stored with the customer and come back in their own lists, with their primary ones. */
     @Test
     public void contactsAreStoredAndThePrimaryOnesFound() {
         BusinessCustomer business = customer(new BusinessCustomer(), "P1");
@@ -123,14 +124,16 @@ public class CustomerModelJobTest {
         preferred.setPreferredInd(true);
         business.getCommunicationInfo().getPhones().add(phone);
         business.getCommunicationInfo().getEmails().addAll(Arrays.asList(other, preferred));
-        business.getCommunicationInfo().getAddressInfos().add(contactFactory.createAddressEntity());
+        AddressEntity address = contactFactory.createAddressEntity();
+        address.getAddress().setCity("Springfield");
+        business.getCommunicationInfo().getAddressInfos().add(address);
         entityManager.persist(business);
         entityManager.flush();
         entityManager.clear();
 
         Customer<?> found = entityManager.find(Customer.class, business.getId());
         assertEquals(2, found.getEmails().size());
-        assertEquals(1, found.getAddressEntities().size());
+        assertEquals("Springfield", CustomerContactUtils.getAddress(found).getCity());
         assertEquals("sales@acme.test", CustomerContactUtils.getPrimaryEmail(found).getEmailId());
         PhoneInfo foundPhone = CustomerContactUtils.getPrimaryPhone(found);
         assertEquals("5550100", foundPhone.getValue());

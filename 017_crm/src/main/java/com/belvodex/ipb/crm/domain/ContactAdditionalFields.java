@@ -27,7 +27,7 @@ public class ContactAdditionalFields implements Serializable {
 
     private Boolean preferredInd;
 
-    private Boolean doNotSolicitInd;
+    private boolean doNotSolicitInd;
 
     public ContactAdditionalFields() {
     }
@@ -48,14 +48,11 @@ public class ContactAdditionalFields implements Serializable {
         this.preferredInd = preferredInd;
     }
 
-    /**
-     * An unset indicator reads as false.
-     */
     public boolean isDoNotSolicitInd() {
-        return Boolean.TRUE.equals(doNotSolicitInd);
+        return doNotSolicitInd;
     }
 
-    public void setDoNotSolicitInd(Boolean doNotSolicitInd) {
+    public void setDoNotSolicitInd(boolean doNotSolicitInd) {
         this.doNotSolicitInd = doNotSolicitInd;
     }
 

@@ -10,6 +10,7 @@ import com.belvodex.ipb.crm.dto.CrmAccountPolicyInfoDTO;
 import com.belvodex.ipb.crm.dto.CrmPolicyBundleInfo;
 import com.belvodex.ipb.crm.dto.CrmPolicySummaryInfo;
 import com.belvodex.ipb.crm.services.policy.CrmPolicyService;
+import com.belvodex.ipb.policy.domain.PolicyTransactionType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import javax.persistence.PersistenceContext;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Policy and quote information of customers, read from the policy summaries. Other members are not part of this build.
+ * Policy and quote information of customers, read from the policy summaries (a quote by its transaction type). Other members are not part of this build.
  */
 @Transactional(readOnly = true)
 @CanInvoke
@@ -64,7 +65,8 @@ public class CrmPolicyServiceImpl implements CrmPolicyService {
     @Override
     public List<CrmPolicySummaryInfo> getPolicyInfoByCustomerNumber(String customerNumber) {
         return toInfos(entityManager.createQuery("select p.id, p.policyNumber from PolicySummary p"
-                + " where p.customerNumber = :number and p.policyNumber is not null").setParameter("number", customerNumber).getResultList(), false);
+                + " where p.customerNumber = :number and p.txType not in (:quoteTypes)").setParameter("number", customerNumber)
+                .setParameter("quoteTypes", PolicyTransactionType.QUOTE_TRANSACTION_TYPES).getResultList(), false);
     }
 
     @Override
@@ -90,7 +92,8 @@ public class CrmPolicyServiceImpl implements CrmPolicyService {
     @Override
     public List<CrmPolicySummaryInfo> getQuoteInfoByCustomerNumber(String customerNumber) {
         return toInfos(entityManager.createQuery("select p.id, p.quoteNumber from PolicySummary p"
-                + " where p.customerNumber = :number and p.quoteNumber is not null and p.policyNumber is null").setParameter("number", customerNumber).getResultList(), true);
+                + " where p.customerNumber = :number and p.txType in (:quoteTypes)").setParameter("number", customerNumber)
+                .setParameter("quoteTypes", PolicyTransactionType.QUOTE_TRANSACTION_TYPES).getResultList(), true);
     }
 
     @Override

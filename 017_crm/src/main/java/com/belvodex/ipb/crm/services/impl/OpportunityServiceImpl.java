@@ -16,7 +16,7 @@ import javax.persistence.PersistenceContext;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Opportunities kept in the database: saved, found by their opportunity id or listed per customer. Other members are not part of this build.
+ * Opportunities kept in the database: saved (a new one numbered by its id), found by their opportunity id or listed per customer. Other members are not part of this build.
  */
 @Transactional
 @CanInvoke
@@ -29,6 +29,9 @@ public class OpportunityServiceImpl implements OpportunityService {
     @Override
     public Opportunity save(Opportunity opportunity) {
         entityManager.persist(opportunity);
+        if (opportunity.getOpportunityId() == null) {
+            opportunity.setOpportunityId(opportunity.getId());
+        }
         return opportunity;
     }
 

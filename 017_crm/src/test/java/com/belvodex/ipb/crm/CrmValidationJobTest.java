@@ -1,6 +1,7 @@
 package com.belvodex.ipb.crm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belvodex.ipb.crm.domain.BusinessDetails;
@@ -11,12 +12,17 @@ import com.belvodex.ipb.crm.domain.IndividualCustomer;
 import com.belvodex.ipb.crm.domain.MajorAccount;
 import com.belvodex.ipb.crm.domain.SchedulingContactInfo;
 import com.belvodex.ipb.crm.domain.communication.CommunicationActivity;
+import com.belvodex.ipb.crm.domain.opportunity.Opportunity;
 import com.belvodex.ipb.crm.domain.validation.SicNaicsGroup;
 import com.belvodex.ipb.crm.domain.validation.group.CustomerGroup;
 import com.belvodex.ipb.crm.domain.validation.group.MajorAccountGroup;
 import com.belvodex.ipb.crm.domain.validation.group.SicCodeGroup;
 import com.belvodex.ipb.crm.domain.validation.group.ValidCommunicationActivityWithAssignedReferenceGroup;
 import com.belvodex.ipb.crm.services.MajorAccountService;
+import com.belvodex.ipb.crm.services.opportunity.OpportunityService;
+import com.belvodex.ipb.policy.PolicyTests;
+import com.belvodex.ipb.policy.domain.PolicyEntity;
+import com.belvodex.ipb.policy.domain.PolicyTransactionType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,10 +35,13 @@ import javax.persistence.PersistenceContext;
 import javax.validation.ConstraintViolation;
 import javax.validation.Validator;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.security.authentication.TestingAuthenticationToken;
+import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
@@ -51,6 +60,9 @@ public class CrmValidationJobTest {
 
     @Autowired
     private MajorAccountService majorAccountService;
+
+    @Autowired
+    private OpportunityService opportunityService;
 
     @PersistenceContext
     private EntityManager entityManager;
@@ -105,16 +117,44 @@ public class CrmValidationJobTest {
         assertEquals(new TreeSet<String>(Arrays.asList("A SIC code or a NAICS code is required.")), messages(details, SicNaicsGroup.class));
     }
 
-    /** J8c: a communication may refer only to an entity that exists. */
+    @After
+    public void signOut() {
+        SecurityContextHolder.clearContext();
+    }
+
+    private boolean refers(String customerNumber, String entityTypeCd, Object entityReferenceId) {
+        CommunicationActivity communication = new CommunicationActivity();
+        communication.setCustomerNumber(customerNumber);
+        communication.setEntityTypeCd(entityTypeCd);
+        communication.setEntityReferenceId(String.valueOf(entityReferenceId));
+        return messages(communication, ValidCommunicationActivityWithAssignedReferenceGroup.class).isEmpty();
+    }
+
+    /** J8c: a communication may refer only to an entity that exists: a customer, or a quote, opportunity, claim or billing account of its customer. */
     @Test
     public void communicationReferenceMustExist() {
         IndividualCustomer customer = new IndividualCustomer("C-REF");
         entityManager.persist(customer);
+        PolicyEntity quote = PolicyTests.newPolicy("QT-1");
+        quote.setCustomerNumber("C-REF");
+        quote.setTxType(PolicyTransactionType.quote);
+        entityManager.persist(quote);
+        Opportunity opportunity = new Opportunity();
+        opportunity.setCustomer(customer);
+        opportunityService.save(opportunity);
+        SecurityContextHolder.getContext().setAuthentication(new TestingAuthenticationToken("crm", "crm", CrmPrivileges.CUSTOMER_INQUIRY));
+        assertTrue(refers("C-REF", "CUSTOMER", "C-REF"));
+        assertTrue(refers("C-REF", "QUOTE", "QT-1"));
+        assertFalse(refers("C-OTHER", "QUOTE", "QT-1"));
+        assertFalse(refers("C-REF", "POLICY", "QT-1"));
+        assertTrue(refers("C-REF", "OPPORTUNITY", opportunity.getOpportunityId()));
+        assertTrue(refers("C1000001", "CLAIM", "CL-1000001-2"));
+        assertFalse(refers("C1000001", "CLAIM", "CL-1000002-1"));
+        assertTrue(refers("C1000002", "BILLING", "BA-1000002"));
+        assertFalse(refers("C1000002", "BILLING", "BA-1000001"));
         CommunicationActivity communication = new CommunicationActivity();
         communication.setCustomerNumber("C-REF");
         communication.setEntityTypeCd("CUSTOMER");
-        communication.setEntityReferenceId("C-REF");
-        assertTrue(messages(communication, ValidCommunicationActivityWithAssignedReferenceGroup.class).isEmpty());
         communication.setEntityReferenceId("C-NONE");
         assertEquals(new TreeSet<String>(Arrays.asList("The entity the communication refers to does not exist.")),
                 messages(communication, ValidCommunicationActivityWithAssignedReferenceGroup.class));

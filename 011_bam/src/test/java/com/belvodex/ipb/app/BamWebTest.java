@@ -91,10 +91,13 @@ public class BamWebTest extends WebAppTest {
     }
 
     @Test
-    public void anEmptyNoteTextIsRefusedWithItsMessage() throws Exception {
+    public void anEmptyNoteTextIsRefusedWithItsMessageOnSaveOnly() throws Exception {
         String page = note(open("P200"), "note", "Empty", "");
         assertTrue(page.contains("Note text is required."));
         assertFalse(page.contains("Note added"));
+        page = submit(page, "bam:createNote_note=&bam:activityType=ActivitiesNotes&bam:filter=Filter");
+        assertFalse(page.contains("Note text is required."));
+        assertTrue(page.contains("id=\"bam:filterResults\""));
     }
 
     @Test

@@ -73,6 +73,13 @@ public class BamWebTest extends WebAppTest {
         page = submit(page, "bam:activities-value=true&bam:deleteAlert=Delete");
         assertFalse(page.contains("alertText"));
         assertTrue(page.contains("Alert deleted: Second alert"));
+        // each note and alert of the visit is tracked to its end: a finished Create Note / Create Alert, none left running
+        try (Connection c = DriverManager.getConnection(System.getProperty("ipb.db.url"), "sa", "");
+                ResultSet rs = c.createStatement().executeQuery("select group_concat(NAME || ' ' || STATUS order by id) from ACTIVITY"
+                        + " where primaryEntityId = 'P100' and (NAME in ('Create Note', 'Create Alert') or STATUS = 'RUNNING')")) {
+            assertTrue(rs.next());
+            assertEquals("Create Note FINISHED,Create Alert FINISHED,Create Alert FINISHED", rs.getString(1));
+        }
 
         Matcher archive = Pattern.compile("'(bam:activityList:\\d+:archiveNote)'").matcher(page);
         assertTrue(archive.find());

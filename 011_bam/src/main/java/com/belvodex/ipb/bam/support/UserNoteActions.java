@@ -300,6 +300,9 @@ public class UserNoteActions implements Serializable, BamUserNoteActions {
 
 		userNoteHolder.clearNote();
 
+		// Reset this to let publishNotepadStartupEvent publish again
+		viewState.setNotepadStartupEventPublished(false);
+
 		userNoteHolder.getFilterCriteria().setActivityType(ACTIVITIES_NOTES);
 		doFilterResults(userNoteHolder.getFilterCriteria());
 		activityEvents.processActivity(userNoteHolder.getUserNoteInfo(), event);

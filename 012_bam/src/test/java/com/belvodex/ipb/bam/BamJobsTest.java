@@ -50,6 +50,7 @@ import java.util.List;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
+import org.apache.commons.lang3.StringUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -183,7 +184,7 @@ public class BamJobsTest {
         assertEquals("Seven", notes.get(0).getText());
     }
 
-    /** B9: notes are validated, retrieved, counted and archived. */
+    /** B9: notes (up to the 4000 characters the check allows) are validated, retrieved, counted and archived. */
     @Test
     public void notesAreValidatedRetrievedAndArchived() {
         try {
@@ -192,12 +193,12 @@ public class BamJobsTest {
         } catch (ValidationException e) {
             assertEquals("Note text is required.", e.getResultStatus().getMessageList().get(0).getMessage());
         }
-        UserNote note = note("J9", "Nine");
+        UserNote note = note("J9", StringUtils.repeat('9', 3000));
         userNoteManager.addUserNote(note);
         UserNoteFilterCriteria filter = new UserNoteFilterCriteria();
         filter.setEntityRefNo("J9");
         assertEquals(1, userNoteManager.countNotes(filter));
-        assertEquals("Nine", userNoteManager.retrieveNotes(filter).get(0).getUserText());
+        assertEquals(3000, userNoteManager.retrieveNotes(filter).get(0).getUserText().length());
         userNoteManager.archiveUserNote(note);
         assertEquals(0, userNoteManager.countNotes(filter));
     }

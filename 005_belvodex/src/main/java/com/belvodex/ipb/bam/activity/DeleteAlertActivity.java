@@ -15,9 +15,9 @@ public class DeleteAlertActivity extends Activity {
 	private String entityRefNo;
 	private String entityType;
 	/**
-	 * The note text is kept in column userText, at most 2048 characters.
+	 * The note text is kept in column userText, at most 4000 characters.
 	 */
-	@Column(length = 2048)
+	@Column(length = 4000)
 	private String userText;
 
 	public String getEntityRefNo() {

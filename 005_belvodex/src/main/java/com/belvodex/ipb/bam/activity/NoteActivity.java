@@ -16,9 +16,9 @@ public class NoteActivity extends SpringAppActivity {
 	private String entityRefNo;
 	private String entityType;
 	/**
-	 * The note text is kept in userText, limited to 2048 characters by the column length.
+	 * The note text is kept in userText, limited to 4000 characters by the column length, as UserNote's.
 	 */
-	@Column(length = 2048)
+	@Column(length = 4000)
 	private String userText;
 
 	public String getEntityRefNo() {

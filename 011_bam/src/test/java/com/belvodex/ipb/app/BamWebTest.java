@@ -105,6 +105,15 @@ public class BamWebTest extends WebAppTest {
         page = submit(page, "bam:createNote_note=&bam:activityType=ActivitiesNotes&bam:filter=Filter");
         assertFalse(page.contains("Note text is required."));
         assertTrue(page.contains("id=\"bam:filterResults\""));
+        // a filter in between is a finished activity of its own: the note saved after it still ends its Create Note
+        submit(page, "bam:activities-value=true&bam:noteType=note&bam:category=GENERAL_INFO&bam:createNote_title=After&bam:createNote_note=Text"
+                + "&bam:activityType=ActivitiesNotes&bam:save=Save");
+        try (Connection c = DriverManager.getConnection(System.getProperty("ipb.db.url"), "sa", "");
+                ResultSet rs = c.createStatement().executeQuery("select group_concat(NAME || ' ' || STATUS order by id) from ACTIVITY"
+                        + " where primaryEntityId = 'P200' and NAME <> 'USER_NOTE'")) {
+            assertTrue(rs.next());
+            assertEquals("Create Note FINISHED,Filter Activities FINISHED", rs.getString(1));
+        }
     }
 
     @Test

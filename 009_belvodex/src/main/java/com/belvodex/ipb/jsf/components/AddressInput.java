@@ -219,7 +219,7 @@ public class AddressInput extends UIOutputPanel implements FaceletComponentHandl
     }
 
     private void addAddressInput(FacesContext ctx, HtmlPanelGrid mainGrid, ValueExpression value) {
-        SuggestAddress input = (SuggestAddress) ctx.getApplication().createComponent("com.belvodex.ipb.jsf.components.SuggestAddress");
+        SuggestAddress input = (SuggestAddress) ctx.getApplication().createComponent(ctx, "com.belvodex.ipb.jsf.components.SuggestAddress", "org.richfaces.AutocompleteRenderer");
         // Relies on the id already assigned in onComponentCreated.
         input.setId(getId() + "_input");
         input.setValueExpression("value", value);

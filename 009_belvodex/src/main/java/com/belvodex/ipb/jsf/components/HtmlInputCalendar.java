@@ -11,6 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import javax.faces.application.FacesMessage;
+import javax.faces.application.ResourceDependency;
 import javax.faces.component.FacesComponent;
 import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
@@ -31,6 +32,7 @@ import org.slf4j.LoggerFactory;
  * RichFaces calendar with manual input, its own converter and renderer, and a default time of
  * midnight in the application's time format.
  */
+@ResourceDependency(name = "js-plain/calendar.js")
 @FacesComponent(HtmlInputCalendar.COMPONENT_TYPE)
 @CanExtend
 public class HtmlInputCalendar extends UICalendar implements FaceletComponentHandler

@@ -120,10 +120,10 @@ public class RichDataTable extends HtmlPanelGroup implements FaceletComponentHan
     protected void createBaseInnerComponents(FacesContext ctx) {
         bodyTableContainer = (HtmlPanelGroup) ctx.getApplication().createComponent(HtmlPanelGroup.COMPONENT_TYPE);
         bodyTableContainer.setStyle("zoom: 1;");
-        bodyTable = (UIDataTable) ctx.getApplication().createComponent("com.belvodex.ipb.jsf.components.UIDataTable");
+        bodyTable = (UIDataTable) ctx.getApplication().createComponent(ctx, "com.belvodex.ipb.jsf.components.UIDataTable", "org.richfaces.DataTableRenderer");
         bodyMultiColumn = (SortedMultiColumn) ctx.getApplication().createComponent(
                 "com.belvodex.ipb.jsf.components.SortedMultiColumn");
-        dataScroller = (UIDataScroller) ctx.getApplication().createComponent("org.richfaces.DataScroller");
+        dataScroller = (UIDataScroller) ctx.getApplication().createComponent(ctx, "org.richfaces.DataScroller", "org.richfaces.DataScrollerRenderer");
     }
 
     protected void configureDataTable(FacesContext ctx) {

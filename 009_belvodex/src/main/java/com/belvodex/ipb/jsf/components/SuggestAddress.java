@@ -6,6 +6,10 @@ import com.belvodex.ipb.base.geo.dto.GeoResultDto;
 import com.belvodex.ipb.jsf.utils.FaceletComponentHandler;
 import com.belvodex.ipb.jsf.utils.ValueExpressionFactory;
 
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Map;
+
 import javax.el.MethodExpression;
 import javax.faces.component.UIComponent;
 import javax.faces.component.behavior.AjaxBehavior;
@@ -69,10 +73,22 @@ public class SuggestAddress extends UIAutocomplete implements FaceletComponentHa
     }
 
     /**
-     * Intentionally empty: the update phase never writes this input back to the model.
+     * The text typed is not written back to the model. On the request of the selectitem event the
+     * text is the label of the suggestion picked: the mapping action takes that suggestion into
+     * the address.
      */
     @Override
     public void updateModel(FacesContext context) {
+        Map<String, String> params = context.getExternalContext().getRequestParameterMap();
+        String label = params.get(getClientId(context) + "Input");
+        if ("selectitem".equals(params.get("javax.faces.behavior.event")) && StringUtils.hasLength(label)) {
+            for (Object suggestion : (Collection<?>) suggestionsFor(label)) {
+                if (label.equals(((GeoResultDto) suggestion).getLabel())) {
+                    getMappingAction().invoke(context.getELContext(),
+                            new Object[] {suggestion, getValueExpression("value").getValue(context.getELContext())});
+                }
+            }
+        }
     }
 
     @Override
@@ -124,8 +140,10 @@ public class SuggestAddress extends UIAutocomplete implements FaceletComponentHa
 
     private void addSelectionAjax(FacesContext ctx) {
         AjaxBehavior ajax = (AjaxBehavior) ctx.getApplication().createBehavior(AjaxBehavior.BEHAVIOR_ID);
-        // Client event name used when a suggestion is picked.
-        ajax.setOnevent("selectitem");
+        // Sent when a suggestion is picked (the event's source is the text input, so this component
+        // is named); the form shows the address it is mapped into.
+        ajax.setExecute(Collections.singletonList(getId()));
+        ajax.setRender(Collections.singletonList("@form"));
         addClientBehavior("selectitem", ajax);
     }
 
@@ -141,18 +159,24 @@ public class SuggestAddress extends UIAutocomplete implements FaceletComponentHa
 
     @Override
     public Object getAutocompleteList() {
-        String countryCd = getCountryCd();
         Object submitedValue = getSubmittedValue();
-        // Suggestions are fetched only for non-empty submitted text. The action gets just the text
-        // when it declares one parameter, otherwise the text and the country code.
+        // Suggestions are fetched only for non-empty submitted text.
         if (StringUtils.hasLength((String) submitedValue)) {
-            setAutocompleteList(getSuggestionAction().invoke(
-                    FacesContext.getCurrentInstance().getELContext(),
-                    getSuggestionAction().getMethodInfo(FacesContext.getCurrentInstance().getELContext())
-                            .getParamTypes().length == 1 ? new Object[] {submitedValue} : new Object[] {submitedValue,
-                            countryCd}));
+            setAutocompleteList(suggestionsFor(submitedValue));
         }
         return super.getAutocompleteList();
+    }
+
+    /**
+     * The suggestions of the action for the text. The action gets just the text when it declares
+     * one parameter, otherwise the text and the country code.
+     */
+    private Object suggestionsFor(Object text) {
+        return getSuggestionAction().invoke(
+                FacesContext.getCurrentInstance().getELContext(),
+                getSuggestionAction().getMethodInfo(FacesContext.getCurrentInstance().getELContext())
+                        .getParamTypes().length == 1 ? new Object[] {text} : new Object[] {text,
+                        getCountryCd()});
     }
 
     public MethodExpression getMappingAction() {

@@ -800,12 +800,12 @@ public class RichDataTable extends HtmlPanelGroup implements FaceletComponentHan
     }
 
     /**
-     * The "sortField" request parameter drives sorting. For example, if the table is sorted by
-     * "name", sortField=name flips the direction, while sortField=date switches to "date"
-     * ascending.
+     * The "sortField" request attribute (put by the headers' TableSortActionListener) drives
+     * sorting. For example, if the table is sorted by "name", sortField=name flips the direction,
+     * while sortField=date switches to "date" ascending.
      */
     private void changeSortOptions() {
-        Map requestMap = FacesContext.getCurrentInstance().getExternalContext().getRequestParameterMap();
+        Map requestMap = FacesContext.getCurrentInstance().getExternalContext().getRequestMap();
         String newSortField = (String) requestMap.get("sortField");
         if (newSortField != null) {
             if (sortField != null && sortField.equals(newSortField)) {

@@ -25,11 +25,15 @@ import javax.faces.component.html.HtmlPanelGroup;
 import javax.faces.context.FacesContext;
 import javax.faces.el.MethodBinding;
 import javax.faces.el.ValueBinding;
+import javax.faces.event.ComponentSystemEvent;
+import javax.faces.event.ListenerFor;
+import javax.faces.event.PostAddToViewEvent;
 
 import org.richfaces.component.UIPopupPanel;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+@ListenerFor(systemEventClass = PostAddToViewEvent.class)
 @CanInvoke
 @CanExtend
 abstract public class Dialog extends UIPopupPanel implements FaceletComponentHandler{
@@ -71,7 +75,7 @@ abstract public class Dialog extends UIPopupPanel implements FaceletComponentHan
 
             dialogMessage = (HtmlOutputText) ctx.getApplication()
                                                 .createComponent(HtmlOutputText.COMPONENT_TYPE);
-            dialogMessage.setId(getClientId(ctx) + "Message");
+            dialogMessage.setId(getId() + "Message");
 
             //add dialog icon to dialog content
             createIcon(dialogContent, ctx);
@@ -85,7 +89,7 @@ abstract public class Dialog extends UIPopupPanel implements FaceletComponentHan
             dialogFooter.setLayout("block");
             dialogFooter.setStyleClass("neutral_background alignCenter popupButtonsPanel");
             dialogFooter.setStyle("padding: 10px; margin: 0px;");
-            dialogFooter.setId(getClientId(ctx) + "Footer");
+            dialogFooter.setId(getId() + "Footer");
 
             dialogForm = (HtmlForm) ctx.getApplication().createComponent(HtmlForm.COMPONENT_TYPE);
 
@@ -403,7 +407,7 @@ abstract public class Dialog extends UIPopupPanel implements FaceletComponentHan
     public void createComponentEvent(FacesContext ctx, UIComponent component) {
         // The trailing "return false;" stops the target's own action from firing on the event.
         // That action is replayed later through confirmAction.
-        String onEvent = "RichFaces.$('" + getId() + "').show();return false;";
+        String onEvent = "RichFaces.$('" + getClientId(ctx) + "').show();return false;";
 
         setComponentEvent(ctx, component, onEvent);
     }
@@ -414,7 +418,7 @@ abstract public class Dialog extends UIPopupPanel implements FaceletComponentHan
      * @param component
      */
     public void createDialogCloseEvent(FacesContext ctx, UIComponent component) {
-        closeAction = "RichFaces.$('" + getId() + "').hide();";
+        closeAction = "RichFaces.$('" + getClientId(ctx) + "').hide();";
         String overrideCloseEvent = getAttributeValue(ctx, "onclose", this);
         if (overrideCloseEvent == null) {
             // Without "onclose" the close click is cancelled with "return false;". An override
@@ -435,7 +439,7 @@ abstract public class Dialog extends UIPopupPanel implements FaceletComponentHan
         // The hide call is wrapped so that a failure to hide the popup still runs the confirm
         // handler in the finally block. With no "onconfirm" and no original event, the result is
         // "try {RichFaces.$('id').hide();} catch (e) { } finally { ; return true;;}".
-        confirmAction = "try {RichFaces.$('" + getId() + "').hide();} catch (e) { } finally { ";
+        confirmAction = "try {RichFaces.$('" + getClientId(ctx) + "').hide();} catch (e) { } finally { ";
         String overrideConfirmEvent = getAttributeValue(ctx, "onconfirm", this);
         
         // Precedence: an explicit "onconfirm" attribute on the dialog, then the handler captured
@@ -596,8 +600,9 @@ abstract public class Dialog extends UIPopupPanel implements FaceletComponentHan
     @Override
     public void onComponentPopulated(FacesContext ctx, UIComponent parent) {
         // The flag makes the dialog render only once. If the "for" target is not found yet, the
-        // flag stays set and the next populate call tries again.
-        if (newlyCreated) {
+        // flag stays set and the next populate call tries again. Only a dialog in the view knows
+        // its client id, which the show and hide scripts name.
+        if (newlyCreated && isInView()) {
             UIComponent component = getComponentById(params.getComponentID(), parent);
             
             if (component != null) {
@@ -607,6 +612,17 @@ abstract public class Dialog extends UIPopupPanel implements FaceletComponentHan
         }
     }
     
+    /**
+     * The dialog is populated again once it is in the view (see onComponentPopulated).
+     */
+    @Override
+    public void processEvent(ComponentSystemEvent event) {
+        super.processEvent(event);
+        if (event instanceof PostAddToViewEvent) {
+            onComponentPopulated(getFacesContext(), getParent());
+        }
+    }
+
     /**
      * Draws the popup dialog
      */

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.el.ValueExpression;
+import javax.faces.application.ResourceDependency;
 import javax.faces.component.UIComponent;
 import javax.faces.component.UIComponentBase;
 import javax.faces.component.UIParameter;
@@ -31,6 +32,7 @@ import org.springframework.faces.webflow.JsfUtils;
  * The Tab Bar Component, which is used for generate tabs.
  * 
  */
+@ResourceDependency(name = "jquery.js")
 @CanInvoke
 public class TabBarList extends HtmlPanelGroup implements
 	FaceletComponentHandler {

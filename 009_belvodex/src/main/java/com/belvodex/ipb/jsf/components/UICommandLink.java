@@ -3,6 +3,7 @@ package com.belvodex.ipb.jsf.components;
 import com.belvodex.ipb.base.annotations.CanInvoke;
 import com.belvodex.ipb.jsf.utils.FaceletComponentHandler;
 
+import javax.faces.application.ResourceDependency;
 import javax.faces.component.ActionSource;
 import javax.faces.component.UIComponent;
 import javax.faces.component.ValueHolder;
@@ -17,6 +18,7 @@ import javax.faces.el.ValueBinding;
  * 
  * 
  */
+@ResourceDependency(name = "js-plain/submitController.js")
 @CanInvoke
 public class UICommandLink extends HtmlCommandLink implements
 		FaceletComponentHandler, ActionSource, ValueHolder {

@@ -34,9 +34,9 @@ import org.springframework.security.core.context.SecurityContextHolder;
  * 
  */
 @ResourceDependencies(value = {
-		@ResourceDependency(library = "primefaces", name = "primefaces.css"),
+		@ResourceDependency(library = "primefaces", name = "components.css"),
 		@ResourceDependency(library = "primefaces", name = "jquery/jquery.js"),
-		@ResourceDependency(library = "primefaces", name = "primefaces.js"),
+		@ResourceDependency(library = "primefaces", name = "core.js"),
 		@ResourceDependency(name = "js-plain/jquery-plugins.js"),
 		@ResourceDependency(name = "js-plain/maskedInput-widget.js") })
 @Internal
@@ -221,7 +221,7 @@ public class MaskedInput extends InputMask {
 				maskedInput.getChildren().add(primeBtn);
 
 				primeBtn.setValue(ResourceBundleUtils.getString(
-						"META-INF.bundles.com.exigen.ipb.jsf.components.maskedInputLabels", SpringBeanLookupUtil
+						"META-INF.bundles.com.belvodex.ipb.jsf.components.maskedInputLabels", SpringBeanLookupUtil
 								.getInternationalization().getLocale(),
 						"view_masked_value_label", "view_masked_value_label"));
 

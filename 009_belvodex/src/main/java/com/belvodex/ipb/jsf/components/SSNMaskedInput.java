@@ -17,10 +17,10 @@ import org.primefaces.component.inputmask.InputMask;
 import org.primefaces.util.WidgetBuilder;
 
 @ResourceDependencies({
-@ResourceDependency(library="primefaces", name="primefaces.css"),
+@ResourceDependency(library="primefaces", name="components.css"),
 @ResourceDependency(library="primefaces", name="jquery/jquery.js"),
 @ResourceDependency(library="primefaces", name="jquery/jquery-plugins.js"),
-@ResourceDependency(library="primefaces", name="primefaces.js"),
+@ResourceDependency(library="primefaces", name="core.js"),
 @ResourceDependency(name="js-plain/maskedInput-widget.js")
 })
 @FacesComponent(SSNMaskedInput.COMPONENT_TYPE)

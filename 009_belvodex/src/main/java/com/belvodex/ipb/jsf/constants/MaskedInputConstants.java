@@ -9,7 +9,7 @@ import com.belvodex.ipb.base.annotations.Internal;
 @Internal
 public class MaskedInputConstants {
 
-	public static final String I18N_FILE = "META-INF.bundles.com.exigen.ipb.jsf.components.maskedInputLabels";
+	public static final String I18N_FILE = "META-INF.bundles.com.belvodex.ipb.jsf.components.maskedInputLabels";
 	public static final String VIEW_MASKED_VALUE_LABEL = "view_masked_value_label";
 
 	public static final String DEFAULT_MASK_SYMBOL = "*";

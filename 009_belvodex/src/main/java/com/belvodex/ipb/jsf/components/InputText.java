@@ -6,6 +6,7 @@ import com.belvodex.ipb.jsf.utils.FaceletComponentHandler;
 import java.io.IOException;
 
 import javax.el.ValueExpression;
+import javax.faces.application.ResourceDependency;
 import javax.faces.component.UIComponent;
 import javax.faces.component.html.HtmlInputText;
 import javax.faces.context.FacesContext;
@@ -17,7 +18,7 @@ import org.apache.myfaces.shared.renderkit.html.util.ResourceUtils;
  * <code>javax.faces.component.UIInput</code> subclass that uses
  * <code>InputTextRenderer</code>
  */
-
+@ResourceDependency(name = "js/RapidSpellWebLauncher.js")
 @CanInvoke
 public class InputText extends HtmlInputText implements FaceletComponentHandler {
 

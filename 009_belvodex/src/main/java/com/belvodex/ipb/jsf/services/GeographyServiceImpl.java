@@ -7,6 +7,7 @@ import com.belvodex.ipb.base.lookups.LookupAccessFacade;
 import com.belvodex.ipb.base.lookups.LookupContext;
 import com.belvodex.ipb.base.lookups.LookupProvider;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +43,11 @@ public class GeographyServiceImpl implements GeographyService {
         LookupContext ctx = new LookupContext();
         // Read through the dedicated country provider rather than the facade.
         ctx.setLookupName("Country");
-        List<CodeValue> countries = countryLookupProvider.getValues(new CodeValueLookup(), ctx);
+        // The provider gives the lookup values; their codes and display values are the countries.
+        List<CodeValue> countries = new ArrayList<CodeValue>();
+        for (Object country : countryLookupProvider.getValues(new CodeValueLookup(), ctx)) {
+            countries.add(new CodeValue(((CodeValueLookup<?>) country).getCode(), ((CodeValueLookup<?>) country).getValue()));
+        }
         return countries;
     }
 

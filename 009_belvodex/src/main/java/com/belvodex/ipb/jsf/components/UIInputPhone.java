@@ -11,6 +11,7 @@ import com.belvodex.ipb.base.util.PhoneFormatsHolder;
 import com.belvodex.ipb.jsf.converters.PhoneValueConverter;
 import com.belvodex.ipb.jsf.utils.FaceletComponentHandler;
 
+import javax.faces.application.ResourceDependency;
 import javax.faces.component.FacesComponent;
 import javax.faces.component.UIComponent;
 import javax.faces.component.behavior.ClientBehaviorBase;
@@ -25,6 +26,7 @@ import org.richfaces.component.UIResource;
  * JSF component, that is an input text for phone numbers. It formats the phone number on change,
  * using the phone formatter configured for the country and phone type.
  */
+@ResourceDependency(name = "js-plain/phone-format.js")
 @FacesComponent(UIInputPhone.COMPONENT_TYPE)
 @CanInvoke
 public class UIInputPhone extends HtmlInputText implements FaceletComponentHandler {

@@ -8,10 +8,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -74,12 +76,50 @@ public class WebLayerTest extends WebAppTest {
         send("/login", null, "username=admin&password=admin");
     }
 
+    private static Browser browser;
+
+    /** The browser, signed in as a seeded user in a session of its own, with no script error reported yet. */
+    static Browser browser() throws Exception {
+        if (browser == null) {
+            browser = new Browser("http://localhost:" + port);
+            browser.open("/login.xhtml");
+            browser.type("username", "admin", false);
+            browser.type("password", "admin", false);
+            browser.script("document.getElementById('loginForm').submit()");
+            assertTrue(browser.waitFor("return location.pathname != '/login.xhtml' && document.readyState == 'complete'"));
+        }
+        browser.scriptErrors();
+        return browser;
+    }
+
+    @AfterClass
+    public static void closeBrowser() throws Exception {
+        if (browser != null) {
+            browser.close();
+        }
+    }
+
     @Test
     public void aSessionThatIsGoneGoesToTheExpiredPage() throws Exception {
         String[] r = send("/home.xhtml", "JSESSIONID=gone", null);
         assertEquals("302", r[0]);
         assertTrue(r[1].endsWith("/expired.xhtml"));
         assertTrue(get("/expired.xhtml").contains("Your session has expired."));
+    }
+
+    @Test
+    public void anExpiredViewShowsTheErrorPage() throws Exception {
+        String[] r = send("/components/inputs.xhtml", session, "f_SUBMIT=1&javax.faces.ViewState=gone&f%3Asubmit=Submit");
+        assertEquals("200", r[0]);
+        assertTrue(r[2].contains("An error has occurred") && r[2].contains("ViewExpiredException"));
+    }
+
+    @Test
+    public void flowPagesLoadTheirRichFacesResources() throws Exception {
+        String start = send("/flow?_flowId=ipb-entry-flow", session, null)[1];
+        Matcher skin = Pattern.compile("href=\"(/flow/rfRes/skinning[^\"]*)\"").matcher(page(start.substring(start.indexOf("/flow"))));
+        assertTrue(skin.find());
+        assertTrue(page(skin.group(1).replace("&amp;", "&")).contains("font-family"));
     }
 
     @Test
@@ -114,8 +154,11 @@ public class WebLayerTest extends WebAppTest {
 
     @Test
     public void aGoodSubmitConvertsTheValuesAndCleansRichText() throws Exception {
-        String good = submit("/components/inputs.xhtml", "f", "text", "Hi", "code", "ab12", "notes", "Some notes", "amount", "99.5",
-                "percent", "50 %", "email", "a@b.com", "richText", "<b>x</b><script>alert(1)</script>", "submit", "Submit");
+        String inputs = page("/components/inputs.xhtml");
+        Matcher email = Pattern.compile("id=\"f:email\"[^>]*value=\"([^\"]*)\"").matcher(inputs);   // the page's own default
+        assertTrue(email.find());
+        String good = post(inputs, "/components/inputs.xhtml", "f", "text", "Hi", "code", "ab12", "notes", "Some notes", "amount", "99.5",
+                "percent", "50 %", "email", email.group(1), "richText", "<b>x</b><script>alert(1)</script>", "submit", "Submit");
         assertTrue(good.contains("<div id=\"f:messages\"></div>") || !good.contains("<ul id=\"f:messages\""));
         assertTrue(good.contains("value=\"$99.50\""));
         assertTrue(good.contains("value=\"50%\""));
@@ -145,6 +188,14 @@ public class WebLayerTest extends WebAppTest {
         assertTrue(tables.contains("dataScrollercurrencies"));
         String[] codes = firstCodes(tables, "currencies");
         assertTrue(codes[0].compareTo(codes[1]) > 0);
+        Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(tables);
+        assertTrue(state.find());
+        String header = URLEncoder.encode("t:body_currencies:header_currencyCode", "UTF-8");   // its click re-sorts, ascending
+        String sorted = send("/components/tables.xhtml", session, "t=t&t_SUBMIT=1&javax.faces.partial.ajax=true&javax.faces.source=" + header
+                + "&javax.faces.partial.execute=%40component%20" + header + "&javax.faces.partial.render=%40component&org.richfaces.ajax.component="
+                + header + "&" + header + "=" + header + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8"))[2];
+        codes = firstCodes(sorted, "currencies");
+        assertTrue(codes[0].compareTo(codes[1]) < 0);
         assertTrue(tables.contains("<span id=\"t:plain:header_displayName\">Name</span>"));
         assertTrue(tables.contains("ui-datatable"));
     }
@@ -163,6 +214,8 @@ public class WebLayerTest extends WebAppTest {
         assertTrue(selects.contains("<option value=\"WorkPhone\" selected=\"selected\">Work</option>"));
         String added = submit("/components/selects.xhtml", "s", "add", "Add currency");
         assertTrue(added.contains("<option value=\"USD\">USD</option>"));
+        assertTrue(selects.contains("<option value=\"US\">United States</option>"));   // the seeded lookups
+        assertTrue(submit("/components/selects.xhtml", "s", "countries", "US", "apply", "Apply").contains(">Illinois</option>"));
     }
 
     @Test
@@ -233,5 +286,64 @@ public class WebLayerTest extends WebAppTest {
         String unknown = submit(path, "a", "line1", "9 Nowhere Rd", "city", "Atlantis", "state", "",
                 "postalCode", "", "country", "", "validator:validate", "Validate");
         assertTrue(unknown.contains("<span id=\"a:validator:status\">Invalid</span>") && unknown.contains("No such address was found."));
+    }
+
+    // What the components do in the browser: each with no script error in the page.
+
+    @Test
+    public void theConfirmDialogOpensInsteadOfTheSubmit() throws Exception {
+        Browser b = browser();
+        b.open("/components/dialogs.xhtml");
+        String dialog = "var e = document.getElementById('d:confirmDeleteDialog_container'); return ";
+        b.click("d:delete");
+        assertTrue(b.waitFor(dialog + "e.offsetWidth > 0 && getComputedStyle(e).visibility == 'visible'"));
+        b.click("d:confirmDeleteDialog_form:buttonNo");
+        assertTrue(b.waitFor(dialog + "e.offsetWidth == 0 || getComputedStyle(e).visibility == 'hidden'"));
+        assertEquals(Collections.emptyList(), b.scriptErrors());
+    }
+
+    @Test
+    public void aPickedAddressSuggestionFillsTheAddress() throws Exception {
+        Browser b = browser();
+        b.open("/components/address.xhtml");
+        b.type("a:addr_inputInput", "12 Main", false);
+        assertTrue(b.waitFor("return document.querySelector('.rf-au-itm') != null"));
+        b.type("a:addr_inputInput", "\uE015\uE007", false);   // arrow down, enter: the first suggestion
+        assertTrue(b.waitFor("return document.getElementById('a:line1').value == '12 Main St'"));
+        assertEquals("62701", b.script("return document.getElementById('a:postalCode').value").asText());
+        assertEquals(Collections.emptyList(), b.scriptErrors());
+    }
+
+    @Test
+    public void tabBarsSwitchTheirTabs() throws Exception {
+        Browser b = browser();
+        b.open("/components/dialogs.xhtml");
+        b.click("d:tabsList:1:link");
+        assertTrue(b.waitFor("return document.getElementById('d:tabsList:1').className.indexOf('selected') == 0"));
+        b.click("d:scrollTabs_Two__link");
+        assertTrue(b.waitFor("return document.readyState == 'complete' && document.getElementById('d:scrollTabs') != null"));
+        assertEquals(Collections.emptyList(), b.scriptErrors());
+        page("/resources/images/folder_b_01.gif");
+    }
+
+    @Test
+    public void maskedInputsTakeTheirMasksWhileTyped() throws Exception {
+        Browser b = browser();
+        b.open("/components/inputs.xhtml");
+        b.type("f:masked", "12a3456789", true);
+        assertEquals("123-456", b.script("return document.getElementById('f:masked').value").asText());
+        b.type("f:ssn", "987654321", true);
+        assertEquals("987-65-4321", b.script("return document.getElementById('f:ssn').value").asText());
+        assertEquals(Collections.emptyList(), b.scriptErrors());
+    }
+
+    @Test
+    public void theRichTextAreaIsEditedAsFormattedText() throws Exception {
+        Browser b = browser();
+        b.open("/components/inputs.xhtml");
+        assertEquals("<p>Rich <b>text</b></p>", b.script("return document.getElementById('f:richText_editor').innerHTML").asText());
+        b.type("f:richText_editor", " more", false);
+        assertTrue(b.script("return document.getElementById('f:richText').value").asText().contains("more"));
+        assertEquals(Collections.emptyList(), b.scriptErrors());
     }
 }

@@ -120,10 +120,10 @@ public class RichDataTable extends HtmlPanelGroup implements FaceletComponentHan
     protected void createBaseInnerComponents(FacesContext ctx) {
         bodyTableContainer = (HtmlPanelGroup) ctx.getApplication().createComponent(HtmlPanelGroup.COMPONENT_TYPE);
         bodyTableContainer.setStyle("zoom: 1;");
-        bodyTable = (UIDataTable) ctx.getApplication().createComponent("com.belvodex.ipb.jsf.components.UIDataTable");
+        bodyTable = (UIDataTable) ctx.getApplication().createComponent(ctx, "com.belvodex.ipb.jsf.components.UIDataTable", "org.richfaces.DataTableRenderer");
         bodyMultiColumn = (SortedMultiColumn) ctx.getApplication().createComponent(
                 "com.belvodex.ipb.jsf.components.SortedMultiColumn");
-        dataScroller = (UIDataScroller) ctx.getApplication().createComponent("org.richfaces.DataScroller");
+        dataScroller = (UIDataScroller) ctx.getApplication().createComponent(ctx, "org.richfaces.DataScroller", "org.richfaces.DataScrollerRenderer");
     }
 
     protected void configureDataTable(FacesContext ctx) {
@@ -800,12 +800,12 @@ public class RichDataTable extends HtmlPanelGroup implements FaceletComponentHan
     }
 
     /**
-     * The "sortField" request parameter drives sorting. For example, if the table is sorted by
-     * "name", sortField=name flips the direction, while sortField=date switches to "date"
-     * ascending.
+     * The "sortField" request attribute (put by the headers' TableSortActionListener) drives
+     * sorting. For example, if the table is sorted by "name", sortField=name flips the direction,
+     * while sortField=date switches to "date" ascending.
      */
     private void changeSortOptions() {
-        Map requestMap = FacesContext.getCurrentInstance().getExternalContext().getRequestParameterMap();
+        Map requestMap = FacesContext.getCurrentInstance().getExternalContext().getRequestMap();
         String newSortField = (String) requestMap.get("sortField");
         if (newSortField != null) {
             if (sortField != null && sortField.equals(newSortField)) {

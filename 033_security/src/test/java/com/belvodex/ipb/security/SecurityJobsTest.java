@@ -2,7 +2,6 @@ package com.belvodex.ipb.security;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,10 +16,12 @@ import com.belvodex.ipb.base.parties.domain.UserProfile;
 import com.belvodex.ipb.base.util.BeanFactoryAccess;
 import com.belvodex.ipb.base.util.I18n;
 import com.belvodex.ipb.security.hibernate.filters.BobHierarchy;
+import com.belvodex.ipb.thirdparty.domain.ThirdParty;
+import com.belvodex.ipb.thirdparty.domain.ThirdPartyAddress;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import javax.persistence.EntityManager;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.security.access.AccessDecisionManager;
 import org.springframework.security.access.AccessDeniedException;
 import org.springframework.security.access.SecurityConfig;
@@ -43,6 +45,8 @@ import org.springframework.security.core.userdetails.UserDetails;
 import org.springframework.security.core.userdetails.UserDetailsService;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 /** Jobs 63, 64 (through the Web Flow action), 66, 68, 69 and the @Secured privilege check, through the root context. */
 @RunWith(SpringJUnit4ClassRunner.class)
@@ -159,28 +163,59 @@ public class SecurityJobsTest {
         assertFalse(entityLockManager.isEntityLocked("Policy", "P2"));
     }
 
+    private static UserProfile user(String name, String domain, boolean restricted, String location) {
+        UserProfile user = user(name);
+        user.setDomain(domain);
+        user.setRestrictAccess(restricted);
+        user.setProfileAgencyLocations(Arrays.asList(location));
+        return user;
+    }
+
+    /** The third parties the signed-in user's entity manager reads, in a session of its own when inRequest. */
+    private List<?> thirdPartiesSeen(boolean inRequest) {
+        if (inRequest) {
+            RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(new MockHttpServletRequest()));
+        }
+        EntityManager em = entityManagerFactory.createEntityManager();
+        try {
+            return em.createQuery("select t.code from ThirdParty t where t.code in ('A', 'C', 'X', 'Y') order by t.code")
+                    .getResultList();
+        } finally {
+            em.close();
+            RequestContextHolder.resetRequestAttributes();
+        }
+    }
+
     @Test
-    public void anAgencyUsersEntityManagersAreFilteredByItsBookOfBusinessAndBrands() {
+    public void eachUsersEntityManagersAreFilteredByItsOwnBookOfBusinessAndBrands() {
         EntityManager em = entityManagerFactory.createEntityManager();
         em.getTransaction().begin();
         em.persist(new BobHierarchy("A", null));
         em.persist(new BobHierarchy("B", "A"));
         em.persist(new BobHierarchy("C", "B"));
         em.persist(new BobHierarchy("X", null));
+        for (String code : Arrays.asList("A", "C", "X", "Y")) {
+            ThirdParty thirdParty = new ThirdParty();
+            thirdParty.setCode(code);
+            thirdParty.setAddress(new ThirdPartyAddress());
+            em.persist(thirdParty);
+        }
         em.getTransaction().commit();
         assertNull(((Session) em.getDelegate()).getEnabledFilter("bobFilter"));
         em.close();
 
-        UserProfile agent = user("agent1");
-        agent.setDomain("agency");
-        agent.setProfileAgencyLocations(Arrays.asList("A"));
-        signIn(agent);
+        signIn(user("agent1", "agency", false, "A"));
+        assertEquals(Arrays.asList("A", "C"), thirdPartiesSeen(true));
+        signIn(user("agent2", "agency", false, "X"));
+        assertEquals(Arrays.asList("X"), thirdPartiesSeen(true));
+        signIn(user("restricted1", "corporate", true, "C"));
+        assertEquals(Arrays.asList("C"), thirdPartiesSeen(true));
+        assertEquals(Arrays.asList("C"), thirdPartiesSeen(false));
+        List<?>[] seen = new List<?>[1];
+        runAsManager.runAs(() -> seen[0] = thirdPartiesSeen(false));
+        assertEquals(Arrays.asList("A", "C", "X", "Y"), seen[0]);
+
         em = entityManagerFactory.createEntityManager();
-        FilterImpl filter = (FilterImpl) ((Session) em.getDelegate()).getEnabledFilter("bobFilter");
-        assertNotNull(filter);
-        Collection<?> codes = (Collection<?>) filter.getParameter("producerCds");
-        assertTrue(codes.containsAll(Arrays.asList("A", "B", "C")));
-        assertFalse(codes.contains("X"));
         assertEquals(Arrays.asList("NONE"), ((FilterImpl) ((Session) em.getDelegate()).getEnabledFilter("brandFilter"))
                 .getParameter("accessibleBrands"));
         em.close();

@@ -2,6 +2,7 @@ package com.belvodex.ipb.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -137,6 +138,8 @@ public class BaseLayerTest {
     public void placeholdersResolveFromTheEnvironment() {
         System.setProperty("base.layer.test", "42");
         assertEquals("42", propertiesAccessor.getProperty("base.layer.test"));
+        assertNull(propertiesAccessor.getProperty("no.such.key"));
+        assertEquals("", propertiesAccessor.getPropertyOrEmpty("no.such.key"));
     }
 
     @Test

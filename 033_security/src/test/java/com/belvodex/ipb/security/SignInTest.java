@@ -73,8 +73,10 @@ public class SignInTest {
 
     @Test
     public void aSeededUserSignsInReachesHomeAndSignsOut() throws Exception {
-        assertTrue(request("/home.xhtml", null, null)[1].endsWith("/login.xhtml"));
-        String[] signedIn = signIn("admin", "admin");
+        String[] asked = request("/home.xhtml", null, null);
+        assertTrue(asked[1].endsWith("/login.xhtml"));
+        request("/favicon.ico", asked[2], null); // a browser's own request for its icon is not the page to return to
+        String[] signedIn = request("/login", asked[2], "username=admin&password=admin");
         assertTrue(signedIn[1].endsWith("/home.xhtml"));
         String[] home = request("/home.xhtml", signedIn[2], null);
         assertTrue(home[3].contains("Signed in as admin"));

@@ -20,8 +20,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Sign-in on the started app: a seeded user reaches the home page and signs out, a wrong password is refused, and
- * the login page changes a password (job 65). */
+/** Sign-in on the started app: a seeded user reaches the home page and signs out, a wrong password is refused, the
+ * login page changes a password (job 65), and a signed-in user changes its language. */
 public class SignInTest {
 
     private static Server server;
@@ -82,6 +82,23 @@ public class SignInTest {
         assertTrue(home[3].contains("Signed in as admin"));
         assertTrue(request("/logout", signedIn[2], null)[1].endsWith("/login.xhtml"));
         assertTrue(request("/home.xhtml", signedIn[2], null)[1].endsWith("/expired.xhtml")); // the session is gone
+    }
+
+    /** The language screen linked from home: the seeded languages, and the change through its flow action. */
+    @Test
+    public void aSignedInUserPicksALanguageAndTheLocaleFollows() throws Exception {
+        String cookie = signIn("admin", "admin")[2];
+        assertTrue(request("/home.xhtml", cookie, null)[3].contains("flow?_flowId=chgUserLang-flow"));
+        String screen = request("/flow?_flowId=chgUserLang-flow", cookie, null)[1].substring(base.length());
+        for (String[] language : new String[][] {{"fr*CA", "fr_CA"}, {"en*US", "en_US"}}) {
+            String[] page = request(screen, cookie, null);
+            assertTrue(page[3].contains("<option value=\"" + language[0] + "\""));
+            Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(page[3]);
+            assertTrue(state.find());
+            request(screen, cookie, "language_SUBMIT=1&language%3Aselected=" + URLEncoder.encode(language[0], "UTF-8")
+                    + "&language%3Achange=Change&javax.faces.ViewState=" + state.group(1));
+            assertTrue(request(screen, cookie, null)[3].contains("Locale: " + language[1]));
+        }
     }
 
     @Test

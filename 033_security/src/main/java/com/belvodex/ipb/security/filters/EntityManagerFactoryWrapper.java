@@ -34,7 +34,8 @@ public class EntityManagerFactoryWrapper implements HibernateEntityManagerFactor
     }
 
     private EntityManager filtered(EntityManager entityManager) {
-        if (filterManager != null) {
+        // The filter configurations are beans of this factory's context: once it is closed they are gone with it.
+        if (filterManager != null && delegate.isOpen()) {
             filterManager.configureFilters(entityManager);
         }
         return entityManager;

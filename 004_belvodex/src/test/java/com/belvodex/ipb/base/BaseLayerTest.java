@@ -172,7 +172,7 @@ public class BaseLayerTest {
     @Transactional
     public void lookupsGiveTheValuesOfTheirList() {
         LookupList list = new LookupList();
-        list.setLookupName("Language");
+        list.setLookupName("Dialect");
         CodeValueLookup<String> english = new CodeValueLookup<String>();
         english.setCode("en_US");
         english.setValue("English");
@@ -180,13 +180,13 @@ public class BaseLayerTest {
         list.getLookupValues().add(english);
         entityManager.persist(list);
         CodeValueLookupDao dao = (CodeValueLookupDao) BeanFactoryAccess.getBean("codeValueAccess");
-        assertEquals(Collections.singletonMap("en_US", "English"), dao.getAvailableValues("Language"));
-        assertEquals("English", dao.getDisplayValue("Language", "en_US"));
+        assertEquals(Collections.singletonMap("en_US", "English"), dao.getAvailableValues("Dialect"));
+        assertEquals("English", dao.getDisplayValue("Dialect", "en_US"));
         LookupAccessFacade facade = (LookupAccessFacade) BeanFactoryAccess.getBean("lookupAccessFacade");
-        assertEquals("English", facade.getPresentationFor("Language", "en_US", null));
+        assertEquals("English", facade.getPresentationFor("Dialect", "en_US", null));
         LookupProviderFacade provider = (LookupProviderFacade) BeanFactoryAccess.getBean("lookupProviderFacade");
         LookupContext context = new LookupContext();
-        context.setLookupName("Language");
+        context.setLookupName("Dialect");
         context.setProvider((LookupProvider) BeanFactoryAccess.getBean("codeValueProvider"));
         context.setBinder((LookupBinder) BeanFactoryAccess.getBean("codeValueBinder"));
         List<CodeValue> values = provider.getAvailableCodeValues(null, context, null);

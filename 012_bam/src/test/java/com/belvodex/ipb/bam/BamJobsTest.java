@@ -51,6 +51,7 @@ import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
 import org.apache.commons.lang3.StringUtils;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,11 @@ public class BamJobsTest {
         UserDetails details = userDetailsService.loadUserByUsername("admin");
         SecurityContextHolder.getContext().setAuthentication(
                 new EpbUsernamePasswordAuthenticationToken(details, null, details.getAuthorities()));
+    }
+
+    @After
+    public void signOut() {
+        SecurityContextHolder.clearContext();
     }
 
     private Activity find(Long id) {

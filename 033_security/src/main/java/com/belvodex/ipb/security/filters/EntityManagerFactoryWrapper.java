@@ -34,8 +34,7 @@ public class EntityManagerFactoryWrapper implements HibernateEntityManagerFactor
     }
 
     private EntityManager filtered(EntityManager entityManager) {
-        // The filter configurations are beans of this factory's context: once it is closed they are gone with it.
-        if (filterManager != null && delegate.isOpen()) {
+        if (filterManager != null) {
             filterManager.configureFilters(entityManager);
         }
         return entityManager;

@@ -157,8 +157,9 @@ public class DocGenTemplateFieldsMockServiceImpl implements DocGenTemplateFields
 		fieldMetadata.setMandatoryInd(true);
 		fieldMetadata.setMaxLength(100);
 		fieldMetadata.setPathToEntityField("policy.cancellationReason");
-		// The single quotes are part of both strings passed to the regex rule.
-		fieldMetadata.getValidations().add(new FieldMetadata.Validation(FieldMetadata.ValidationRule.regex, "'^[a-z]*$'", null, "'^[a-z]*$'"));
+		// The client-side pattern (arg1) is a script expression, hence its quotes; the server-side
+		// one (arg3) is the plain regex.
+		fieldMetadata.getValidations().add(new FieldMetadata.Validation(FieldMetadata.ValidationRule.regex, "'^[a-z]*$'", null, "^[a-z]*$"));
 		return fieldMetadata;
 	}
 

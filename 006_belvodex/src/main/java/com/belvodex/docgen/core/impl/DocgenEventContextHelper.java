@@ -4,7 +4,11 @@ import com.belvodex.docgen.api.core.DocgenEventContext;
 import com.belvodex.docgen.api.event.DocgenEvent;
 import com.belvodex.docgen.api.event.ManualDocgenEvent;
 import com.belvodex.docgen.history.domain.DocgenEventEntity;
+import com.belvodex.docgen.history.domain.DocgenEventProperty;
 import com.belvodex.ipb.base.annotations.Internal;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Utility class to build docgen event contexts from different types of docgen events.
@@ -13,8 +17,8 @@ import com.belvodex.ipb.base.annotations.Internal;
 public class DocgenEventContextHelper {
 
 	/**
-	 * A stored entity has no base or context entity, preview id or properties, so those stay
-	 * unset; the entity id becomes the event ref id.
+	 * A stored entity has no base or context entity or preview id, so those stay unset; the entity
+	 * id becomes the event ref id and its stored properties are copied.
 	 */
 	public DocgenEventContext buildEventContext(DocgenEventEntity event) {
 		DocgenEventContext context = new DocgenEventContext();
@@ -24,6 +28,13 @@ public class DocgenEventContextHelper {
 		context.setDocgenTicket(event.getDocgenTicket());
 		context.setEventRefId(event.getId());
 		context.setSerializer(event.getSerializer());
+		Map<String, Object> properties = new HashMap<String, Object>();
+		if (event.getProperties() != null) {
+			for (DocgenEventProperty property : event.getProperties().values()) {
+				properties.put(property.getPropName(), property.getPropValue());
+			}
+		}
+		context.copyPropertiesFrom(properties);
 		return context;
 	}
 	

@@ -417,4 +417,11 @@ public class DocgenEventEntity extends BaseEntity {
 	public void setDocgenTemplateId(String docgenTemplateId) {
 		this.docgenTemplateId = docgenTemplateId;
 	}
+
+	/**
+	 * The stored properties by name; null until the first setProperty.
+	 */
+	public Map<String, DocgenEventProperty> getProperties() {
+		return properties;
+	}
 }

@@ -63,6 +63,7 @@ public class DocGenEngineTest {
     public void anAsyncEventIsQueuedAndItsDocumentProducedByTheExtractionAndGenerationTasks() throws Exception {
         AsyncDocgenEvent event = new AsyncDocgenEvent("SampleEvent", AsyncDocgenEvent.POLICY, null);
         event.setUserLoginName("admin");
+        event.setProperty("policyNumber", "VDR-A-2001");
 
         publisher.publishEvent(event);
         asyncTaskWorker.processQueue();
@@ -70,7 +71,22 @@ public class DocGenEngineTest {
 
         String text = document(event.getDocgenTicket(), "SampleLetter");
         assertTrue(text, text.contains("Event: SampleEvent"));
+        assertTrue(text, text.contains("Policy: VDR-A-2001"));
         assertTrue(text, text.contains("Ticket: " + event.getDocgenTicket()));
+    }
+
+    @Test
+    public void aPackageAskingForTheXmlExportIsWrittenToTheExportLocation() throws Exception {
+        DocgenEvent event = DocgenEvent.builder().setName("SampleEvent").setSubsystem(DocgenEvent.POLICY).build();
+        event.setSerializer("xmlExport");
+
+        publisher.publishEvent(event);
+
+        boolean exported = false;
+        for (File file : new File("target/docgen").listFiles((dir, name) -> name.endsWith(".xml"))) {
+            exported |= new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains(event.getDocgenTicket());
+        }
+        assertTrue(exported);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import com.belvodex.ipb.docgen.mgmt.dao.DocgenStorageDao;
 import com.belvodex.ipb.docgen.mgmt.domain.DocgenStorage;
 import com.belvodex.scheduler.JobResults;
+import com.belvodex.scheduler.ScheduledJobRunner;
 
 import java.util.Collections;
 import java.util.Date;
@@ -27,25 +28,31 @@ public class DocgenCleanupJobTest {
     private DocgenCleanupJob docgenCleanupJob;
 
     @Autowired
+    private ScheduledJobRunner docgenCleanupJobRunner;
+
+    @Autowired
     private DocgenStorageDao docgenStorageDao;
 
     @Autowired
     private PlatformTransactionManager transactionManager;
 
-    private Long store(int year) {
+    private Long store(int year, int daysAgo) {
         DocgenStorage storage = new DocgenStorage();
         storage.setYear(year);
-        storage.setCreatedAt(new Date());
+        storage.setCreatedAt(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
         return new TransactionTemplate(transactionManager).execute(status -> docgenStorageDao.save(storage).getId());
     }
 
     @Test
-    public void instructionsOfYearsBeforeTheGivenOneArePurgedAndAMissingPeriodFailsTheJob() throws Exception {
-        Long old = store(2014);
-        Long kept = store(2015);
+    public void instructionsOfYearsBeforeTheGivenOneOrOfTheScheduledPeriodArePurgedAndAMissingPeriodFailsTheJob() throws Exception {
+        Long old = store(2014, 0);
+        Long stale = store(2015, 31);
+        Long kept = store(2015, 0);
 
         assertEquals(JobResults.JOB_SUCCESSFUL, docgenCleanupJob.execute(Collections.singletonMap("JOB_UI_PARAMS", "year:2015")));
         assertNull(docgenStorageDao.findById(old));
+        docgenCleanupJobRunner.run();
+        assertNull(docgenStorageDao.findById(stale));
         assertNotNull(docgenStorageDao.findById(kept));
 
         assertEquals(JobResults.JOB_FAILED, docgenCleanupJob.execute(Collections.singletonMap("JOB_UI_PARAMS", "month:1")));

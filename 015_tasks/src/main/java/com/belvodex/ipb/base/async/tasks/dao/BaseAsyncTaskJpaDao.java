@@ -97,6 +97,10 @@ public class BaseAsyncTaskJpaDao extends GenericJPADAO<AsyncTask, Long> implemen
                 if (message == null || message.getId() == null) {
                         throw new IllegalStateException("Task wasn't queued properly. Queued message id is nulll");
                 }
+                // A queue row waits for its start; the worker takes it only from then on.
+                if (message instanceof AsyncTaskQueue) {
+                        ((AsyncTaskQueue) message).setExecutionAfterTs(executionStart);
+                }
                 return task.getId();
         }
 

@@ -15,6 +15,7 @@ import com.belvodex.scheduler.audit.Auditor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -74,7 +75,7 @@ public class AsyncTaskWorkerTest {
     }
 
     @Test
-    public void queuedTasksRunAndAFailingOneReachesItsFailureListener() {
+    public void queuedTasksRunAFailingOneReachesItsFailureListenerAndADelayedOneWaits() {
         RecordingAdaptor adaptor = new RecordingAdaptor();
         context.getBeanFactory().registerSingleton("recordingAdaptor", adaptor);
         taskAdaptorRegistry.registerBeans(context.getBeansOfType(AsyncTaskAdaptor.class));
@@ -82,6 +83,7 @@ public class AsyncTaskWorkerTest {
         Long queued = asyncTaskManager.addTaskToQueue("test ok", 7L);
         Long failing = asyncTaskManager.addTaskToQueue("test fail", 8L);
         jmsAsyncTaskManager.addTaskToQueue("test ok", 9L);
+        asyncTaskManager.addTaskToQueue("test ok", 10L, new Date(System.currentTimeMillis() + 3600000L), null);
         asyncTaskWorker.processQueue();
 
         assertEquals(Arrays.asList(7L, 9L), adaptor.handled);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.belvodex.ipb.bam.domain.QuickNote;
 import com.belvodex.ipb.bam.domain.QuickNoteStatus;
 import com.belvodex.ipb.bam.notes.dao.ExtendedNotesDao;
+import com.belvodex.ipb.base.datatypes.UnsupportedMediaTypeException;
+import com.belvodex.ipb.integration.rest.exceptions.ExceptionResponseFactory;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -13,6 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -141,19 +144,26 @@ public class AdminDataRestTest {
     }
 
     @Test
-    public void theSwaggerListingListsTheImportEndpoint() throws Exception {
+    public void theSwaggerListingListsTheImportAndDataSourceEndpoints() throws Exception {
         HttpURLConnection c = open("/rest/swagger.json", null, null);
         assertEquals(200, c.getResponseCode());
         String listing = read(c);
         assertTrue(listing.contains("\"basePath\":\"/rest\""));
         assertTrue(listing.contains("\"/import/postAdminData\":{\"post\""));
+        assertTrue(listing.contains("\"/datasource/all-schemas\":{\"get\""));
     }
 
     @Test
-    public void aMalformedBodyGetsTheErrorResponse() throws Exception {
+    public void aMalformedBodyAnUnknownPathMethodOrMediaTypeGetTheErrorResponse() throws Exception {
         HttpURLConnection c = open("/rest/import/postAdminData", "application/xml", "<ConfigurationDtos><nothing");
         assertEquals(422, c.getResponseCode());
         assertEquals("en", c.getHeaderField("Content-Language"));
         assertTrue(read(c).startsWith("{\"code\":\"422\",\"message\":\"The request could not be processed as given.\""));
+
+        for (HttpURLConnection cxf : Arrays.asList(open("/rest/nothing", null, null), open("/rest/datasource/all-schemas", "text/plain", "x"),
+                open("/rest/import/postAdminData", "text/plain", "x"))) {
+            assertTrue(read(cxf).startsWith("{\"code\":\"" + cxf.getResponseCode() + "\""));
+        }
+        assertEquals(415, context.getBean(ExceptionResponseFactory.class).createResponse(new UnsupportedMediaTypeException("x", null)).getStatus());
     }
 }

@@ -60,6 +60,7 @@ public class DocgenPreviewController {
             inputStream = new FileInputStream(docgenPreviewFile);
             // The content length is set before copying because the response commits its headers
             // once body bytes are written.
+            response.setContentType("application/pdf");
             response.setContentLength((int) docgenPreviewFile.length());
             ByteStreams.copy(inputStream, response.getOutputStream());
         } catch (Exception e) {

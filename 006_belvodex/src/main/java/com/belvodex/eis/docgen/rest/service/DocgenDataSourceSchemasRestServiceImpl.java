@@ -247,8 +247,8 @@ public class DocgenDataSourceSchemasRestServiceImpl {
 
 	protected void generateDataSourceSchema(ZipOutputStream zip, String schemaPackageName, DocgenDataSourceFactory factory, String dataSourceName) {
 		// For example, package "invoiceFactory" and data source "summary" give the entry
-		// "invoiceFactory-summary.zip".
-		String schemaZip = schemaPackageName + "-" + dataSourceName + ZIP_EXT;
+		// "invoiceFactory-summary.zip"; without a data source the package name is the entry.
+		String schemaZip = dataSourceName == null ? schemaPackageName : schemaPackageName + "-" + dataSourceName + ZIP_EXT;
 		try {
 			byte[] schema = factory.generateSchema(dataSourceName, null);
 			addToPackage(zip, schemaZip, schema);

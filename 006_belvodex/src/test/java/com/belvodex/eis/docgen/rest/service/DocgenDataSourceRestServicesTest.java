@@ -29,7 +29,7 @@ public class DocgenDataSourceRestServicesTest {
         Response all = schemas.allSchemas();
         assertEquals(200, all.getStatus());
         ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream((byte[]) all.getEntity()));
-        assertTrue(zip.getNextEntry().getName().startsWith("eventDocgenDataSourceFactory"));
+        assertEquals("eventDocgenDataSourceFactory.zip", zip.getNextEntry().getName());
         assertEquals(404, schemas.schema("noSuchFactory").getStatus());
 
         Response image = images.image("eventDocgenDataSourceFactory", "SampleLetter", "P-3");

@@ -284,7 +284,10 @@ public abstract class UIDocgenBase extends UIComponentBase implements FaceletCom
         /* FIXME remove style from here */
         result.setStyle("color: black; display: block; float: right;");
         result.setStyleClass("defaultValidationMsgClass");
-        createOutputLabel(context, result, field, value);
+        // Made anew on every render (removeOutputDiv drops the last one), so kept out of the view
+        // state: the kept view's listeners would otherwise see this request's additions.
+        result.setTransient(true);
+        createOutputLabel(context, result, field, value).setTransient(true);
         if (parent != null) {
             parent.getChildren().add(result);
         }

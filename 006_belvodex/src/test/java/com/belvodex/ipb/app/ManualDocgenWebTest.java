@@ -13,8 +13,8 @@ import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The manual docgen screen on the started app: a template picked, its preview downloaded, the document generated, the
- * screen's BAM activity recorded. */
+/** The manual docgen screen on the started app, started for policy P0001: a template picked, its fields checked, its
+ * preview downloaded, the document generated, the screen's BAM activity recorded. */
 public class ManualDocgenWebTest extends WebAppTest {
 
     @BeforeClass
@@ -31,17 +31,23 @@ public class ManualDocgenWebTest extends WebAppTest {
 
     @Test
     public void aPreviewIsDownloadedAndAGeneratedDocumentRecordedAsTheScreensActivity() throws Exception {
-        String[] start = WebLayerTest.send("/flow?_flowId=manualDocgen-flow", WebLayerTest.session, null);
+        String[] start = WebLayerTest.send("/flow?_flowId=manualDocgen-flow&policyNumber=P0001", WebLayerTest.session, null);
         String action = start[1].replaceAll("^http://[^/]*", "");
         assertTrue(WebLayerTest.send(action, WebLayerTest.session, null)[2].contains("value=\"SampleLetter\""));
 
         String page = post(action, "docgen:template=SampleLetter&docgen:selectTemplate=Select")[2];
         assertTrue(page.contains("id=\"docgen:generate\""));
-        Matcher link = Pattern.compile("href=\"(/doc/preview\\.pdf\\?id=[^\"]+)\"")
-                .matcher(post(action, "docgen:template=SampleLetter&docgen:preview=Preview")[2]);
+        assertTrue(page.contains("id=\"docgen:_field__PolicyNumber\" name=\"docgen:_field__PolicyNumber\" type=\"text\" value=\"P0001\""));
+        assertTrue(page.contains("id=\"docgen:_delivery__Print\""));
+        String fields = "docgen:template=SampleLetter&docgen:_field__CancellationReason=lapse&docgen:_field__EffectiveDateInputDate=05/01/2010"
+                + "&docgen:_field__driver=Ann+Lee&docgen:_field__selectRiskItem=2009+Volvo+XC70&docgen:_field__NumberTest=50"
+                + "&docgen:_field__MoneyTest=50&docgen:_field__signature=Mock+Signature&docgen:_field__IntegerTest=";
+        String rejected = post(action, fields + "12x&docgen:preview=Preview")[2];
+        assertTrue(rejected.contains("value=\"12x\"") && !rejected.contains("preview.pdf"));
+        Matcher link = Pattern.compile("href=\"(/doc/preview\\.pdf\\?id=[^\"]+)\"").matcher(post(action, fields + "5&docgen:preview=Preview")[2]);
         assertTrue(link.find());
         assertTrue(WebLayerTest.send(link.group(1), WebLayerTest.session, null)[2].startsWith("%PDF"));
-        assertTrue(post(action, "docgen:template=SampleLetter&docgen:generate=Generate")[2].contains("The document is being generated."));
+        assertTrue(post(action, fields + "5&docgen:generate=Generate")[2].contains("The document is being generated."));
         assertEquals("/home.xhtml", post(action, "docgen:template=SampleLetter&docgen:_idcl=docgen:home")[1].replaceAll("^http://[^/]*", ""));
 
         try (Connection c = DriverManager.getConnection(System.getProperty("ipb.db.url"), "sa", "");

@@ -1,5 +1,6 @@
 package com.belvodex.ipb.docgen.ui;
 
+import com.belvodex.docgen.transformations.impl.XlsMvelTransform;
 import com.belvodex.ipb.base.annotations.CanExtend;
 import com.belvodex.ipb.base.annotations.CanInvoke;
 import com.belvodex.ipb.base.datatypes.Message;
@@ -74,16 +75,29 @@ public class BaseManualDocGenModel implements ManualDocGenModel, ManualDocGenMod
 
     protected ApplicationContext applicationContext;
 
+    /** The entity the documents are generated for. */
+    protected Object entity;
+
     /**
-     * The entity is ignored here and this model is returned, so calls can be chained.
+     * The names (comma-separated) the template fields reach the entity by, as for
+     * XlsMvelTransform: "policy" for "policy.policyNumber".
+     */
+    private String entityPrefixVariables;
+
+    /**
+     * The entity is kept for init and this model is returned, so calls can be chained.
      */
     @Override
     public ManualDocGenModel initEntity(Object entity) {
+        this.entity = entity;
         return this;
     }
 
     @Override
     public void init(BaseDocumentContext documentContext) {
+        for (String name : XlsMvelTransform.parse(entityPrefixVariables)) {
+            documentContext.appVariables.put(name, entity);
+        }
         // setApplicationContext must run before init, or the context receives a null application
         // context.
         documentContext.setApplicationContextAccess(applicationContext);
@@ -856,6 +870,10 @@ public class BaseManualDocGenModel implements ManualDocGenModel, ManualDocGenMod
 
     public void setApplicationContext(ApplicationContext applicationContext) throws BeansException {
         this.applicationContext = applicationContext;
+    }
+
+    public void setEntityPrefixVariables(String entityPrefixVariables) {
+        this.entityPrefixVariables = entityPrefixVariables;
     }
 
 }

@@ -96,6 +96,7 @@ public class DocGenEngineTest {
                 + " 'classpath:META-INF/docgen/templates/SampleLetter.ftl', TRUE, TRUE, 'eventDocgenDataSourceFactory', 'OnDemandLetter')");
         BaseDocumentContext documentContext = new BaseDocumentContext();
         documentContext.getFields().put("policyNumber", new Field("policyNumber", "P-5"));
+        documentContext.getFields().put("CancellationReason", new Field("CancellationReason", "lapse"));
         ManualDocgenEvent event = new ManualDocgenEvent("OnDemandLetter", ManualDocgenEvent.POLICY, null);
         event.setDocumentTemplateInfo(docGenCoreManagementService.findTemplate("OnDemandLetter"));
         event.setContextEntity(documentContext);
@@ -106,6 +107,7 @@ public class DocGenEngineTest {
 
         String text = document(event.getDocgenTicket(), "OnDemandLetter");
         assertTrue(text, text.contains("Policy: P-5"));
+        assertTrue(text, text.contains("CancellationReason: lapse"));
         assertTrue(text, text.contains("Ticket: " + event.getDocgenTicket()));
     }
 

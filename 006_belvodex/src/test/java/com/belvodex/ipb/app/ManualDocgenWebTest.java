@@ -10,6 +10,9 @@ import java.sql.ResultSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import java.util.Collections;
+
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -20,6 +23,11 @@ public class ManualDocgenWebTest extends WebAppTest {
     @BeforeClass
     public static void signIn() throws Exception {
         WebLayerTest.send("/login", null, "username=admin&password=admin");
+    }
+
+    @AfterClass
+    public static void closeBrowser() throws Exception {
+        WebLayerTest.closeBrowser();
     }
 
     /** Posts the screen's form with the given fields; returns [status, Location, body], a redirect followed. */
@@ -56,5 +64,21 @@ public class ManualDocgenWebTest extends WebAppTest {
             assertEquals("admin", rs.getString(1));
             assertEquals("FINISHED", rs.getString(2));
         }
+    }
+
+    @Test
+    public void inTheBrowserTheFieldsAreCheckedBeforeTheSubmitAndTheCalendarAndEditorWork() throws Exception {
+        Browser b = WebLayerTest.browser();
+        b.open("/flow?_flowId=manualDocgen-flow&policyNumber=P0001");
+        b.click("docgen:selectTemplate");
+        assertTrue(b.waitFor("return document.getElementById('docgen:generate') != null"));
+        b.script("document.getElementById('docgen:_field__IntegerTest').value = '12x'; window.notSubmitted = true");
+        b.click("docgen:preview");
+        assertTrue(b.waitFor("return window.notSubmitted && document.getElementById('docgen:_constraint__IntegerTest1').style.display == 'block'"));
+        b.click("docgen:_field__EffectiveDatePopupButton");
+        b.script("document.querySelector('.rf-cal-c:not(.rf-cal-boundary-day)').click()");
+        assertTrue(b.waitFor("return /^\\d\\d\\/01\\/\\d{4}$/.test(document.getElementById('docgen:_field__EffectiveDateInputDate').value)"));
+        assertTrue(b.waitFor("return document.querySelector('.ui-editor iframe') != null"));
+        assertEquals(Collections.emptyList(), b.scriptErrors());
     }
 }

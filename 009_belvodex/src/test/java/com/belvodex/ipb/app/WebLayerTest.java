@@ -96,6 +96,7 @@ public class WebLayerTest extends WebAppTest {
     public static void closeBrowser() throws Exception {
         if (browser != null) {
             browser.close();
+            browser = null;
         }
     }
 

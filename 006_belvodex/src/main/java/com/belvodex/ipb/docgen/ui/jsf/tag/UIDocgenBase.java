@@ -609,7 +609,8 @@ public abstract class UIDocgenBase extends UIComponentBase implements FaceletCom
         HtmlPanelGroup panelGroup1 = (HtmlPanelGroup) FacesUtils.createComponent(context, HtmlPanelGroup.COMPONENT_TYPE);
         createOutputText(context, panelGroup1, field.getName(), getLocalizedLabel(field));
         
-        HtmlInputCalendar result = (HtmlInputCalendar) FacesUtils.createComponent(context, "com.belvodex.ipb.jsf.components.HtmlInputCalendar");
+        HtmlInputCalendar result = (HtmlInputCalendar) context.getApplication().createComponent(context,
+                "com.belvodex.ipb.jsf.components.HtmlInputCalendar", "com.belvodex.ipb.jsf.renderer.HtmlInputCalendarRenderer");
         result.setId(id);
 
         Object value = evaluateFieldValue(field);

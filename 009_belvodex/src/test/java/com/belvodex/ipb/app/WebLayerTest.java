@@ -295,11 +295,17 @@ public class WebLayerTest extends WebAppTest {
     public void theConfirmDialogOpensInsteadOfTheSubmit() throws Exception {
         Browser b = browser();
         b.open("/components/dialogs.xhtml");
-        String dialog = "var e = document.getElementById('d:confirmDeleteDialog_container'); return ";
+        assertEquals("d", b.script("return document.getElementById('d:check').form.id").asText());
+        String dialog = "var e = document.getElementById('confirmDeleteDialog_container'); return ";
         b.click("d:delete");
         assertTrue(b.waitFor(dialog + "e.offsetWidth > 0 && getComputedStyle(e).visibility == 'visible'"));
-        b.click("d:confirmDeleteDialog_form:buttonNo");
+        b.click("confirmDeleteDialog_form:buttonNo");
         assertTrue(b.waitFor(dialog + "e.offsetWidth == 0 || getComputedStyle(e).visibility == 'hidden'"));
+        assertEquals("[Entry 1]", b.script("return document.getElementById('d:entries').textContent").asText());
+        b.click("d:delete");
+        assertTrue(b.waitFor(dialog + "e.offsetWidth > 0 && getComputedStyle(e).visibility == 'visible'"));
+        b.click("confirmDeleteDialog_form:buttonYes");
+        assertTrue(b.waitFor("var e = document.getElementById('d:entries'); return e != null && e.textContent == '[]'"));
         assertEquals(Collections.emptyList(), b.scriptErrors());
     }
 
@@ -322,7 +328,8 @@ public class WebLayerTest extends WebAppTest {
         b.click("d:tabsList:1:link");
         assertTrue(b.waitFor("return document.getElementById('d:tabsList:1').className.indexOf('selected') == 0"));
         b.click("d:scrollTabs_Two__link");
-        assertTrue(b.waitFor("return document.readyState == 'complete' && document.getElementById('d:scrollTabs') != null"));
+        assertTrue(b.waitFor("var e = document.getElementById('d:_tab2'); return e != null && e.className == 'tabCellSelectedColor'"));
+        assertEquals("tabCellColor", b.script("return document.getElementById('d:_tab1').className").asText());
         assertEquals(Collections.emptyList(), b.scriptErrors());
         page("/resources/images/folder_b_01.gif");
     }

@@ -9,6 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,7 +22,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Sign-in on the started app: a seeded user reaches the home page and signs out, a wrong password is refused, the
- * login page changes a password (job 65), and a signed-in user changes its language. */
+ * login page changes a password (job 65), a signed-in user changes its language, and a program calls REST with HTTP
+ * Basic. */
 public class SignInTest {
 
     private static Server server;
@@ -98,6 +100,20 @@ public class SignInTest {
             request(screen, cookie, "language_SUBMIT=1&language%3Aselected=" + URLEncoder.encode(language[0], "UTF-8")
                     + "&language%3Achange=Change&javax.faces.ViewState=" + state.group(1));
             assertTrue(request(screen, cookie, null)[3].contains("Locale: " + language[1]));
+        }
+    }
+
+    /** A program calls the REST services with HTTP Basic as a stored user; a wrong or missing password gets 401. */
+    @Test
+    public void aRestCallerSignsInWithHttpBasic() throws Exception {
+        for (String[] call : new String[][] {{"admin:admin", "200"}, {"admin:wrong", "401"}, {null, "401"}}) {
+            HttpURLConnection c = (HttpURLConnection) new URL(base + "/rest/swagger.json").openConnection();
+            c.setInstanceFollowRedirects(false);
+            if (call[0] != null) {
+                c.setRequestProperty("Authorization",
+                        "Basic " + Base64.getEncoder().encodeToString(call[0].getBytes(StandardCharsets.UTF_8)));
+            }
+            assertEquals(call[1], String.valueOf(c.getResponseCode()));
         }
     }
 

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.security.access.AccessDecisionManager;
 import org.springframework.security.access.AccessDeniedException;
 import org.springframework.security.access.SecurityConfig;
@@ -171,10 +172,14 @@ public class SecurityJobsTest {
         return user;
     }
 
-    /** The third parties the signed-in user's entity manager reads, in a session of its own when inRequest. */
+    private final MockHttpSession session = new MockHttpSession();
+
+    /** The third parties the signed-in user's entity manager reads; when inRequest, in a request of one session. */
     private List<?> thirdPartiesSeen(boolean inRequest) {
         if (inRequest) {
-            RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(new MockHttpServletRequest()));
+            MockHttpServletRequest request = new MockHttpServletRequest();
+            request.setSession(session);
+            RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
         }
         EntityManager em = entityManagerFactory.createEntityManager();
         try {

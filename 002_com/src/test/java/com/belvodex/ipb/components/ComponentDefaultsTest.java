@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.belvodex.ipb.components.domain.ComponentConfiguration;
 import com.belvodex.ipb.components.domain.ComponentInfo;
 import com.belvodex.ipb.components.domain.DecisionTable;
+import com.belvodex.ipb.components.domain.DecisionTableOutput;
+import com.belvodex.ipb.components.domain.DecisionTableRule;
 import com.belvodex.ipb.components.domain.DimensionConfiguration;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
 import com.belvodex.ipb.components.domain.PackageConfiguration;
@@ -33,8 +35,8 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * J5 view-only components, J28 product definitions as XML, J30 reload and correlation holders,
- * J31 no-op defaults.
+ * J5 view-only components, J28 product definitions as XML (with their decision tables), J30 reload
+ * and correlation holders, J31 no-op defaults.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
@@ -69,7 +71,12 @@ public class ComponentDefaultsTest {
         product.setProductVersion(2.0);
         EntityConfiguration entity = TestProduct.entityConfiguration();
         DimensionConfiguration dimension = new DimensionConfiguration();
-        dimension.getTables().add(new DecisionTable("Mandatory"));
+        DecisionTable mandatory = new DecisionTable("Mandatory");
+        mandatory.getOutputs().add(new DecisionTableOutput());
+        mandatory.getRules().add(new DecisionTableRule());
+        mandatory.getRules().get(0).getConditions().put("count", "value > 1");
+        mandatory.getRules().get(0).getOutputs().put("discount", 0.1);
+        dimension.getTables().add(mandatory);
         PackageConfiguration gold = new PackageConfiguration();
         gold.getDimensions().add(dimension);
         entity.setPackageConfigurations(Collections.singletonList(gold));
@@ -82,8 +89,12 @@ public class ComponentDefaultsTest {
         assertEquals(2.0, back.getProductVersion(), 0);
         assertEquals(entity.getComponentConfigurationsMap().keySet(),
                 back.getProductConfigurations().get(0).getComponentConfigurationsMap().keySet());
-        assertEquals("Mandatory", back.getProductConfigurations().get(0).getPackageConfigurations().iterator().next()
-                .getDimensions().get(0).getTables().get(0).getTableCd());
+        DecisionTable table = back.getProductConfigurations().get(0).getPackageConfigurations().iterator().next()
+                .getDimensions().get(0).getTables().get(0);
+        assertEquals("Mandatory", table.getTableCd());
+        assertEquals(1, table.getOutputs().size());
+        assertEquals(mandatory.getRules().get(0).getConditions(), table.getRules().get(0).getConditions());
+        assertEquals(mandatory.getRules().get(0).getOutputs(), table.getRules().get(0).getOutputs());
         back.populateDefaultValuesBeforePersisting();
         assertEquals("US", back.getCountryCd());
     }

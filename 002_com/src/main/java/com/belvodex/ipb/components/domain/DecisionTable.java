@@ -23,11 +23,15 @@ public class DecisionTable extends BaseEntity {
     private String tableCd;
     /**
      * These collections start empty and have no setters; the getters return the live instances, so
-     * callers fill them in place.
+     * callers fill them in place (and JAXB, through the fields).
      */
+    @XmlElement
     private List<DecisionTableInput> inputs = new ArrayList<DecisionTableInput>();
+    @XmlElement
     private List<DecisionTableOutput> outputs = new ArrayList<DecisionTableOutput>();
+    @XmlElement
     private List<DecisionTableRule> rules = new ArrayList<DecisionTableRule>();
+    @XmlElement
     private Map<String, BusinessRuleReference> businessRuleReferences = new HashMap<String, BusinessRuleReference>();
 
     /** For JAXB, which reads a product's package tables back through this constructor. */

@@ -7,6 +7,7 @@ import com.belvodex.ipb.base.datatypes.ResultStatus;
 import com.belvodex.ipb.components.domain.AttributeConfiguration;
 import com.belvodex.ipb.components.domain.AttributeMetadata;
 import com.belvodex.ipb.components.domain.ComponentConfiguration;
+import com.belvodex.ipb.components.domain.DataType;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
 import com.belvodex.ipb.components.domain.ExtensionEntity;
 import com.belvodex.ipb.components.domain.RootEntityType;
@@ -22,12 +23,15 @@ import com.belvodex.ipb.components.xml.XmlSchemaBuilder;
 import com.belvodex.ipb.components.xml.XmlSchemaBuilderUtils;
 import com.belvodex.ipb.policy.domain.EmailContactEntity;
 
+import java.util.List;
+
 import javax.annotation.Resource;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.ws.commons.schema.XmlSchemaComplexType;
 import org.apache.ws.commons.schema.XmlSchemaElement;
 import org.apache.ws.commons.schema.XmlSchemaSequence;
+import org.apache.ws.commons.schema.XmlSchemaSequenceMember;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +43,7 @@ import org.w3c.dom.Element;
 
 /**
  * J2: a component instance written as XML and an updated instance read back from it; the same through the serialization
- * metadata of the default XML serialization provider, and the component's part of the product schema.
+ * metadata of the default XML serialization provider, and the component's part of the product schema (each attribute).
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
@@ -91,6 +95,11 @@ public class SmartComponentXmlTest {
         address.setPathToEntityField("email");
         address.setAdditionalComponentAttributeInd(Boolean.FALSE);
         email.getAttributeConfiguration().put("address", new AttributeConfiguration(address));
+        AttributeMetadata type = new AttributeMetadata(address);
+        type.setName("type");
+        type.setDataType(DataType.Date);
+        type.setPathToEntityField(null);
+        email.getAttributeConfiguration().put("type", new AttributeConfiguration(type));
         EmailContactEntity contact = (EmailContactEntity) component.instantiate(email);
         contact.setEmail("a@b.com");
         ComponentSerializationContext out = new ComponentSerializationContext();
@@ -112,6 +121,9 @@ public class SmartComponentXmlTest {
                 context.getBean(XmlSchemaBuilderUtils.class));
         component.generateXmlSchema(email, builder);
         XmlSchemaComplexType emailType = (XmlSchemaComplexType) builder.build().getTypeByName("email_Type");
-        assertEquals("address", ((XmlSchemaElement) ((XmlSchemaSequence) emailType.getParticle()).getItems().get(0)).getName());
+        List<XmlSchemaSequenceMember> elements = ((XmlSchemaSequence) emailType.getParticle()).getItems();
+        assertEquals("address", ((XmlSchemaElement) elements.get(0)).getName());
+        assertEquals("type", ((XmlSchemaElement) elements.get(1)).getName());
+        assertEquals("dateTime", ((XmlSchemaElement) elements.get(1)).getSchemaTypeName().getLocalPart());
     }
 }

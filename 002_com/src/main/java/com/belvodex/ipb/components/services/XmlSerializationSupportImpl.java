@@ -23,6 +23,8 @@ import com.belvodex.ipb.components.xml.XmlSchemaBuilderUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * The default XML handling of the smart components (their defaultXmlSerializationProvider): a
  * component's part of the product schema, with an optional element per serializable attribute; its
@@ -40,7 +42,8 @@ public class XmlSerializationSupportImpl implements XmlSerializationSupport {
 		for (AttributeConfiguration attribute : componentConfig.getAttributeConfiguration().values()) {
 			AttributeMetadata metadata = attribute.getAttributeMetadata();
 			if (xmlSchemaBuilderUtils.isSerializableAttribute(metadata)) {
-				component.addComponentAttribute(metadata.getName(), metadata.getDataType(), metadata.getSerializationXPath(), 0L, 1L, null);
+				component.addComponentAttribute(metadata.getName(), metadata.getDataType(),
+						StringUtils.defaultIfBlank(metadata.getSerializationXPath(), metadata.getName()), 0L, 1L, null);
 			}
 		}
 	}

@@ -88,12 +88,17 @@ public class DataGatherScreenTest {
 
     /** The number of e-mail contacts the manager lists (their instance names). */
     private int contacts() {
+        return names().isEmpty() ? 0 : names().split(" ").length;
+    }
+
+    /** The instance names of the e-mail contacts the manager lists, in order. */
+    private String names() {
         Matcher names = Pattern.compile("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}").matcher(page);
-        int count = 0;
+        StringBuilder found = new StringBuilder();
         while (names.find()) {
-            count++;
+            found.append(found.length() == 0 ? "" : " ").append(names.group());
         }
-        return count;
+        return found.toString();
     }
 
     @Test
@@ -116,6 +121,20 @@ public class DataGatherScreenTest {
         click("Cancel");
         assertEquals(0, contacts());
         assertFalse(buttons("Add").isEmpty());
+    }
+
+    @Test
+    public void anAddCancelledAfterASelectTakesBackOnlyTheAddedContact() throws Exception {
+        startOn("POLICY", "1");
+        click("Add");
+        click("Confirm");
+        click("Add");
+        click("Confirm");
+        String confirmed = names();
+        click("Add");
+        click("Select");   // the older contact's: no control but Confirm and Cancel while an object is open
+        click("Cancel");
+        assertEquals(confirmed, names());
     }
 
     @Test

@@ -66,9 +66,7 @@ public class PFViewApi implements Serializable {
 		dataGather.setComponentAllInstances(new LinkedHashMap<String, LinkedHashMap<String, ComponentInfo>>());
 		dataGather.setCurrentComponents(new ArrayList<ComponentContext>());
 		instantiate(root, null);
-		for (ComponentContext context : dataGather.getCurrentComponents()) {
-			context.setViewModel(viewModel(context));
-		}
+		buildViewModels();
 		bean("contextPathFacade", ContextPathFacade.class).prepareContextPath(dataGather);
 	}
 
@@ -97,6 +95,12 @@ public class PFViewApi implements Serializable {
 		}
 	}
 
+	private void buildViewModels() {
+		for (ComponentContext context : dataGather.getCurrentComponents()) {
+			context.setViewModel(viewModel(context));
+		}
+	}
+
 	/**
 	 * A manager manages the instances below the instance it is connected to.
 	 */
@@ -115,12 +119,25 @@ public class PFViewApi implements Serializable {
 
 	/**
 	 * Answers the optional question of the reference ("add this component?"): with a Yes by
-	 * default the instance is added.
+	 * default the instance is added, and the managers show it.
 	 */
 	public OptionalQuestionAnswer answerOptionalQuestion(String referenceName) {
 		ComponentContext context = new ComponentContext();
 		context.setComponentConfig(dataGather.getEntityConfig().getComponentConfigurationByReferenceName(referenceName));
-		return bean("optionalQuestionProcessor", OptionalQuestionProcessor.class).answerForContext(context, dataGather);
+		OptionalQuestionAnswer answer = bean("optionalQuestionProcessor", OptionalQuestionProcessor.class).answerForContext(context, dataGather);
+		buildViewModels();
+		return answer;
+	}
+
+	/**
+	 * The answer the optional question of the reference has: None until it is answered, then the
+	 * processor's (Yes while the reference has an active instance), which adds no instance then.
+	 */
+	public OptionalQuestionAnswer currentOptionalQuestionAnswer(String referenceName) {
+		ComponentContext context = new ComponentContext();
+		context.setComponentConfig(dataGather.getEntityConfig().getComponentConfigurationByReferenceName(referenceName));
+		return dataGather.getOptionalQuestionMap().get(context) == null ? OptionalQuestionAnswer.None
+				: bean("optionalQuestionProcessor", OptionalQuestionProcessor.class).answerForContext(context, dataGather);
 	}
 
 	private static <T> T bean(String name, Class<T> type) {

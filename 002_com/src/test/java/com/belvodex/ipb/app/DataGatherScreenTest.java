@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvodex.ipb.base.util.BeanAccessor;
 import com.belvodex.ipb.base.util.BeanFactoryAccess;
+import com.belvodex.ipb.components.domain.ComponentConfiguration;
+import com.belvodex.ipb.components.domain.OptionalQuestionAnswer;
+import com.belvodex.ipb.product.domain.ProductDefinition;
+import com.belvodex.ipb.product.domain.ProductStatus;
+import com.belvodex.ipb.product.services.ProductRepository;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -13,11 +18,16 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.xml.bind.JAXB;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** 002's data-gather screen (pf-datagather-flow) on the started web app, signed in: its data-object manager and messages. */
+/**
+ * 002's data-gather screen (pf-datagather-flow) on the started web app, signed in: its data-object manager, optional
+ * questions and messages.
+ */
 public class DataGatherScreenTest {
 
     /** The bean access of the tests' own context, which the web app's takes over while it runs. */
@@ -135,6 +145,26 @@ public class DataGatherScreenTest {
         click("Select");   // the older contact's: no control but Confirm and Cancel while an object is open
         click("Cancel");
         assertEquals(confirmed, names());
+    }
+
+    @Test
+    public void anOptionalQuestionShowsItsAnswer() throws Exception {
+        ProductDefinition product = JAXB.unmarshal(getClass().getResource("/META-INF/products/policy.xml"), ProductDefinition.class);
+        product.setProductCd("QUESTION");
+        product.setProductStatus(ProductStatus.activated);
+        ComponentConfiguration email = product.getProductConfigurations().get(0).getComponentConfigurationByReferenceName("email");
+        email.setOptionalQuestion("Add an e-mail contact?");
+        email.setDefaultOptionalQuestionAnswer(OptionalQuestionAnswer.Yes);
+        ((ProductRepository) BeanFactoryAccess.getBean("productRepository")).saveProduct(product);
+        startOn("QUESTION", "1");
+        assertTrue(page.contains("Add an e-mail contact? None"));
+        click("Answer");
+        assertTrue(page.contains("Add an e-mail contact? Yes"));
+        assertEquals(1, contacts());
+        click("Remove");
+        click("Confirm removal");
+        assertTrue(page.contains("Add an e-mail contact? No"));
+        assertEquals(0, contacts());
     }
 
     @Test

@@ -22,7 +22,7 @@ public class ContextPathFacadeImpl implements ContextPathFacade {
 
 	/**
 	 * One entry per configured component, with its instances (all of them shown, none filtered
-	 * out); the first instance is active.
+	 * out); the active instance stays active while it exists, else the first instance is active.
 	 */
 	@Override
 	public void prepareContextPath(DataGatherContext context) {
@@ -34,7 +34,10 @@ public class ContextPathFacadeImpl implements ContextPathFacade {
 			info.setRuntimeInstances(instances == null ? new LinkedHashMap<String, ComponentInfo>() : instances);
 			info.getFilteredRuntimeInstances().putAll(info.getRuntimeInstances());
 			info.getActiveRuntimeInstances().putAll(info.getRuntimeInstances());
-			if (!info.getRuntimeInstances().isEmpty()) {
+			ContextPathInfo previous = context.getPathContext().get(configuration.getReferenceName());
+			if (previous != null && info.getRuntimeInstances().containsKey(previous.getActiveRuntimeInstanceName())) {
+				info.setActiveRuntimeInstanceName(previous.getActiveRuntimeInstanceName());
+			} else if (!info.getRuntimeInstances().isEmpty()) {
 				info.setActiveRuntimeInstanceName(info.getRuntimeInstances().keySet().iterator().next());
 			}
 			pathContext.put(configuration.getReferenceName(), info);

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvodex.ipb.base.util.BeanAccessor;
 import com.belvodex.ipb.base.util.BeanFactoryAccess;
+import com.belvodex.ipb.components.domain.ComponentConfiguration;
+import com.belvodex.ipb.components.domain.OptionalQuestionAnswer;
+import com.belvodex.ipb.product.domain.ProductDefinition;
+import com.belvodex.ipb.product.domain.ProductStatus;
+import com.belvodex.ipb.product.services.ProductRepository;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -13,11 +18,16 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.xml.bind.JAXB;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** 002's data-gather screen (pf-datagather-flow) on the started web app, signed in: its data-object manager and messages. */
+/**
+ * 002's data-gather screen (pf-datagather-flow) on the started web app, signed in: its data-object manager, optional
+ * questions and messages.
+ */
 public class DataGatherScreenTest {
 
     /** The bean access of the tests' own context, which the web app's takes over while it runs. */
@@ -88,12 +98,17 @@ public class DataGatherScreenTest {
 
     /** The number of e-mail contacts the manager lists (their instance names). */
     private int contacts() {
+        return names().isEmpty() ? 0 : names().split(" ").length;
+    }
+
+    /** The instance names of the e-mail contacts the manager lists, in order. */
+    private String names() {
         Matcher names = Pattern.compile("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}").matcher(page);
-        int count = 0;
+        StringBuilder found = new StringBuilder();
         while (names.find()) {
-            count++;
+            found.append(found.length() == 0 ? "" : " ").append(names.group());
         }
-        return count;
+        return found.toString();
     }
 
     @Test
@@ -116,6 +131,40 @@ public class DataGatherScreenTest {
         click("Cancel");
         assertEquals(0, contacts());
         assertFalse(buttons("Add").isEmpty());
+    }
+
+    @Test
+    public void anAddCancelledAfterASelectTakesBackOnlyTheAddedContact() throws Exception {
+        startOn("POLICY", "1");
+        click("Add");
+        click("Confirm");
+        click("Add");
+        click("Confirm");
+        String confirmed = names();
+        click("Add");
+        click("Select");   // the older contact's: no control but Confirm and Cancel while an object is open
+        click("Cancel");
+        assertEquals(confirmed, names());
+    }
+
+    @Test
+    public void anOptionalQuestionShowsItsAnswer() throws Exception {
+        ProductDefinition product = JAXB.unmarshal(getClass().getResource("/META-INF/products/policy.xml"), ProductDefinition.class);
+        product.setProductCd("QUESTION");
+        product.setProductStatus(ProductStatus.activated);
+        ComponentConfiguration email = product.getProductConfigurations().get(0).getComponentConfigurationByReferenceName("email");
+        email.setOptionalQuestion("Add an e-mail contact?");
+        email.setDefaultOptionalQuestionAnswer(OptionalQuestionAnswer.Yes);
+        ((ProductRepository) BeanFactoryAccess.getBean("productRepository")).saveProduct(product);
+        startOn("QUESTION", "1");
+        assertTrue(page.contains("Add an e-mail contact? None"));
+        click("Answer");
+        assertTrue(page.contains("Add an e-mail contact? Yes"));
+        assertEquals(1, contacts());
+        click("Remove");
+        click("Confirm removal");
+        assertTrue(page.contains("Add an e-mail contact? No"));
+        assertEquals(0, contacts());
     }
 
     @Test

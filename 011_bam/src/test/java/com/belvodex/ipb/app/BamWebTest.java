@@ -116,6 +116,35 @@ public class BamWebTest extends WebAppTest {
         }
     }
 
+    /** Each user's notepad ends its own Create Note, whatever another user opens meanwhile (another page, a notepad). */
+    @Test
+    public void eachUsersNotepadEndsItsOwnNoteActivity() throws Exception {
+        String admin = WebLayerTest.session;
+        WebLayerTest.send("/login", null, "username=jdoe&password=jdoe");
+        String jdoe = WebLayerTest.session;
+        String other = null;
+        String fields = "bam:activities-value=true&bam:noteType=note&bam:category=GENERAL_INFO&bam:createNote_title=Mine&bam:save=Save&bam:createNote_note=Of+";
+        WebLayerTest.session = admin;
+        String page = open("P301");
+        for (int i = 0; i < 3; i++) {
+            page = submit(page, "bam:notesAlerts=Notes");
+            WebLayerTest.session = jdoe;
+            other = i < 2 ? WebLayerTest.send("/home.xhtml", jdoe, null)[2] : submit(open("P302"), "bam:notesAlerts=Notes");
+            WebLayerTest.session = admin;
+            page = submit(page, fields + "admin");
+        }
+        WebLayerTest.session = jdoe;
+        submit(other, fields + "jdoe");
+        WebLayerTest.session = admin;
+        try (Connection c = DriverManager.getConnection(System.getProperty("ipb.db.url"), "sa", "");
+                ResultSet rs = c.createStatement().executeQuery("select group_concat(primaryEntityId || ' ' || NAME || ' ' || STATUS || ' '"
+                        + " || performerId || ' ' || userText order by id) from ACTIVITY where primaryEntityId in ('P301', 'P302') and NAME <> 'USER_NOTE'")) {
+            assertTrue(rs.next());
+            assertEquals("P301 Create Note FINISHED admin Of admin,P301 Create Note FINISHED admin Of admin,P301 Create Note FINISHED admin Of admin,"
+                    + "P302 Create Note FINISHED jdoe Of jdoe", rs.getString(1));
+        }
+    }
+
     @Test
     public void aQuickNoteTemplateIsAddedAndFoundInTheAdminScreen() throws Exception {
         String[] start = WebLayerTest.send("/flow?_flowId=quickNotes-flow", WebLayerTest.session, null);

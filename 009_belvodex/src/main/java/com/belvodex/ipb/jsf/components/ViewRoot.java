@@ -18,7 +18,7 @@ import javax.faces.context.FacesContext;
 public class ViewRoot extends UIViewRoot {
 
 	/**
-	 * The field is static, so every view root in this class loader shares one ViewScope bean.
+	 * The field is static: every view root keeps the one viewScope2 bean, a proxy to the current user's view scope.
 	 */
 	private static ViewScope viewScope;
 
@@ -30,7 +30,7 @@ public class ViewRoot extends UIViewRoot {
 	 */
 	@Override
 	public Map<String, Object> getViewMap(boolean create) {
-		// The create flag is ignored, so this always returns the shared view scope.
+		// The create flag is ignored, so this always returns the current user's view scope.
 		return getViewScope();
 	}
 

@@ -106,13 +106,19 @@ public class BamWebTest extends WebAppTest {
         assertFalse(page.contains("Note text is required."));
         assertTrue(page.contains("id=\"bam:filterResults\""));
         // a filter in between is a finished activity of its own: the note saved after it still ends its Create Note
-        submit(page, "bam:activities-value=true&bam:noteType=note&bam:category=GENERAL_INFO&bam:createNote_title=After&bam:createNote_note=Text"
+        page = submit(page, "bam:activities-value=true&bam:noteType=note&bam:category=GENERAL_INFO&bam:createNote_title=After&bam:createNote_note=Text"
                 + "&bam:activityType=ActivitiesNotes&bam:save=Save");
+        // Cancel leaves no input behind and ends what it cancels: a new note opens empty, Edit shows the note's own values
+        page = submit(click(page, "editNote"), "bam:activities-value=true&bam:createNote_title=Abandoned&bam:createNote_note=&bam:cancel=Cancel");
+        page = submit(page, "bam:notesAlerts=Notes");
+        assertFalse(page.contains("Abandoned"));
+        page = submit(page, "bam:activities-value=true&bam:createNote_title=Abandoned&bam:createNote_note=&bam:cancel=Cancel");
+        assertTrue(click(page, "editNote").contains("value=\"After\""));
         try (Connection c = DriverManager.getConnection(System.getProperty("ipb.db.url"), "sa", "");
                 ResultSet rs = c.createStatement().executeQuery("select group_concat(NAME || ' ' || STATUS order by id) from ACTIVITY"
                         + " where primaryEntityId = 'P200' and NAME <> 'USER_NOTE'")) {
             assertTrue(rs.next());
-            assertEquals("Create Note FINISHED,Filter Activities FINISHED", rs.getString(1));
+            assertEquals("Create Note FINISHED,Filter Activities FINISHED,Update Note CANCELED,Create Note CANCELED,Update Note RUNNING", rs.getString(1));
         }
     }
 

@@ -8,6 +8,7 @@ import com.belvodex.ipb.components.domain.ComponentConfiguration;
 import com.belvodex.ipb.components.domain.ComponentContext;
 import com.belvodex.ipb.components.domain.ComponentInfo;
 import com.belvodex.ipb.components.domain.ComponentManager;
+import com.belvodex.ipb.components.domain.ContextPathInfo;
 import com.belvodex.ipb.components.domain.DataGatherContext;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
 import com.belvodex.ipb.components.domain.OptionalQuestionAnswer;
@@ -119,11 +120,14 @@ public class PFViewApi implements Serializable {
 
 	/**
 	 * Answers the optional question of the reference ("add this component?"): with a Yes by
-	 * default the instance is added, and the managers show it.
+	 * default the instance is added, and the managers show it; a reference that already has an
+	 * active instance answers Yes and adds none.
 	 */
 	public OptionalQuestionAnswer answerOptionalQuestion(String referenceName) {
 		ComponentContext context = new ComponentContext();
 		context.setComponentConfig(dataGather.getEntityConfig().getComponentConfigurationByReferenceName(referenceName));
+		ContextPathInfo path = dataGather.getPathContext().get(referenceName);
+		context.setRuntimeInstance(path == null ? null : path.getActiveRuntimeInstance());
 		OptionalQuestionAnswer answer = bean("optionalQuestionProcessor", OptionalQuestionProcessor.class).answerForContext(context, dataGather);
 		buildViewModels();
 		return answer;

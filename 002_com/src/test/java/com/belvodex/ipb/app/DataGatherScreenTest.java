@@ -165,6 +165,12 @@ public class DataGatherScreenTest {
         click("Confirm removal");
         assertTrue(page.contains("Add an e-mail contact? No"));
         assertEquals(0, contacts());
+        startOn("QUESTION", "1");   // a confirmed contact: Answer gives Yes and adds none
+        click("Add");
+        click("Confirm");
+        click("Answer");
+        assertTrue(page.contains("Add an e-mail contact? Yes"));
+        assertEquals(1, contacts());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.github.rholder.retry.WaitStrategies;
 import net.lingala.zip4j.core.ZipFile;
 import com.belvodex.ipb.eisa.utils.pdf.PdfDocument;
 import com.belvodex.ipb.eisa.ws.rest.RestClient;
+import com.belvodex.ipb.eisa.ws.rest.features.AuthRemoval;
 import com.belvodex.ipb.eisa.ws.rest.conf.metadata.TestDataRequestContext;
 import com.belvodex.istf.data.DataProviderFactory;
 import net.lingala.zip4j.model.ZipParameters;
@@ -126,6 +127,9 @@ public class SupportJobsTest {
             assertThat(response.getStatus()).isEqualTo(200);
             assertThat(response.readEntity(java.util.Map.class)).containsEntry("premium", 120);
             assertThat(app.authorization).isEqualTo(new User("qa", "secret").getBasicAuthString());
+            client.processRequest("POLICY", RestClient.HttpMethod.GET, null, TestDataRequestContext.of(DataProviderFactory.dataOf("path",
+                    DataProviderFactory.dataOf("number", "P-1")), new User(AuthRemoval.NO_DATA, AuthRemoval.NO_DATA)));
+            assertThat(app.authorization).isNull();
             assertThatThrownBy(() -> client.processRequest("QUOTE", RestClient.HttpMethod.GET, null, null)).hasMessageContaining("setting rest.dxp.QUOTE");
         } finally {
             System.clearProperty("app.port");

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.jaxrs.json.JacksonJsonProvider;
 import org.glassfish.jersey.client.ClientConfig;
 
+import javax.ws.rs.Priorities;
 import javax.ws.rs.core.Configuration;
 
 /**
@@ -31,7 +32,7 @@ public class DefaultConfiguration implements IClientConfiguration {
             if (!request.getHeaders().containsKey("Authorization")) {
                 request.getHeaders().putSingle("Authorization", authUser.getBasicAuthString());
             }
-        });
+        }, Priorities.AUTHENTICATION);
         clientConfig.register(new AuthRemoval());
         clientConfig.register(jsonResolver);
         clientConfig.register(JacksonJsonProvider.class);

@@ -155,10 +155,12 @@ public class AdminDataRestTest {
 
     @Test
     public void aMalformedBodyAnUnknownPathMethodOrMediaTypeGetTheErrorResponse() throws Exception {
-        HttpURLConnection c = open("/rest/import/postAdminData", "application/xml", "<ConfigurationDtos><nothing");
-        assertEquals(422, c.getResponseCode());
-        assertEquals("en", c.getHeaderField("Content-Language"));
-        assertTrue(read(c).startsWith("{\"code\":\"422\",\"message\":\"The request could not be processed as given.\""));
+        for (String body : Arrays.asList("<ConfigurationDtos><nothing", "<a/>")) {   // broken, and ended before its end mark
+            HttpURLConnection c = open("/rest/import/postAdminData", "application/xml", body);
+            assertEquals(422, c.getResponseCode());
+            assertEquals("en", c.getHeaderField("Content-Language"));
+            assertTrue(read(c).startsWith("{\"code\":\"422\",\"message\":\"The request could not be processed as given.\""));
+        }
 
         for (HttpURLConnection cxf : Arrays.asList(open("/rest/nothing", null, null), open("/rest/datasource/all-schemas", "text/plain", "x"),
                 open("/rest/import/postAdminData", "text/plain", "x"))) {

@@ -8,6 +8,7 @@ import com.belvodex.ipb.ead.common.xml.ConfigurationEnvelope;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.XStreamException;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -51,7 +52,7 @@ public class ConfigurationDtoListReader implements MessageBodyReader<List<IConfi
             for (Object read = in.readObject(); !(read instanceof EndOfDto); read = in.readObject()) {
                 dtos.add(((ConfigurationEnvelope) read).getDataBody());
             }
-        } catch (XStreamException | ClassNotFoundException | ClassCastException e) {
+        } catch (XStreamException | ClassNotFoundException | ClassCastException | EOFException e) {
             throw new IllegalArgumentException("The body is not an export of admin data: " + e.getMessage(), e);
         }
         return dtos;

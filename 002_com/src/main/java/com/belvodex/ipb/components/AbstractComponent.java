@@ -199,8 +199,8 @@ public abstract class AbstractComponent implements Component {
 					readMethod = clazz.getMethod("get"
 							+ StringUtils.capitalize(field));
 				} catch (NoSuchMethodException ex) {
-					Logger.getLogger(AbstractComponent.class.getName()).log(
-							Level.SEVERE, null, ex);
+					throw new IllegalArgumentException("No public getter for connection port segment '"
+							+ field + "' in " + clazz, ex);
 				} catch (SecurityException ex) {
 					Logger.getLogger(AbstractComponent.class.getName()).log(
 							Level.SEVERE, null, ex);
@@ -405,8 +405,8 @@ public abstract class AbstractComponent implements Component {
 					 targetInstance.getClass().getSimpleName());
 		}
 
-		sourceInstanceMetadata.setConnectedToInstanceName(targetInstanceMetadata
-				.getInstanceName());
+		sourceInstanceMetadata.setConnectedToInstanceName(targetInstanceMetadata == null
+				? null : targetInstanceMetadata.getInstanceName());
 
 		// The universal port stores a PersistentComponentInfo wrapper around the source, not the
 		// source itself.
@@ -418,7 +418,7 @@ public abstract class AbstractComponent implements Component {
         Assert.notNull(universalPort, 
                 new StringBuilder("getUniversalPort() of super class should return not null value, but does not [class='")
                         .append(this.getClass()).append("', componentName='")
-                        .append(targetInstanceMetadata.getProducerComponentName()).append("']").toString());
+                        .append(targetInstanceMetadata == null ? null : targetInstanceMetadata.getProducerComponentName()).append("']").toString());
         universalPort.add(persistantComponentInfo);
 		return true;
 	}
@@ -753,8 +753,8 @@ public abstract class AbstractComponent implements Component {
                     readMethod = clazz.getMethod("get"
                             + StringUtils.capitalize(field));
                 } catch (NoSuchMethodException ex) {
-                    Logger.getLogger(AbstractComponent.class.getName()).log(
-                            Level.SEVERE, null, ex);
+                    throw new IllegalArgumentException("No public getter for connection port segment '"
+                            + field + "' in " + clazz, ex);
                 } catch (SecurityException ex) {
                     Logger.getLogger(AbstractComponent.class.getName()).log(
                             Level.SEVERE, null, ex);

@@ -140,8 +140,12 @@ public class PFViewApi implements Serializable {
 	public OptionalQuestionAnswer currentOptionalQuestionAnswer(String referenceName) {
 		ComponentContext context = new ComponentContext();
 		context.setComponentConfig(dataGather.getEntityConfig().getComponentConfigurationByReferenceName(referenceName));
-		return dataGather.getOptionalQuestionMap().get(context) == null ? OptionalQuestionAnswer.None
-				: bean("optionalQuestionProcessor", OptionalQuestionProcessor.class).answerForContext(context, dataGather);
+		if (dataGather.getOptionalQuestionMap().get(context) == null) {
+			return OptionalQuestionAnswer.None;
+		}
+		ContextPathInfo path = dataGather.getPathContext().get(referenceName);
+		context.setRuntimeInstance(path == null ? null : path.getActiveRuntimeInstance());
+		return bean("optionalQuestionProcessor", OptionalQuestionProcessor.class).answerForContext(context, dataGather);
 	}
 
 	private static <T> T bean(String name, Class<T> type) {

@@ -443,6 +443,10 @@ public class SmartComponent extends AbstractComponent implements AttributesProvi
         // Matches the node name against each configuration's reference name. Yields null when
         // nothing matches.
         ComponentConfiguration componentConfiguration = getComponentConfiguration(componentRefName, ec);
+        if (componentConfiguration == null) {
+            LOG.warn("No component configuration found for node: " + componentRefName + ". Skipping.");
+            return null;
+        }
         Component currentComponent = componentRepository.getComponent(componentConfiguration.getComponentName(), componentConfiguration.getComponentVersion());
         String componentState = componentXmlUtils.getComponentXmlState(componentXml);
 

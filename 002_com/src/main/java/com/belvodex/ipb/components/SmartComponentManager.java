@@ -102,7 +102,7 @@ public class SmartComponentManager extends SmartComponent implements DataObjectC
                 ManageableComponent manageableComponent = (ManageableComponent) component;
                 DataObjectDto dto = new DataObjectDto();
                 dto.setKey(manageableComponent.getKey(configuration));
-                dto.setDescription(manageableComponent.getDescription(componentConfiguration));
+                dto.setDescription(manageableComponent.getDescription(configuration));
                 dto.setName(localizationServiceFacade.getComponentLabel(configuration, new EntityConfigurationInfo(entityConfiguration)));
                 result.add(dto);
             }

@@ -83,10 +83,10 @@ public class LocalizedResourceCacheImpl implements LocalizedResourceCache {
             container.setRootEntityType(key.getRootEntityType());
             container.setRootEntitySubtype(key.getRootEntitySubtype());
             cache.put(new Element(key, container));
+            return container;
         }
-        // Reads the value back from the cache, which also covers the case where the key was
-        // already present.
-        return (LocalizedResourceContainer) cache.get(key).getObjectValue();
+        // Returns the value that was already present in the cache.
+        return (LocalizedResourceContainer) cachedContainer.getObjectValue();
     }
 
     /**

@@ -83,7 +83,7 @@ public class LocalizedResourceRepositoryImpl implements LocalizedResourceReposit
                         resource.getRootEntityType(), resource.getEntitySubtype()), resource);
             }
 
-            localizedContainerBlobDao.save(containerToCopyTo);
+            saveContainer(containerToCopyTo);
         }
     }
 
@@ -105,7 +105,7 @@ public class LocalizedResourceRepositoryImpl implements LocalizedResourceReposit
             Map<String, ProductLocalizedResource> movedResources = new HashMap<>();
 
             for (Entry<String, ProductLocalizedResource> resourceEntry : container.getResources().entrySet()) {
-                ProductLocalizedResource resource = resourceEntry.getValue();
+                ProductLocalizedResource resource = resourceEntry.getValue().clone();
                 resource.setId(resource.getId());
                 resource.setKey(resource.getKey());
                 resource.setLocaleCd(resource.getLocaleCd());
@@ -126,12 +126,11 @@ public class LocalizedResourceRepositoryImpl implements LocalizedResourceReposit
             // The new container is saved before the old data is removed. If the save throws, the
             // old product's resources are left in place.
             saveContainer(newContainer);
-            // This removes all containers of the old product and version and flushes the whole
-            // cache. It runs again on every iteration, but the loop works on the list already
-            // read.
-            removeProductScopeLocalizedResources(oldProductCd, oldProjectVersion);
             localizedResourceCache.remove(oldProductCd, oldProjectVersion, container.getRootEntityType(), container.getRootEntitySubtype());
         }
+        // Once every container is saved, this removes all containers of the old product and
+        // version and flushes the whole cache.
+        removeProductScopeLocalizedResources(oldProductCd, oldProjectVersion);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class AttributeMetadata implements Serializable, Mergeable {
         fullQuoteInd = attributeMetadata.getFullQuoteInd();
         helpText = attributeMetadata.getHelpText();
         label = attributeMetadata.getLabel();
-        lookupInfo = new LookUpInfo(attributeMetadata.getLookupInfo());
+        lookupInfo = attributeMetadata.getLookupInfo() == null ? null : new LookUpInfo(attributeMetadata.getLookupInfo());
         name = attributeMetadata.getName();
         orderNr = attributeMetadata.getOrderNr();
         pathToEntityField = attributeMetadata.getPathToEntityField();
@@ -119,6 +119,8 @@ public class AttributeMetadata implements Serializable, Mergeable {
         serializationXPath = attributeMetadata.getSerializationXPath();
         comparable = attributeMetadata.getComparable();
         renderBoolAsCheckboxInd = attributeMetadata.getRenderBoolAsCheckboxInd();
+        formatBeanId = attributeMetadata.getFormatBeanId();
+        renderTimeInd = attributeMetadata.getRenderTimeInd();
 
         // A map binding is copied only when the source has one. Otherwise it stays null and
         // isMapBind stays false.

@@ -32,12 +32,13 @@ public class BusinessRuleReference extends BaseEntity {
     }
 
     /**
-     * Fields are assigned directly and updateMapKey is not called, so getMapKey returns null until
-     * a setter runs.
+     * Fields are assigned directly and updateMapKey is then called, so getMapKey is set on
+     * construction.
      */
     public BusinessRuleReference(String componentReferenceName, String attributeName) {
         this.componentReferenceName = componentReferenceName;
         this.attributeName = attributeName;
+        updateMapKey();
     }
 
     public String getComponentReferenceName() {

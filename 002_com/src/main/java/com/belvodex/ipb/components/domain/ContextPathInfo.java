@@ -179,6 +179,9 @@ public class ContextPathInfo implements Serializable {
             // These early returns are not negated by the DESCENDING flip below. Nulls sort first
             // in ascending order and last in descending order.
             if (o1 == null || o2 == null) {
+            	if (o1 == o2) {
+            		return 0;
+            	}
             	// move null values to one end, reverse order according to sort order
             	final int firstNull = o1 == null ? 1 : -1;
             	return sortOrder == org.primefaces.model.SortOrder.DESCENDING ? firstNull : -1 * firstNull; 
@@ -262,7 +265,7 @@ public class ContextPathInfo implements Serializable {
 
     private String comparatorName(int columnIndex) {
         // A columnIndex beyond the described columns sorts without a comparator bean.
-        return columnIndex < columnInfo.size() ? columnInfo.get(columnIndex).getComparatorBeanName() : null;
+        return columnIndex < getColumnInfo().size() ? getColumnInfo().get(columnIndex).getComparatorBeanName() : null;
     }
 
     /**

@@ -373,7 +373,7 @@ public class DataGatherContext extends DataGatherViewContext implements Serializ
 	}
 
 	public ComponentInfo findInstance(String instanceName) {
-		return ComponentInfoUtils.findComponentInfoByInstanceName(componentAllInstances, instanceName);
+		return ComponentInfoUtils.findComponentInfoByInstanceName(getComponentAllInstances(), instanceName);
 	}
 
 	/**
@@ -382,7 +382,7 @@ public class DataGatherContext extends DataGatherViewContext implements Serializ
 	 */
 	public Collection<ComponentInfo> getInstances() {
 		Collection<ComponentInfo> instances = new ArrayList<ComponentInfo>();
-		for (LinkedHashMap<String, ComponentInfo> instancesByName : componentAllInstances.values()) {
+		for (LinkedHashMap<String, ComponentInfo> instancesByName : getComponentAllInstances().values()) {
 			instances.addAll(instancesByName.values());
 		}
 		return instances;

@@ -130,23 +130,30 @@ public class EntityConfigurationInfo {
     @Override
     public boolean equals(Object obj) {
         // Equality ignores customerNumber, entityConfigName and rootContextIdentifier. The other
-        // side's subtype is read through its getter, so that getter may fill the field in.
+        // side's subtype is compared in its effective form, without filling either field in.
         if (obj != null && obj instanceof EntityConfigurationInfo) {
             EntityConfigurationInfo other = (EntityConfigurationInfo) obj;
             // The double version is compared boxed, so NaN equals NaN while 0.0 and -0.0 differ.
             return Objects.equal(entityCode, other.getEntityCode())
                     && Objects.equal(entityVersion, other.getEntityVersion())
                     && Objects.equal(rootEntityType, other.getRootEntityType())
-                    && Objects.equal(entitySubtype, other.getEntitySubtype());
+                    && Objects.equal(effectiveSubtype(), other.effectiveSubtype());
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        // Reads the subtype field directly; before the first getEntitySubtype call it may still be
-        // empty.
-        return Objects.hashCode(entityCode, entityVersion, rootEntityType, entitySubtype);
+        // Uses the effective subtype, so the result does not depend on a prior getEntitySubtype
+        // call.
+        return Objects.hashCode(entityCode, entityVersion, rootEntityType, effectiveSubtype());
+    }
+
+    private String effectiveSubtype() {
+        if (StringUtils.isEmpty(entitySubtype) && rootEntityType != null) {
+            return rootEntityType.toString();
+        }
+        return entitySubtype;
     }
 
     @Override

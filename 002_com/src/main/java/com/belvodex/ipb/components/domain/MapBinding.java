@@ -6,8 +6,6 @@ import java.io.Serializable;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
-import javax.persistence.EnumType;
-import javax.persistence.Enumerated;
 
 @Embeddable
 @CanInvoke
@@ -21,7 +19,6 @@ public class MapBinding implements Serializable {
      * The column holds at most 255 characters.
      */
     @Column(length = 255)
-    @Enumerated(EnumType.STRING)
     private String valueType;
 
     public MapBinding() {

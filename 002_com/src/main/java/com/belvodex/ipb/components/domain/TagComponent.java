@@ -31,7 +31,7 @@ public class TagComponent extends BaseEntity
 	 * Owning side of the tag link: rows of TAG_COMPONENT pair component_id with tag_id and are
 	 * written from this list.
 	 */
-	@ManyToMany(targetEntity = Tag.class, cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@ManyToMany(targetEntity = Tag.class, cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinTable(
 			name = "TAG_COMPONENT",
 			joinColumns =

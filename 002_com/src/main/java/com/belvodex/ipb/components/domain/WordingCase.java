@@ -14,7 +14,7 @@ public enum WordingCase {
 	 */
 	Upper("^[A-Z]*$"), 
 	Lower("^[a-z]*$"), 
-	Camel("^([A-Z]?[a-z\\\\s]+[A-Z][a-z]*)*$");
+	Camel("^([A-Z]?[a-z\\s]+[A-Z][a-z]*)*$");
 	
 	private String regExp;
 

@@ -181,7 +181,7 @@ public class ComponentExpressionExecutor {
             } catch (IllegalArgumentException | ClassCastException | EvaluationException | PropertyAccessException | ProcessingException e) {
                 final String message = messageProvider.getMessage("pfexc00002",
                         new Object[]{expression, componentConfiguration.getComponentName()});
-                LOG.error(message, e.getMessage());
+                LOG.error(message, e);
             }
         }
         return BooleanUtils.isTrue(result);

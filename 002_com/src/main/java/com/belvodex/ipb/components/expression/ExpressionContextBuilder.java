@@ -86,7 +86,8 @@ public class ExpressionContextBuilder {
         // that key in the copy only.
         Map<String, Object> context = Maps.newHashMap(initialContext);
         for (BusinessRuleReference reference : references) {
-            context.put(reference.getComponentReferenceName(), cache.get(reference.getComponentReferenceName()));
+            String name = reference.getComponentReferenceName();
+            context.put(name, cache.containsKey(name) || dataContext == null ? cache.get(name) : dataContext.get(name));
         }
         // Runs last so the package executor is built from the fully filled context.
         refreshContext(context, parentInstance);

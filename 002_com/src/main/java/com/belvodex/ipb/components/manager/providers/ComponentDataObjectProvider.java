@@ -402,16 +402,19 @@ public class ComponentDataObjectProvider extends AbstractDataObjectProvider impl
 		confirmAddDataObject(info, (ComponentDataObjectDto)info.getCurrentDto());
 	}
 	private void confirmAddDataObject(DataObjectManagerInfo info, ComponentDataObjectDto dto) {
-		utils.addToAllInstances(info, dto, dto.getRuntimeInstance());
-		
 		ComponentDataObjectDto parent = utils.getSelectedParentDto(info, dto.getComponentConfiguration());
-		//transfer the dto
-		ComponentDataObjectDto newDto = utils.createDataObjectDto(dto.getComponentConfiguration(), dto.getRuntimeInstance(), EntityConfigurationInfo.from(info.getEntityConfiguration()));
-		utils.assignSelectedChildActions(newDto, info);
-		parent.getInstances().add(newDto);
-		// The source DTO is detached from the instance, which is now held by the new DTO in the
-		// parent group.
-		dto.setRuntimeInstance(null);
+		// A DTO already listed in its group by addDataObject is already registered and kept as is.
+		if (!parent.getInstances().contains(dto)) {
+			utils.addToAllInstances(info, dto, dto.getRuntimeInstance());
+			
+			//transfer the dto
+			ComponentDataObjectDto newDto = utils.createDataObjectDto(dto.getComponentConfiguration(), dto.getRuntimeInstance(), EntityConfigurationInfo.from(info.getEntityConfiguration()));
+			utils.assignSelectedChildActions(newDto, info);
+			parent.getInstances().add(newDto);
+			// The source DTO is detached from the instance, which is now held by the new DTO in the
+			// parent group.
+			dto.setRuntimeInstance(null);
+		}
 		info.getAvailable().remove(dto);
 		info.setSelectedObject(null);
 	}

@@ -131,7 +131,10 @@ public class ComponentPaths {
             Map<String, ComponentInfo> parents = componentsMap.get(entry.getTo());
 
             if (parents != null) {
-                result.add(parents.get(connectedInstanceName));
+                ComponentInfo parent = parents.get(connectedInstanceName);
+                if (parent != null) {
+                    result.add(parent);
+                }
             }
         }
     }

@@ -5,6 +5,7 @@ import com.belvodex.ipb.components.domain.ExtendedField;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -43,6 +44,8 @@ public class AdditionalAttributeSerializer {
         // stored attribute XML never needs a DTD or external entities
         xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
         xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+        // deliver each element's text as a single characters event
+        xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
         try {
             // If this fails, class initialization fails, so every later use of this class fails as
             // well.
@@ -68,7 +71,7 @@ public class AdditionalAttributeSerializer {
         xmlWriter.writeEndDocument();
         xmlWriter.close();
 
-        return new String(output.toByteArray());
+        return new String(output.toByteArray(), StandardCharsets.UTF_8);
     }
 
     /**

@@ -4,6 +4,8 @@ import com.belvodex.ipb.base.annotations.Internal;
 import com.belvodex.ipb.components.domain.ExtendedField;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -53,7 +55,13 @@ public class HibernateAdditionalAttributeXmlTypeMapper extends MutableType {
                 return null;
             }
 
-            return AdditionalAttributeSerializer.additionalAttributesFromXml(xml.getBinaryStream());
+            try (InputStream in = xml.getBinaryStream()) {
+                return AdditionalAttributeSerializer.additionalAttributesFromXml(in);
+            } finally {
+                xml.free();
+            }
+        } catch (IOException ex) {
+            throw new HibernateException("Unable to read additional attribute map", ex);
         } catch (XMLStreamException ex) {
             throw new HibernateException("Unable to deserialize additional attribute map", ex);
         }

@@ -212,7 +212,11 @@ public class RuntimeTabUtils {
 	public static Tab getNextVisible(String currentTabName, WorkspaceConfiguration workspaceConfiguration, DataGatherContext context) {
 		List<Tab> tabs = workspaceConfiguration.getTabs();
 
-		String currentVisibleTabName = findSelectedLeafTab(currentTabName, tabs, context).getTabName();
+		Tab currentVisibleTab = findSelectedLeafTab(currentTabName, tabs, context);
+		if (currentVisibleTab == null) {
+			return null;
+		}
+		String currentVisibleTabName = currentVisibleTab.getTabName();
 		List<Tab> flatTabList = RuntimeTabUtils.getFlatAccessibleTabList(tabs, context);
 
 		boolean found = false;

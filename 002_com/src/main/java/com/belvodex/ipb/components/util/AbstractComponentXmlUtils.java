@@ -66,7 +66,7 @@ public abstract class AbstractComponentXmlUtils {
 	 * The loop stops at the first null cause.
 	 */
 	public static String getExceptionAsString(Exception cause) {
-		StringBuilder sb = new StringBuilder(cause.getMessage());
+		StringBuilder sb = new StringBuilder().append(cause.getMessage());
 		Throwable actual = cause.getCause();
 		do {
 			if (actual != null) {

@@ -15,7 +15,8 @@ public class ActionDescriptorComparator implements Comparator<ActionDescriptor>,
 	public int compare(ActionDescriptor o1, ActionDescriptor o2) {
 		
 		// A null descriptor, or one without an order number, sorts before the other. The first
-		// argument is checked first, so two such entries give -1.
+		// argument is checked first; two such entries compare as equal.
+		if ((o1 == null || o1.getOrderNr() == null) && (o2 == null || o2.getOrderNr() == null)) return 0;
 		if (o1 == null || o1.getOrderNr() == null) return -1;
 		if (o2 == null || o2.getOrderNr() == null) return 1;
 		

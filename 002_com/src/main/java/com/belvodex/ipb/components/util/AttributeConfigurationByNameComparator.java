@@ -14,9 +14,9 @@ public class AttributeConfigurationByNameComparator implements Comparator<Attrib
 	@Override
 	public int compare(AttributeConfiguration a1, AttributeConfiguration a2) {
 	    
-		// If either argument is null, -1 is returned. Otherwise names compare case-sensitively in
+		// Null arguments sort before non-null ones and two nulls are equal. Otherwise names compare case-sensitively in
 		// natural String order.
-		if (a1 == null || a2 == null) { return -1; }
+		if (a1 == null || a2 == null) { return a1 == a2 ? 0 : (a1 == null ? -1 : 1); }
 	    
 		return a1.getAttributeMetadata().getName().compareTo(a2.getAttributeMetadata().getName());
 	}

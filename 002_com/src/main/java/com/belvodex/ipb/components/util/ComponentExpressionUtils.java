@@ -42,8 +42,8 @@ public class ComponentExpressionUtils {
      * @return expression with replaced variable
      */
     public static String replaceEscapedVar(String expression, String var, String escapedVar) {
-        // var is used as a regex, so its dots match any character. $1 and $2 put back the boundary
-        // characters, so "x+a.b" with var "a.b" gives "x+a_b".
-        return expression.replaceAll("([^\\w_]|^)" + var + "([^\\w_]|$)", "$1" + escapedVar + "$2");
+        // var is used as a regex, so its dots match any character. The boundary characters are only
+        // looked at, not consumed, so "x+a.b" with var "a.b" gives "x+a_b".
+        return expression.replaceAll("(?<![\\w_])" + var + "(?![\\w_])", escapedVar);
     }
 }

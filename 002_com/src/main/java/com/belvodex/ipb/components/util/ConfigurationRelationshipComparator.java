@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Orders configurations so ancestors come before their descendants. Pairs with no ancestry
- * relation compare as equal.
+ * relation are ordered by their number of ancestors, and compare as equal when those match.
  */
 @Internal
 public class ConfigurationRelationshipComparator implements Comparator<ComponentConfiguration> {
@@ -31,6 +31,16 @@ public class ConfigurationRelationshipComparator implements Comparator<Component
 			return -1;
 		}
 		
-		return 0;
+		return Integer.compare(countAncestors(left), countAncestors(right));
+	}
+	
+	private int countAncestors(ComponentConfiguration configuration) {
+		int count = 0;
+		for (ComponentConfiguration candidate : componentConfigurationsMap.values()) {
+			if (Configurations.isDescendantOf(configuration, candidate, componentConfigurationsMap)) {
+				count++;
+			}
+		}
+		return count;
 	}
 }

@@ -18,7 +18,7 @@ public class DurableViewModelServiceImpl implements DurableViewModelService {
 	private final Map<String, Object> viewModels = new ConcurrentHashMap<String, Object>();
 
 	@Override
-	public Object getViewModel(DurableViewModelProvider provider, ComponentInfo instance, List<ComponentInfo> dependencies,
+	public synchronized Object getViewModel(DurableViewModelProvider provider, ComponentInfo instance, List<ComponentInfo> dependencies,
 			ViewType nodeViewType) {
 		String key = instance.getInstanceMetadata().getInstanceName() + "|" + nodeViewType;
 		Object viewModel = viewModels.get(key);

@@ -219,12 +219,13 @@ public class XmlSchemaBuilder {
 			for (ComponentAttributeXmlSchemaPart attribute : component.getComponentAttributes()) {
 				// Attributes are grouped by serialization XPath, so attributes from different
 				// components that share a path get merged into one definition.
-				if (mapOfComponentAttributes.containsKey(attribute.getSerializationXPath())) {
-					mapOfComponentAttributes.get(attribute.getSerializationXPath()).add(attribute);
+				String attributeXPath = getAttributeSerializationXPath(attribute.getSerializationXPath(), attribute.getName());
+				if (mapOfComponentAttributes.containsKey(attributeXPath)) {
+					mapOfComponentAttributes.get(attributeXPath).add(attribute);
 				} else {
 					List<ComponentAttributeXmlSchemaPart> listOfAttributes = new ArrayList<ComponentAttributeXmlSchemaPart>();
 					listOfAttributes.add(attribute);
-					mapOfComponentAttributes.put(attribute.getSerializationXPath(), listOfAttributes);
+					mapOfComponentAttributes.put(attributeXPath, listOfAttributes);
 				}
 			}
 		}
@@ -466,8 +467,14 @@ public class XmlSchemaBuilder {
 		if (i == serializationXPathSplit.length - 1) {
 			// The data type here comes from the component's own attribute, while occurrence bounds
 			// and default come from the merged data.
-			schemaType = xmlSchemaBuilderUtils.convertToXmlDataType(attribute.getDataType());
-			namespaceUri = this.xmlNamespaceUri;
+			if (attribute.getDataType().equals(DataType.BigDecimal) || attribute.getDataType().equals(DataType.Number)
+					|| attribute.getDataType().equals(DataType.Money)) {
+				namespaceUri = productNamespaceUriFormat;
+				schemaType = "MoneyOrNumberType";
+			} else {
+				schemaType = xmlSchemaBuilderUtils.convertToXmlDataType(attribute.getDataType());
+				namespaceUri = this.xmlNamespaceUri;
+			}
 		} else {
 			schemaType = xpathToken + "_" + TYPE_SUFFIX;
 			namespaceUri = productNamespaceUriFormat;
@@ -519,8 +526,9 @@ public class XmlSchemaBuilder {
 		// The map is null when no normalization was needed. Otherwise the merged attribute for the
 		// same path replaces the component's own.
 		if(attributesMap != null){
-			if(attributesMap.containsKey(attribute.getSerializationXPath())){
-				return attributesMap.get(attribute.getSerializationXPath());
+			String attributeXPath = getAttributeSerializationXPath(attribute.getSerializationXPath(), attribute.getName());
+			if(attributesMap.containsKey(attributeXPath)){
+				return attributesMap.get(attributeXPath);
 			}
 		}
 		

@@ -499,7 +499,7 @@ public class ProductBlobDao implements ProductDao {
     }
 
     /**
-     * With an id, true means no row has this code, version and id together. The version is
+     * With an id, true means no row other than the one with that id has this code and version. The version is
      * truncated to int, and a null version throws NullPointerException.
      */
     @Override
@@ -509,7 +509,7 @@ public class ProductBlobDao implements ProductDao {
         args.add(productVersion.intValue());
         StringBuilder query = new StringBuilder("select count(*) from ProductDefinition where productCd = ? and productVersion = ?");
         if (id != null) {
-            query.append(" and id = ?");
+            query.append(" and id <> ?");
             args.add(id);
         }
         Integer count = jdbc.queryForObject(query.toString(), args.toArray(), Integer.class);
@@ -951,15 +951,18 @@ public class ProductBlobDao implements ProductDao {
             // one, so these inserts share it with the JdbcTemplate statements above.
             Connection connection = DataSourceUtils.getConnection(dataSource);
             PreparedStatement ps = connection.prepareStatement(sql);
-            for (String currency : definition.getSupportedCurrencies()) {
-                // Equals the id argument, because saveRuntimeBlob sets it on the definition before
-                // calling here.
-                ps.setLong(1, definition.getId());
-                ps.setString(2, currency);
-                ps.addBatch();
+            try {
+                for (String currency : definition.getSupportedCurrencies()) {
+                    // Equals the id argument, because saveRuntimeBlob sets it on the definition before
+                    // calling here.
+                    ps.setLong(1, definition.getId());
+                    ps.setString(2, currency);
+                    ps.addBatch();
+                }
+                ps.executeBatch();
+            } finally {
+                ps.close();
             }
-            ps.executeBatch();
-            ps.close();
         } catch (SQLException e) {
             throw new ProcessingException(ResultStatus.getInstanceWithMessage("pfRuntimeBlob03",
                     "Can't save product currency information", Message.Severity.ERROR), e);
@@ -984,7 +987,7 @@ public class ProductBlobDao implements ProductDao {
      * date throws NullPointerException.
      */
     private boolean termIncludesDate(Term term, Date date) {
-        return term.getEffective().compareTo(date) <= 0 &&
+        return term != null && term.getEffective().compareTo(date) <= 0 &&
                 (term.getExpiration() == null || term.getExpiration().after(date));
     }
 

@@ -20,21 +20,22 @@ public final class StoredProcedures {
     }
 
     /**
-     * Stores a runtime product blob: a new row when no row has the id (or, without an id, the code
-     * and version), otherwise that row is rewritten.
+     * Stores a runtime product blob: a new row, under the given id if any, when no row has the id
+     * (or, without an id, the code and version), otherwise that row is rewritten.
      */
     public static void pfSaveRuntimeBlob(Connection connection, Long id, String productCd, Integer productVersion, String productName,
             String productStatus, String rootEntityType, Timestamp effectiveDate, Timestamp expirationDate, String lobCd,
             String broadLobCd, String countryCd, String description, byte[] data) throws SQLException {
-        Long rowId = id != null ? id : findId(connection, "select id from ProductDefinition where productCd = ? and productVersion = ?",
+        Long rowId = id != null ? findId(connection, "select id from ProductDefinition where id = ?", id)
+                : findId(connection, "select id from ProductDefinition where productCd = ? and productVersion = ?",
                 productCd, productVersion);
         String sql = rowId == null
                 ? "insert into ProductDefinition (productCd, productVersion, productName, productStatus, rootEntityType, effectiveDate, "
                         + "expirationDate, LOBCd, broadLOBCd, countryCd, description, data, id) values (?,?,?,?,?,?,?,?,?,?,?,?,"
-                        + "NEXT VALUE FOR hibernate_sequence)"
+                        + (id == null ? "NEXT VALUE FOR hibernate_sequence)" : "?)")
                 : "update ProductDefinition set productCd = ?, productVersion = ?, productName = ?, productStatus = ?, rootEntityType = ?, "
                         + "effectiveDate = ?, expirationDate = ?, LOBCd = ?, broadLOBCd = ?, countryCd = ?, description = ?, data = ? where id = ?";
-        execute(connection, sql, rowId, productCd, productVersion, productName, productStatus, rootEntityType, effectiveDate,
+        execute(connection, sql, id != null ? id : rowId, productCd, productVersion, productName, productStatus, rootEntityType, effectiveDate,
                 expirationDate, lobCd, broadLobCd, countryCd, description, data);
     }
 

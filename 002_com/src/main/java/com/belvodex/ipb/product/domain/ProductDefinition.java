@@ -294,11 +294,15 @@ public class ProductDefinition extends BaseEntity implements Identifiable, Displ
     }
 
     /**
-     * Requires an entry-point configuration; findEntryPointConfiguration() returns null when there
-     * is none.
+     * Reads the transitions of the entry-point configuration; findEntryPointConfiguration() returns
+     * null when there is none, and an empty list is returned then.
      */
     public List<ActionStateTransition> getStateTransitions() {
-        return findEntryPointConfiguration().getStateTransitions();
+        EntityConfiguration entryPoint = findEntryPointConfiguration();
+        if (entryPoint == null) {
+            return new ArrayList<>();
+        }
+        return entryPoint.getStateTransitions();
     }
 
     public Term getAvailabilityTerm() {

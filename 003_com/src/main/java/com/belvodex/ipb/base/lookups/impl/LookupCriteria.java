@@ -86,7 +86,7 @@ final class LookupCriteria {
     }
 
     private static boolean covers(Term term, Date date) {
-        return (term.getEffective() == null || !date.before(term.getEffective()))
+        return date == null || (term.getEffective() == null || !date.before(term.getEffective()))
                 && (term.getExpiration() == null || !date.after(term.getExpiration()));
     }
 }

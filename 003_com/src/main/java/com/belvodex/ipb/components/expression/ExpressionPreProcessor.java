@@ -227,7 +227,7 @@ public class ExpressionPreProcessor implements PreProcessor {
                         }
                         cursor++;
                     }
-                    cursor = cursor + 2;
+                    cursor = cursor + 1;
                     break;
             }
         }

@@ -39,9 +39,10 @@ public class ComponentConfigComparator implements Comparator<ComponentConfigurat
      */
     @Override
     public int compare(ComponentConfiguration o1, ComponentConfiguration o2) {
-        // Two nulls are equal. If only one side is null or nameless, the null-or-nameless side
-        // sorts first.
-        if (o1 == null && o2 == null) {
+        // Two null-or-nameless sides are equal. If only one side is null or nameless, the
+        // null-or-nameless side sorts first.
+        if ((o1 == null || o1.getComponentName() == null)
+                && (o2 == null || o2.getComponentName() == null)) {
             return 0;
         }
         if ((o1 != null) && (o1.getComponentName() != null)) {
@@ -67,7 +68,11 @@ public class ComponentConfigComparator implements Comparator<ComponentConfigurat
                 // name. A later key is consulted only on a tie.
                 int compareValue = comparator.compare(c1.getComponentType(), c2.getComponentType());
                 if (compareValue == 0) {
-                    compareValue = getComponentLevel(o1).compareTo(getComponentLevel(o2));
+                    // An unresolved connection level sorts before a resolved one.
+                    Integer l1 = getComponentLevel(o1);
+                    Integer l2 = getComponentLevel(o2);
+                    compareValue = (l1 == null) ? (l2 == null ? 0 : -1)
+                            : (l2 == null ? 1 : l1.compareTo(l2));
                 }
                 if (compareValue == 0) {
                     // A null component name sorts before a present one.
@@ -98,7 +103,8 @@ public class ComponentConfigComparator implements Comparator<ComponentConfigurat
         }
         for (ComponentConfiguration compCfg : configs) {
             if (component.getConnectionReferenceName().equals(compCfg.getReferenceName())) {
-                return Integer.valueOf(getComponentLevel(compCfg).intValue() + 1);
+                Integer parentLevel = getComponentLevel(compCfg);
+                return parentLevel == null ? null : Integer.valueOf(parentLevel.intValue() + 1);
             }
         }
         return null;

@@ -83,9 +83,9 @@ public class DataTypes {
                     Double.parseDouble(value);
                     break;
                 case Integer:
-                    // Parsed with Long range, so "3000000000" is accepted for Integer while "12.5"
-                    // is INVALID.
-                    Long.valueOf(value);
+                    // Parsed with Integer range, so "3000000000" and "12.5" are INVALID for
+                    // Integer.
+                    Integer.valueOf(value);
                     break;
                 case Boolean:
                     // Boolean.valueOf never throws, so any non-empty text is valid for Boolean.

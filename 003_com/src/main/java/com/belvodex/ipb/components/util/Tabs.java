@@ -129,10 +129,13 @@ public class Tabs {
 	}
 
 	/**
-	 * Pre-order: a parent comes before its descendants. Unlike the search methods, null children
-	 * lists are not handled here.
+	 * Pre-order: a parent comes before its descendants. As in the search methods, a null children
+	 * list is treated as having no children.
 	 */
 	private static void processChildren(List<? extends Tab> tabs, List<Tab> result) {
+		if (tabs == null) {
+			return;
+		}
 		for (Tab tab : tabs) {
 			result.add(tab);
 			processChildren(tab.getChildren(), result);

@@ -20,11 +20,13 @@ public class BoundPackageTableDefinition extends ForwardingPackageTableDefinitio
 
 	private PackageTableDefinition delegate;
 	private Iterable<PackageTableConfiguration> boundTables;
+	private Iterable<PackageConfiguration> packages;
 	private EntityFactory entityFactory;
 
 	public BoundPackageTableDefinition(PackageTableDefinition delegate, Iterable<PackageConfiguration> packages, EntityFactory entityFactory) {
 		this.delegate = delegate;
-		// The code to match is read once here. Each dimension's table list is read live, but the
+		this.packages = packages;
+		// The code to match is read here and again after each code change. Each dimension's table list is read live, but the
 		// set of dimensions is fixed at this point.
 		this.boundTables = boundTables(delegate, packages);
 		this.entityFactory = entityFactory;
@@ -46,6 +48,7 @@ public class BoundPackageTableDefinition extends ForwardingPackageTableDefinitio
 		for (PackageTable table : boundTables) {
 			table.setCode(code);
 		}
+		this.boundTables = boundTables(delegate, packages);
 	}
 	
 	@Override

@@ -26,14 +26,14 @@ public class LocalizedResourcesComparator implements Comparator<Map<String, ? ex
 	 */
 	public int compare(Map<String, ? extends Object> map1, Map<String, ? extends Object> map2) {
 		if (map1 == null) {
-			return -1;
+			return map2 == null ? 0 : -1;
 		}
 		if (map2 == null) {
 			return 1;
 		}
 		Object keyValue1 = map1.get("key");
 		if (keyValue1 == null) {
-			return -1;
+			return map2.get("key") == null ? 0 : -1;
 		}
 		Object keyValue2 = map2.get("key");
 		if (keyValue2 == null) {

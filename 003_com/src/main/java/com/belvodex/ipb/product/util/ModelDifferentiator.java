@@ -74,7 +74,7 @@ public class ModelDifferentiator
             if (left instanceof Collection) {
                 return suppress(node, difference(diff, (Collection)left, (Collection)right));
             }
-            if (right instanceof Map) {
+            if (left instanceof Map && right instanceof Map) {
                 return suppress(node, difference(diff, (Map)left, (Map)right));
             }
             // Only the root object or a writeable property is descended into. A read-only nested

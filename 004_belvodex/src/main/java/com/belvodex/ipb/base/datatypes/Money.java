@@ -125,7 +125,8 @@ public class Money implements Serializable, Displayable, Observable {
 
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(amount, currencyCd);
+		return Objects.hashCode(amount == null ? null
+				: (amount.signum() == 0 ? BigDecimal.ZERO : amount.stripTrailingZeros()), currencyCd);
 	}
 
 

@@ -40,6 +40,7 @@ import com.belvodex.ipb.docgen.mgmt.domain.DocgenStorage;
 import com.belvodex.ipb.docgen.ui.dto.BaseDocumentContext;
 import com.belvodex.ipb.services.docgen.util.ClasspathHelper;
 
+import java.io.IOException;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,6 +116,8 @@ public class DocGenEngineImpl implements ApplicationContextAware, ApplicationLis
 
 	private GenericApplicationContext docgenAppContext;
 
+	private URLClassLoader docgenClassLoader;
+
 	private AsyncTaskManager asyncTaskManager;
 
 	private String asyncTaskName;
@@ -184,6 +187,7 @@ public class DocGenEngineImpl implements ApplicationContextAware, ApplicationLis
 		Assert.notNull(docgenEvent, "docgenEvent argument may not be null");
 
 		LOG.debug("[DocgenEngine] +runAsync ({})", docgenEvent.getEventName());
+		safeLoadDocgenSpringContext();
 		if ( !preEvaluatePackages(docgenEvent.getEventName()) && !shouldPrintDebugInfo )
 		{
 			LOG.info("-runAsync ({}) - no docgen packages configured for this event. Skip saving event to DB.", docgenEvent.getEventName());
@@ -356,6 +360,18 @@ public class DocGenEngineImpl implements ApplicationContextAware, ApplicationLis
 			docgenAppContext.close();
 			docgenAppContext = null;
 		}
+		if ( docgenClassLoader != null )
+		{
+			try
+			{
+				docgenClassLoader.close();
+			}
+			catch (IOException e)
+			{
+				LOG.warn("Docgen: could not close java lib class loader", e);
+			}
+			docgenClassLoader = null;
+		}
 		docgenConfigured = false;
 	}
 
@@ -371,7 +387,10 @@ public class DocGenEngineImpl implements ApplicationContextAware, ApplicationLis
 		// Jars found under docgenJavaLib are layered over the thread context class loader, so
 		// classes in them can use the application's classes.
 		if ( StringUtils.isNotEmpty(docgenJavaLib) )
-			docgenContext.setClassLoader(new URLClassLoader(classpathHelper.findJarFiles(docgenJavaLib), Thread.currentThread().getContextClassLoader()));
+		{
+			docgenClassLoader = new URLClassLoader(classpathHelper.findJarFiles(docgenJavaLib), Thread.currentThread().getContextClassLoader());
+			docgenContext.setClassLoader(docgenClassLoader);
+		}
 
 		XmlBeanDefinitionReader reader = new XmlBeanDefinitionReader(docgenContext);
 		LOG.info("Loading Docgen configuration spring context from {}", "classpath*:META-INF/spring/*-docgenbeans.xml");

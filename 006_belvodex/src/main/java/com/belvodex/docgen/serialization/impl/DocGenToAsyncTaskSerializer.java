@@ -49,7 +49,7 @@ public class DocGenToAsyncTaskSerializer implements Serializer, BeanNameAware {
 	
 	protected String integrationTaskName;
 	
-	@Transactional
+	@Transactional(rollbackFor = Exception.class)
 	public void serializePackage(PackageContext pack) throws DocGenException {
 		// sanity
 		Assert.notNull(pack, "packageContext may not be null");
@@ -68,9 +68,8 @@ public class DocGenToAsyncTaskSerializer implements Serializer, BeanNameAware {
 					+":"+name
 					+"]. Please check your environment and verify if this Serializer bean is correctly set up, and make sure to provide a valid task adapter reference.");
 		ByteArrayOutputStream buff = null;		
-		// Failures from here on, including DocGenException, stop at the catch below. The caller
-		// sees a normal return, and Spring's rollback-on-exception for this method is not
-		// triggered.
+		// Failures from here on are logged at the catch below and rethrown as DocGenException, so
+		// the caller sees the failure and the transaction for this method rolls back.
 		try {
 			LOG.info("[{}] +serializePackage - docgen documents serialization to async task [{}] starting", name, integrationTaskName);
 
@@ -88,6 +87,9 @@ public class DocGenToAsyncTaskSerializer implements Serializer, BeanNameAware {
 			// ex is passed twice: once to fill the placeholder and once as the throwable, so the
 			// stack trace is logged.
 			LOG.error("Error transporting document generation XML: {}", ex, ex);
+			if (ex instanceof DocGenException)
+				throw (DocGenException) ex;
+			throw new DocGenException("Error transporting document generation XML: " + ex, ex, pack, null);
 		} finally {
 			StreamUtil.safeClose(buff);
 		}

@@ -40,7 +40,7 @@ public class ManualDocgenToDataSourceSerializer implements Serializer {
 	private AsyncTaskManager asyncTaskManager;
 	private String continuationTaskName;
 	
-	@Transactional
+	@Transactional(rollbackFor = DocGenException.class)
 	public void serializePackage(PackageContext pack) throws DocGenException {
 		// sanity
 		Assert.notNull(pack, "packageContext may not be null");
@@ -73,8 +73,11 @@ public class ManualDocgenToDataSourceSerializer implements Serializer {
 			Long taskId = asyncTaskManager.addTaskToQueue(continuationTaskName, instructionBlob.getId(), pack.getDocgenTicket());
 			
 			log.info("[{}] -serializePackage - docgen async task[{}] created; id={}", getName(), continuationTaskName, taskId);
+		} catch (DocGenException ex) {
+			throw ex;
 		} catch (Exception ex) {
 			log.error("Error transporting document generation XML instruction: {}", ex, ex);
+			throw new DocGenException("Error transporting document generation XML instruction: " + ex, ex, pack, null);
 		} finally {
 			StreamUtil.safeClose(buff);
 		}

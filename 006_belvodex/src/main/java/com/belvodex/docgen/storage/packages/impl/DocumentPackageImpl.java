@@ -57,9 +57,9 @@ public class DocumentPackageImpl extends BaseStorageEntity implements DocumentPa
 
     @Override
     public Map<String, GenerableDocument> getDocuments() {
-        // This checks emptiness, not the initialized flag. A package without documents calls
-        // updateDocuments on every read, and after the first run that call returns at once.
-        if (this.documents.isEmpty()) {
+        // This checks the initialized flag, so documents are resolved again after
+        // setPackageDocuments resets it.
+        if (!this.initialized) {
             updateDocuments();
         }
         return this.documents;
@@ -150,7 +150,7 @@ public class DocumentPackageImpl extends BaseStorageEntity implements DocumentPa
      * Uses the same lazy trigger as getDocuments and returns the internal list itself.
      */
     public List<GenerableDocumentInfo> getDocumentsInfo() {
-        if (this.documents.isEmpty()) {
+        if (!this.initialized) {
             updateDocuments();
         }
 

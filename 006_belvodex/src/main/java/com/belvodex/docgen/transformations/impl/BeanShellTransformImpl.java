@@ -127,6 +127,12 @@ public class BeanShellTransformImpl extends BaseStorageEntity implements Transfo
         if (evaluator != null && filter != null) {
             evaluator.addVar("_val", val);
             Object res = evaluator.eval(filter);
+            if (res == null) {
+                throw new DocGenException("Filter evaluated to no value",
+                                          null,
+                                          evaluator.getPackageContext(),
+                                          evaluator.getDocumentContext());
+            }
             return res instanceof String ? (String)res : res.toString();
         } else {
             return val;

@@ -138,7 +138,7 @@ public abstract class TransformationByExtractorsMapImpl extends BaseStorageEntit
 				Collection<Entry<String, String>> data = processNewLine(key, valueToDisplay);
 				String tableKey = specialHandlingFieldsMap.get(key);
 
-				RepeatingField repField = processRepeatableInstance(key, data);
+				RepeatingField repField = processRepeatableInstance(tableKey, data);
 
 				// The field is stored under the table key, not the field key. Fields sharing a
 				// table key overwrite each other in unspecified HashMap order.

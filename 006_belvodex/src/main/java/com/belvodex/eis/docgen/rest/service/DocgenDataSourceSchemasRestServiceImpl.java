@@ -190,8 +190,10 @@ public class DocgenDataSourceSchemasRestServiceImpl {
 				generateDataSourceSchema(zip, factoryBeanName, factory, dataSourceName);
 
 				// Generate regular schema + all applicable on-demand ones
-				SchemaOnDemandFields onDemandFields = templateFieldMetadata(templates, dataSourceName);
-				generateDataSourceSchema(zip, factoryBeanName, factory, dataSourceName, onDemandFields);
+				for (DocumentTemplateInfo template : templates) {
+					SchemaOnDemandFields onDemandFields = templateFieldMetadata(Collections.singletonList(template), dataSourceName);
+					generateDataSourceSchema(zip, factoryBeanName, factory, dataSourceName, onDemandFields);
+				}
 			}
 		} else {
 			log.info("generating schema for '{}'", factoryBeanName);
@@ -205,8 +207,8 @@ public class DocgenDataSourceSchemasRestServiceImpl {
 	 * @return metadata about dynamic data source schema or {@code null} if no fields found
 	 */
 	private SchemaOnDemandFields templateFieldMetadata(List<DocumentTemplateInfo> templates, String dataSourceName) {
-		// The first template whose data source name matches wins; later templates for the same
-		// name are ignored.
+		// The first template in the given list whose data source name matches wins; callers pass
+		// one template at a time so that every matching template is handled.
 		DocumentTemplateInfo template = findTemplate(templates, dataSourceName);
 		if (template == null) {
 			return null;

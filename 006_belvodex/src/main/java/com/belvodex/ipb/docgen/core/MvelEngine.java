@@ -90,7 +90,7 @@ public class MvelEngine
 		}
 		try
 		{
-			LOG.trace(". [] evaluating MVEL expression: {}; with context object {}", new Object[]{fieldName, expression, context});
+			LOG.trace(". [{}] evaluating MVEL expression: {}; with context object {}", new Object[]{fieldName, expression, context});
 			Object result = MVEL.eval(expression, context, mvelVariables);
 			if (LOG.isTraceEnabled())
 			{

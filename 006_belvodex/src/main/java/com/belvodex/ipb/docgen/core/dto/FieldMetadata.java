@@ -77,6 +77,7 @@ public class FieldMetadata implements Serializable {
         public void setLocalizedMessage(String localeCd, String message) {
             if (StringUtils.isEmpty(localeCd)) {
                 LOG.warn("{}: Error, empty localeCd ignored: {}", this, message);
+                return;
             }
             localizedMessage.put(localeCd, message);
         }

@@ -222,15 +222,15 @@ public class DocGenCoreManagementServiceImpl implements DocGenCoreManagementServ
 	    		}
 	    	}
 	    	
-	    	// No matching subfolder: returns the part translated so far, which is "" at the top
-	    	// level.
-	    	return translated;
+	    	// No matching subfolder: returns "" so the caller falls back to the untranslated
+	    	// path.
+	    	return "";
 	    	
         } catch (EFolderException e) {
-            // On an eFolder error, the partial path built so far is returned.
+            // On an eFolder error, "" is returned so the caller falls back to the untranslated path.
             LOG.error("Error occured: ", e);
         }
-        return translated;
+        return "";
     }
 	
     protected boolean isAvailableDocumentTemplate(DocumentTemplateInfo template) {

@@ -476,7 +476,8 @@ public class DocGenManualCorrespondenceServiceImpl implements DocGenManualCorres
 	@Override
 	public void waitForPreview(String previewId) {
 		// The repository is checked up to 45 times, one second apart. Timeout and interrupt both
-		// return with no signal, so callers must check hasPreview again.
+		// return with no result (an interrupt keeps the thread's interrupt status), so callers
+		// must check hasPreview again.
 		int timeWaited, PREVIEW_TIMEOUT;
 		timeWaited = 0;
 		PREVIEW_TIMEOUT = 45; // max time (in seconds) to wait before returning
@@ -491,6 +492,7 @@ public class DocGenManualCorrespondenceServiceImpl implements DocGenManualCorres
 					Thread.sleep(1000l);
 					timeWaited++;
 				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
 					break;
 				}
 			}

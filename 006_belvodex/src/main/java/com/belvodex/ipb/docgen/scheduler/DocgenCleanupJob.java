@@ -139,7 +139,8 @@ public class DocgenCleanupJob extends BaseAuditingJob implements TransactionCont
 		while (tokenizer.hasMoreTokens())
 		{
 			String parameter = tokenizer.nextToken();
-			jobParameters.put(parameter.split(":")[0], parameter.split(":")[1]);
+			String[] parts = parameter.split(":", -1);
+			jobParameters.put(parts[0], parts.length > 1 ? parts[1] : "");
 		}
 		return jobParameters;
 	}

@@ -366,10 +366,10 @@ public class DocgenClientSideValidators {
     protected static String getDefaultMessage(String message, Object... msgParams) {
         Locale locale = BeanLookupUtil.getInternationalization().getLocale();
         String messageFormat = DocgenDefaultValidators.getDefaultMessageI18n(message, locale);
-        // The static MessageFormat.format formats with the JVM default locale, not with the locale
-        // used above to choose the pattern. Number arguments get grouping separators, so a max of
+        // The arguments are formatted with the same locale used above to choose the pattern.
+        // Number arguments get grouping separators, so a max of
         // 10000 can read 10,000. Single quotes in a pattern are escape characters.
-        String msg = MessageFormat.format(messageFormat, msgParams);
+        String msg = new MessageFormat(messageFormat, locale).format(msgParams);
         
 	    return msg;
 	}

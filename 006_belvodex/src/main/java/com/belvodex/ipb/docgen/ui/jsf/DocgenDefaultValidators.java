@@ -16,6 +16,7 @@ import com.belvodex.ipb.jsf.utils.BeanLookupUtil;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -184,10 +185,14 @@ public class DocgenDefaultValidators {
             } else if (field.getDataType() == DataType.Date) {
                 String dateFormatPattern = BeanLookupUtil.getInternationalization().getDateFormatPattern();
                 // A new SimpleDateFormat is built per call, since instances are not thread-safe.
-                // It is lenient by default and parse(String) ignores trailing text, so with
-                // "dd/MM/yyyy" "32/01/2020" rolls to 01/02/2020 and passes.
+                // It is made strict and only blanks may follow the date, so with
+                // "dd/MM/yyyy" "32/01/2020" and "01/02/2020x" are rejected.
                 SimpleDateFormat dateFormat = new SimpleDateFormat(dateFormatPattern);
-                dateFormat.parse(value);
+                dateFormat.setLenient(false);
+                ParsePosition position = new ParsePosition(0);
+                if (dateFormat.parse(value, position) == null || StringUtils.isNotBlank(value.substring(position.getIndex()))) {
+                    throw new ParseException(value, position.getIndex());
+                }
             } else if (field.getDataType() == DataType.Email) {
                 // Returns nothing. A bad address is signalled by IllegalArgumentException, which
                 // the catch below turns into an email error.

@@ -286,9 +286,8 @@ public abstract class DocgenRendererBase extends Renderer {
         String componentToValidateClientId = getRichfacesComponentClientId(context, componentToValidate);
 
         UIComponent componentToCompare = ClientValidatorUtils.findComponentInView(validator.getComponentToCompare());
-        // The compared component's id is used as is, without the calendar suffix that the
-        // validated field gets.
-        String componentToCompareClientId = componentToCompare.getClientId(context);
+        // The compared component's id gets the same calendar suffix as the validated field.
+        String componentToCompareClientId = getRichfacesComponentClientId(context, componentToCompare);
 
         writer.write("retVal = retVal && validateCompareFields('" + componentToValidateClientId + "','" + componentToCompareClientId + "','"
                 + validator.getClientId(context) + "','" + validator.getOperator() + "'," + validator.getHighlight() + ",'" + validator.getDisplay()

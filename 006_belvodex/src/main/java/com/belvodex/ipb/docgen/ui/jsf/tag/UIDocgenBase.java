@@ -1273,10 +1273,10 @@ public abstract class UIDocgenBase extends UIComponentBase implements FaceletCom
             HtmlInputText inputText = (HtmlInputText) parent.findComponent(idField);
             if (inputText != null) {
                 if (inputText.getSubmittedValue() != null) {
-                    // String.valueOf turns a null model value into the text "null".
+                    // A missing model value is stored as an empty string.
                     userFields.put(field.getName(), String.valueOf(inputText.getSubmittedValue()));
                 } else {
-                    userFields.put(field.getName(), String.valueOf(inputText.getValue()));
+                    userFields.put(field.getName(), inputText.getValue() == null ? "" : String.valueOf(inputText.getValue()));
                 }
             }
         } catch (Exception e) {

@@ -288,10 +288,12 @@ public class UIDocgenDelivery extends UIDocgenBase {
             	if (!keys.isEmpty()) {
             		if (lookupInfo != null) {
             			final String preselectExpression = lookupInfo.getPreselectExpression();
-	                    if (preselectExpression != null) {
+	                    if (preselectExpression != null && keys.contains(preselectExpression)) {
+	                        newValue = preselectExpression;
+	                    } else if (preselectExpression != null) {
 	                        for (int i = 0; keys.size() > i; i++) {
-	                            // Matching is by substring. With keys "A" and "AB" and the
-	                            // expression "AB", the loop picks "A" because it comes first.
+	                            // Matching is by substring when no key equals the expression;
+	                            // the first key found in the expression is taken.
 	                            if (preselectExpression.contains(keys.get(i))) {
 	                                newValue = keys.get(i);
 	                                break;

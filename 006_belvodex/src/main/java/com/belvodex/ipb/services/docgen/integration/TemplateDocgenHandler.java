@@ -80,7 +80,7 @@ public class TemplateDocgenHandler implements DocgenHandler, ResourceLoaderAware
     }
 
     /**
-     * @return the text of each document of the instruction, by template id
+     * @return the text of each document of the instruction, by template id (a repeated template id gets a numbered suffix)
      */
     public Map<String, String> compose(byte[] instruction, byte[] dataSource) throws Exception {
         return compose(parse(instruction), dataSource);
@@ -99,7 +99,11 @@ public class TemplateDocgenHandler implements DocgenHandler, ResourceLoaderAware
             model.put("data", data);
             StringWriter out = new StringWriter();
             loadTemplate(templateId).process(model, out);
-            result.put(templateId, out.toString());
+            String key = templateId;
+            for (int n = 2; result.containsKey(key); n++) {
+                key = templateId + "-" + n;
+            }
+            result.put(key, out.toString());
         }
         return result;
     }

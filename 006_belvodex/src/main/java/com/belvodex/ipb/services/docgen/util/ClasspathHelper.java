@@ -62,6 +62,10 @@ public class ClasspathHelper
 		}
 
 		File[] jars = libFolder.listFiles(jarFilter);
+		if (jars == null)
+		{
+			return new URL[0];
+		}
 
 		List<URL> jarUrls = Lists.newArrayList();
 		for (File jarPath : jars)

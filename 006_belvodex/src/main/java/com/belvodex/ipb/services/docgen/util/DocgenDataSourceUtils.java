@@ -219,6 +219,7 @@ public class DocgenDataSourceUtils {
                     enforceTypeSignature(field);
             		
                     // get field value
+            		field.setAccessible(true);
             		String entityRefNo = (String) field.get(docgenSource);
             		
             		// In this path the reference number is only logged; getProductEntitySchema
@@ -501,6 +502,7 @@ public class DocgenDataSourceUtils {
 	                enforceTypeSignature(field);
 
 	                // get field value
+					field.setAccessible(true);
 					String entityRefNo = (String) field.get(docgenSource);
 					
 					log.info("Will retrieve product entity image from PF: {}, reference# {}", asString(ann), entityRefNo);

@@ -97,7 +97,7 @@ public class FormatUtil {
 
 
     public String formatDouble(double val) {
-        return mDecimalFormater.format(val);
+        synchronized (mDecimalFormater) { return mDecimalFormater.format(val); }
     }
 
     public String formatDouble(Double val) {
@@ -160,7 +160,7 @@ public class FormatUtil {
     }
 
     public String formatDoubleRounded(double val) {
-        return mDecimalFormaterRounded.format(val);
+        synchronized (mDecimalFormaterRounded) { return mDecimalFormaterRounded.format(val); }
     }
 
     public String formatDoubleRounded(Double val) {
@@ -189,7 +189,7 @@ public class FormatUtil {
     }
 
     public String formatDouble4Digit(double val) {
-        return mDecimalFormater4Digit.format(val);
+        synchronized (mDecimalFormater4Digit) { return mDecimalFormater4Digit.format(val); }
     }
 
     public String formatDouble4Digit(Double val) {
@@ -201,7 +201,7 @@ public class FormatUtil {
     }
 
     public String formatDouble8Digit(double val) {
-        return mDecimalFormater8Digit.format(val);
+        synchronized (mDecimalFormater8Digit) { return mDecimalFormater8Digit.format(val); }
     }
 
     public String formatDouble8Digit(Double val) {
@@ -214,7 +214,7 @@ public class FormatUtil {
 
 
     public String formatDouble8VarDigit(double val) {
-        return mDecimalFormater8VarDigit.format(val);
+        synchronized (mDecimalFormater8VarDigit) { return mDecimalFormater8VarDigit.format(val); }
     }
 
     public String formatDouble8VarDigit(Double val) {
@@ -227,7 +227,7 @@ public class FormatUtil {
 
 
     public String formatCurrency(double val) {
-        return mCurrencyFormater.format(val);
+        synchronized (mCurrencyFormater) { return mCurrencyFormater.format(val); }
     }
 
     public String formatCurrency(Double val) {

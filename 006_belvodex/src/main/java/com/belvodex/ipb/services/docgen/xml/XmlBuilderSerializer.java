@@ -288,7 +288,7 @@ public class XmlBuilderSerializer implements PackageSerializer {
 
     /**
      * Turns the string into a valid XML tag name, replacing separators and
-     * special characters with '_' and dropping characters that are not valid XML.
+     * special characters with '_' and dropping characters that are not valid in XML names.
      *
      * @param elemName
      * @return the element name, unchanged if it is already valid
@@ -302,13 +302,16 @@ public class XmlBuilderSerializer implements PackageSerializer {
         StringBuilder buf = new StringBuilder(len);
         for (char ch : elemName.toCharArray()) {
             // Each listed character becomes '_', and any other character is kept only if XMLChar
-            // accepts it. For example, "Home Policy" becomes "Home_Policy".
+            // accepts it within a name. For example, "Home Policy" becomes "Home_Policy".
             if (ch == '\t' || ch == '\n' || ch == '\r' || ch == ' ' || ch == '<' || ch == '>'
                     || ch == '%' || ch == '&' || ch == '*' || ch == '"' || ch == '\'' || ch == '\\' || ch == '!') {
                 buf.append('_');
-            } else if (XMLChar.isValid(ch)) {
+            } else if (XMLChar.isValidName("_" + ch)) {
                 buf.append(ch);
             }
+        }
+        if (!XMLChar.isValidName(buf.toString())) {
+            buf.insert(0, '_');
         }
         return buf.toString();
     }

@@ -66,10 +66,12 @@ public class DefaultCloningFacility implements CloningFacility {
 		}
 
 		protected Object clone(Object object, ModelAccess modelAccess) {
-			// Extensions go through the remembered overload. Everything else, BusinessRule
-			// included, takes the generic path here and is not remembered.
+			// Extensions and business rules go through the remembered overloads. Everything else
+			// takes the generic path here and is not remembered.
 			if (object instanceof BusinessRuleExtension) {
 				return DefaultCloningFacility.this.clone((BusinessRuleExtension) object);
+			} else if (object instanceof BusinessRule) {
+				return DefaultCloningFacility.this.clone((BusinessRule) object);
 			} else {
 				return (DefaultCloningFacility.this.clone(object, modelAccess));
 			}

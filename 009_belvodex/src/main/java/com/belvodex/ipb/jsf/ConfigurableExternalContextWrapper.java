@@ -69,10 +69,11 @@ public class ConfigurableExternalContextWrapper extends ExternalContextWrapper i
 
         // set to system for further initialization steps
         String eLFactory = contextParams.get("org.apache.myfaces.EXPRESSION_FACTORY");
-        // System.setProperty throws NullPointerException if no expression factory parameter was
-        // resolved.
-        System.setProperty("app.el.implementation", eLFactory);
-        System.setProperty("bls.el.implementation", eLFactory);
+        // The system properties are set only if an expression factory parameter was resolved.
+        if (eLFactory != null) {
+            System.setProperty("app.el.implementation", eLFactory);
+            System.setProperty("bls.el.implementation", eLFactory);
+        }
     }
 
     @Override

@@ -87,7 +87,7 @@ public class ConfigurableViewDeclarationLanguageFactory extends ViewDeclarationL
             return delegate;
         }
 
-        private ViewDeclarationLanguage resolveNoCacheViewDeclarationLanguage() {
+        private synchronized ViewDeclarationLanguage resolveNoCacheViewDeclarationLanguage() {
             if (notCacheViewDeclarationLanguage == null) {
                 // Built lazily because its constructor needs the FacesContext current at the first
                 // call.

@@ -17,7 +17,7 @@ import org.apache.myfaces.view.facelets.impl.DefaultFaceletFactory;
 public class ContextAwareFaceletFactory extends NoCacheFaceletFactory {
 
     private IpbContextProvider contextProvider;
-    private Map<CacheKey, URL> _relativeLocations = new HashMap<CacheKey, URL>();
+    private volatile Map<CacheKey, URL> _relativeLocations = new HashMap<CacheKey, URL>();
 
     public ContextAwareFaceletFactory(DefaultFaceletFactory defaultFaceletFactory) {
         super(defaultFaceletFactory);
@@ -37,9 +37,11 @@ public class ContextAwareFaceletFactory extends NoCacheFaceletFactory {
             if (url != null) {
                 // The map is copied and swapped rather than changed in place, so readers never see
                 // it mid-update.
-                Map<CacheKey, URL> newLoc = new HashMap<CacheKey, URL>(_relativeLocations);
-                newLoc.put(key, url);
-                _relativeLocations = newLoc;
+                synchronized (this) {
+                    Map<CacheKey, URL> newLoc = new HashMap<CacheKey, URL>(_relativeLocations);
+                    newLoc.put(key, url);
+                    _relativeLocations = newLoc;
+                }
             }
         }
         return url;

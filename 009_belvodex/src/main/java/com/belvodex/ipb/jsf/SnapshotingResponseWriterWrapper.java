@@ -109,6 +109,24 @@ public class SnapshotingResponseWriterWrapper extends ResponseWriterWrapper {
 	}
 
 	@Override
+	public void writeText(Object text, UIComponent component, String property) throws IOException {
+		toStringWriter.writeText(text, component, property);
+		super.writeText(text, component, property);
+	}
+
+	@Override
+	public void startCDATA() throws IOException {
+		toStringWriter.startCDATA();
+		super.startCDATA();
+	}
+
+	@Override
+	public void endCDATA() throws IOException {
+		toStringWriter.endCDATA();
+		super.endCDATA();
+	}
+
+	@Override
 	public void writeText(char[] text, int off, int len) throws IOException {
 		toStringWriter.writeText(text, off, len);
 		super.writeText(text, off, len);

@@ -89,6 +89,7 @@ public class AddressInput extends UIOutputPanel implements FaceletComponentHandl
                 UIComponent ajaxContainer = findParentAjaxPanel(context, this);
                 if (ajaxContainer == null) {
                     removeSwitchButtons(SwitchType.AJAX);
+                    super.encodeBegin(context);
                     return;
                 }
                 ajaxRegionId = ajaxContainer.getId();
@@ -112,9 +113,9 @@ public class AddressInput extends UIOutputPanel implements FaceletComponentHandl
             if (SwitchType.AJAX.equals(c.getAttributes().get(SWITCH_ORIGIN))) {
                 UICommandButton ajax = ((UICommandButton) c);
                 ajax.setRender(regionId);
-                // With ajaxSingle, execute is cleared to null. Otherwise the same region that is
+                // With ajaxSingle, only the button itself is executed. Otherwise the same region that is
                 // re-rendered is also processed.
-                ajax.setExecute(ajaxSingle ? null : regionId);
+                ajax.setExecute(ajaxSingle ? "@this" : regionId);
             }
         }
     }

@@ -152,8 +152,8 @@ public class CodeValueLookupItems extends UISelectItems implements FaceletCompon
     private Collection<CodeValue> getLookupValues(FacesContext context) {
         LookupContext lookup = LookupUtil.codeValueLookupContext(getLookupName(context));
         Collection<CodeValue> items = LookupUtil.getItems(lookup, null);
-        // Sorting follows the directly set attribute, or the false default when unset.
-        if (!getSortByCode()) {
+        // Sorting follows the directly set attribute, else its binding, or the false default when unset.
+        if (!getSortByCode(context)) {
             return items;
         }
         List<CodeValue> list = new ArrayList<CodeValue>(items);

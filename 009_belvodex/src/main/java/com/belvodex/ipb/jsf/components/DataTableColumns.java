@@ -134,8 +134,8 @@ public class DataTableColumns extends UIComponentBase implements FaceletComponen
             to.getChildren().add(children.get(0));
         }
         Map<String, UIComponent> facets = (Map<String, UIComponent>)getFacets();
-        for (Map.Entry<String, UIComponent> entry : facets.entrySet()) {
-            to.getFacets().put(entry.getKey(), entry.getValue());
+        for (String key : new ArrayList<String>(facets.keySet())) {
+            to.getFacets().put(key, facets.get(key));
         }
     }
 

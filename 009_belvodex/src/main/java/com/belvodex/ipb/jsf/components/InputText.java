@@ -64,13 +64,12 @@ public class InputText extends HtmlInputText implements FaceletComponentHandler 
 
     public Boolean getSpellcheck() {
 
-        // A local value wins. Otherwise the expression is evaluated once and cached in the field,
-        // so later changes to the expression are not seen and the cached value is saved with
-        // state.
+        // A local value wins. Otherwise the expression is evaluated on each call and is not
+        // stored in the field or saved with state.
         if (spellcheck == null) {
             ValueExpression vb = getValueExpression("spellcheck");
             if (vb != null) {
-                setSpellcheck((Boolean) vb.getValue(getFacesContext().getELContext()));
+                return (Boolean) vb.getValue(getFacesContext().getELContext());
             }
         }
         return spellcheck;

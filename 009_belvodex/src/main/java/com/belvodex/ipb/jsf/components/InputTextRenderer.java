@@ -79,6 +79,7 @@ public class InputTextRenderer extends HtmlTextRendererBase {
             // click passes clientId to the checker.
             writer.write("<a id=\"" + clientId + "_spellCheck\" class=\"icon icon-spellcheck\"");
             writer.write(" onclick=\"RapidSpellCheckWeb.checkSpelling(true,['" + clientId + "']); return false;\">");
+            writer.write("</a>");
             writer.write("</div>");
         }
 

@@ -133,9 +133,8 @@ public class LookupItems extends UISelectItems implements FaceletComponentHandle
 			LookupContext lookupContext) {
 		Collection<CodeValue> items = LookupUtil.getItems(
                 lookupContext, lookupDataContext);
-		// This calls the no-argument getter, which reads only the local field and defaults to
-		// false.
-		if (!getSortByCode()) {
+		// This reads the local field, then the "sortByCode" binding, and defaults to false.
+		if (!getSortByCode(getFacesContext())) {
 			return items;
 		}
 		// The values are sorted in a copy, so the collection from LookupUtil is left unchanged.

@@ -103,6 +103,9 @@ public class MaskedInput extends InputMask {
 				inputPattern = inputPattern.replaceFirst("@",
 						Character.toString(unmaskedValue.charAt(i)));
 			}
+		} else {
+			// Without a match every letter and digit stays hidden.
+			inputPattern = inputPattern.replace('@', '*');
 		}
 		return inputPattern;
 	}

@@ -49,7 +49,7 @@ public class MaskedInputListener implements ActionListener {
 		// The optional marker '?' is dropped and placeholders become '*'. Example: mask
 		// "000-00-0000" with "123456789" gives "123-45-6789".
 		maskedPattern = maskedPattern.replaceAll("\\?", "");
-		maskedPattern = maskedPattern.replaceAll("[0,#,A]", "*");
+		maskedPattern = maskedPattern.replaceAll("[0#A]", "*");
 
 		maskedPattern = handleOptionalInputLength(maskedPattern,
 				inputValue.length());

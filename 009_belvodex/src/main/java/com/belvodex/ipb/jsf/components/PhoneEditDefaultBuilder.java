@@ -66,7 +66,9 @@ public class PhoneEditDefaultBuilder extends AbstractPropertyGeneratorBuilder {
 			 span.getChildren().add(control);
 		}
 		
+		parent.getChildren().add(caption);
 		parent.getChildren().add(span);
+		parent.getChildren().add(message);
 	}
 
 	public void onEnumProperty(PropertyData prop) {

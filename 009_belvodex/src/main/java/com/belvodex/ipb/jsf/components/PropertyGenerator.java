@@ -559,9 +559,9 @@ public abstract class PropertyGenerator extends UIComponentBase implements Facel
 				@Override
 				public VisitResult visit(VisitContext visitContext, UIComponent component) {
 					if (component instanceof UIInput) {
-						if (uiInputHolder.size() > 1){
+						if (uiInputHolder.size() > 0){
 							uiInputHolder.clear();
-							return VisitResult.ACCEPT;
+							return VisitResult.COMPLETE;
 						}
 						uiInputHolder.add((UIInput)component);
 						// REJECT keeps the visit from going into the input's own subtree.

@@ -168,7 +168,9 @@ public class RichDataTable extends HtmlPanelGroup implements FaceletComponentHan
         if (frozenHeader) {
             bodyTable.setFrozenHeader(true);
             bodyTable.setStyle(getStyle());
-            setStyle(getStyle().replaceAll("height:[^;]*", ""));
+            if (getStyle() != null) {
+                setStyle(getStyle().replaceAll("height:[^;]*", ""));
+            }
         }
     }
 
@@ -516,7 +518,7 @@ public class RichDataTable extends HtmlPanelGroup implements FaceletComponentHan
     private void setTableRowsCount() {
         if (getRows() != null) {
             bodyTable.setRows(getRows());
-        } else if (pageable) {
+        } else if (Boolean.TRUE.equals(getPageable())) {
             bodyTable.setRows(DEFAULT_ROWS);
         }
     }

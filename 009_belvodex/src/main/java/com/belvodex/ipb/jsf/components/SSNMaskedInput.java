@@ -11,6 +11,7 @@ import javax.faces.application.ResourceDependency;
 import javax.faces.component.FacesComponent;
 import javax.faces.context.FacesContext;
 import javax.faces.render.FacesRenderer;
+import javax.faces.validator.Validator;
 
 import org.apache.commons.lang3.StringUtils;
 import org.primefaces.component.inputmask.InputMask;
@@ -99,7 +100,13 @@ public class SSNMaskedInput extends MaskedInput {
         @Override
         protected void encodeScript(FacesContext context, InputMask inputMask) throws IOException{
             SSNMaskedInput ssnInput = (SSNMaskedInput)inputMask;
-            ssnInput.addValidator(new MaskedInputValidator());
+            boolean validatorAdded = false;
+            for (Validator validator : ssnInput.getValidators()) {
+                validatorAdded |= validator instanceof MaskedInputValidator;
+            }
+            if (!validatorAdded) {
+                ssnInput.addValidator(new MaskedInputValidator());
+            }
             String clientId = inputMask.getClientId(context);
 
             // Adds this input to the render ids of the current partial request, so an ajax

@@ -140,7 +140,7 @@ public class TabBarList extends HtmlPanelGroup implements
 	protected void resetHrefLinks(TabItem tabItem) {
 		// Once true, this stays true for the rest of the loop. Any flowId: or pageId: item
 		// switches every tab to plain href links.
-		hrefLinks = hrefLinks || tabItem.getValue().startsWith(FLOW_ITEM_PREFIX) || tabItem.getValue().startsWith(FACES_ITEM_PREFIX);
+		hrefLinks = hrefLinks || StringUtils.startsWith(tabItem.getValue(), FLOW_ITEM_PREFIX) || StringUtils.startsWith(tabItem.getValue(), FACES_ITEM_PREFIX);
 	}
 
 	private void updateValueFromViewId(FacesContext ctx, String value, ValueExpression expression) {
@@ -189,9 +189,9 @@ public class TabBarList extends HtmlPanelGroup implements
 	String selectionParam = (String) context.getExternalContext().getRequestParameterMap().get(tabSelectionParamName);
 	if (selectionParam != null && !context.isValidationFailed()) {
 	    // The request parameter holds the hashCode of the item value (see the parameter in
-	    // createLink). A non-numeric parameter throws NumberFormatException. The parameter is
-	    // ignored after a failed validation.
-	    return item.getValue().hashCode() == Integer.valueOf(selectionParam).intValue();
+	    // createLink). An item without a value, or a parameter that is no such hashCode, is not
+	    // selected. The parameter is ignored after a failed validation.
+	    return item.getValue() != null && String.valueOf(item.getValue().hashCode()).equals(selectionParam);
 	}
 
 	selectionParam = (String) context.getViewRoot().getViewMap().get(tabSelectionParamName);

@@ -64,6 +64,7 @@ public class UIDataTable extends org.richfaces.component.UIDataTable {
 	    // "_header" id.
 	    setId(id);
 	    super.encodeAll(context);
+	    setStyle(style);
 	    writer.endElement("div");
 	} else {
 	    super.encodeAll(context);

@@ -20,7 +20,7 @@ public class ViewRoot extends UIViewRoot {
 	/**
 	 * The field is static: every view root keeps the one viewScope2 bean, a proxy to the current user's view scope.
 	 */
-	private static ViewScope viewScope;
+	private static volatile ViewScope viewScope;
 
 	public ViewRoot() {
 	}
@@ -52,7 +52,7 @@ public class ViewRoot extends UIViewRoot {
 
 	protected ViewScope getViewScope() {
 		if (viewScope == null) {
-			synchronized (this) {
+			synchronized (ViewRoot.class) {
 				if (viewScope == null) {
 					viewScope = (ViewScope) BeanFactoryAccess.getBean("viewScope2");
 				}

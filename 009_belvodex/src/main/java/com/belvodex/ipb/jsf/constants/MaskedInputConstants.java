@@ -33,7 +33,7 @@ public class MaskedInputConstants {
 	 * Covers the default numeric, alphanumeric and alpha mask symbols; keep it in step with those
 	 * constants.
 	 */
-	public static final String MASK_SYMBOLS_REGEXP = "[0,#,A]";
+	public static final String MASK_SYMBOLS_REGEXP = "[0#A]";
 	public static final String DELIMITERS_REGEXP = "[ \\-()\\\\/]";
 	public static final String ASTERISK_REGEXP = "\\*";
 

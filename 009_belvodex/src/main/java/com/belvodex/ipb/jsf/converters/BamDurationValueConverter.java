@@ -23,12 +23,16 @@ public class BamDurationValueConverter implements Converter {
 		}
 
 		// Minutes lie between the first and the last colon, so input needs exactly two colons.
-		int firstColInd = value.indexOf(":");
-		int lastColInd = value.lastIndexOf(":");
-		int hours = Integer.parseInt(value.substring(0, firstColInd));
-		int minutes = Integer.parseInt(value.substring(firstColInd + 1, lastColInd));
-		int seconds = Integer.parseInt(value.substring(lastColInd + 1));
-		return (long) (hours * 60 * 60 + minutes * 60 + seconds);
+		try {
+			int firstColInd = value.indexOf(":");
+			int lastColInd = value.lastIndexOf(":");
+			int hours = Integer.parseInt(value.substring(0, firstColInd));
+			int minutes = Integer.parseInt(value.substring(firstColInd + 1, lastColInd));
+			int seconds = Integer.parseInt(value.substring(lastColInd + 1));
+			return (long) (hours * 60 * 60 + minutes * 60 + seconds);
+		} catch (IndexOutOfBoundsException | NumberFormatException e) {
+			throw new ConverterException("Invalid duration, expected H:M:S: " + value, e);
+		}
 	}
 
 	@Override

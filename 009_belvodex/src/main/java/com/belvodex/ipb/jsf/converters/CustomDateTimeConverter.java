@@ -232,7 +232,7 @@ public class CustomDateTimeConverter extends DateTimeConverter  {
      * override it to change that default.
      */
     protected String resolveFallbackDateTimePattern() {
-        return getI18n().getTimeFormatPattern();
+        return getI18n().getDateFormatPattern();
     }
 
     /**

@@ -68,11 +68,12 @@ public class EllipsisConverter implements Converter, StateHolder {
 				return convertedString;
 			}
 			// A non-numeric or non-positive limit leaves the text whole. abbreviate("abcdefghij",
-			// 7) gives "abcd...". Limits 1 to 3 make StringUtils.abbreviate throw
-			// IllegalArgumentException.
+			// 7) gives "abcd...". Limits 1 to 3 cut the text to that length without an
+			// ellipsis.
 			Integer intMaxShownSymbols = Ints.tryParse(maxShownSymbols.trim());
 			if (null != intMaxShownSymbols && intMaxShownSymbols > 0) {
-				return StringUtils.abbreviate(convertedString, intMaxShownSymbols);
+				return intMaxShownSymbols < 4 ? StringUtils.left(convertedString, intMaxShownSymbols)
+						: StringUtils.abbreviate(convertedString, intMaxShownSymbols);
 			}
 		} else {
 			convertedString = value != null ? value.toString() : null;

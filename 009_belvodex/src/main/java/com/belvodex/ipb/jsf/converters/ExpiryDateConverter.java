@@ -31,8 +31,8 @@ public class ExpiryDateConverter implements Converter, Serializable {
     }
 
     /**
-     * When the binding is Date-typed, the submitted text is ignored and the model's current date
-     * is returned as a "month/year" string. Any other binding type returns the text as submitted.
+     * When the binding is Date-typed, the submitted "month/year" text is parsed into a Date on the
+     * first day of that month. Any other binding type returns the text as submitted.
      */
     public Object getAsObject(final FacesContext context, final UIComponent component, final String value)
             throws ConverterException {
@@ -45,12 +45,17 @@ public class ExpiryDateConverter implements Converter, Serializable {
             if (!attemptClass(context, vb, Date.class)) {
                 return value;
             }
-            Date date = (Date) vb.getValue(context);
+            if (value.trim().length() == 0) {
+                return null;
+            }
+            String[] parts = value.trim().split("/");
             Calendar c = Calendar.getInstance();
-            c.setTime(date);
-            // Calendar.MONTH is zero-based, hence +1. There is no zero padding: March 2025 gives
-            // "3/2025".
-            return (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
+            c.clear();
+            c.setLenient(false);
+            // Calendar.MONTH is zero-based, hence -1. Zero padding is optional: "3/2025" and
+            // "03/2025" both give March 2025.
+            c.set(Integer.parseInt(parts[1].trim()), Integer.parseInt(parts[0].trim()) - 1, 1);
+            return c.getTime();
         } catch (RuntimeException e) {
             throw new ConverterException(ConverterUtil.getMessage(context, getClass(), MESSAGE_ID_INVALID_DATE,
                     component.getId(), value), e);

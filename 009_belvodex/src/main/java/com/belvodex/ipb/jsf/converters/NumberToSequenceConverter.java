@@ -13,10 +13,14 @@ public class NumberToSequenceConverter implements Converter {
 	@Override
 	public Object getAsObject(FacesContext context, UIComponent component, String value) throws ConverterException {
 		// Input with any non-digit character becomes null.
-		if (null == value || !value.matches("^[0-9]*$")) {
+		if (null == value || !value.matches("^[0-9]+$")) {
 			return null;
 		} else {
-			return Integer.parseInt(value);
+			try {
+				return Integer.parseInt(value);
+			} catch (NumberFormatException e) {
+				throw new ConverterException(e);
+			}
 		}
 	}
 

@@ -31,7 +31,7 @@ public class PercentageConverter implements Converter {
         }
         if (value.matches(PERCENTAGE_REGEX)) {
             value = parseValue(value);
-            return new BigDecimal(value);
+            return new BigDecimal(value.trim());
         }
         throw new ConverterException(ConverterUtil.getMessage(context, this.getClass(), "invalidValue", value));
     }

@@ -6,12 +6,14 @@ import com.belvodex.ipb.jsf.components.HtmlInputCalendar;
 import com.belvodex.ipb.jsf.converters.CustomDateTimeConverter;
 
 import java.io.IOException;
+import java.util.regex.Pattern;
 
 import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
 import javax.faces.context.ResponseWriter;
 import javax.faces.render.FacesRenderer;
 
+import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.richfaces.component.UICalendar;
 import org.richfaces.renderkit.html.CalendarRenderer;
@@ -47,7 +49,7 @@ public class HtmlInputCalendarRenderer extends CalendarRenderer {
 
     protected void prepareInputHandlers(UICalendar calendar) {
         // Built from the current date pattern, so a changed pattern produces a different string
-        // and is prepended again.
+        // that replaces the old one.
         final String blurJs = "this.value=EXIGEN_IPB.Calendar.completeSimpleDate"
                 + "(this,'" + calendar.getDatePattern() + "');";
 
@@ -58,7 +60,8 @@ public class HtmlInputCalendarRenderer extends CalendarRenderer {
         } else if (!currentInputOnChange.contains(blurJs)) {
             // Prepended so completion runs before the page's own handler. The contains check stops
             // it repeating on re-render, since the handler is stored on the component.
-            currentInputOnChange = blurJs + currentInputOnChange;
+            currentInputOnChange = blurJs + currentInputOnChange.replaceAll(
+                    "this\\.value=EXIGEN_IPB\\.Calendar\\.completeSimpleDate\\(this,'[^']*'\\);", "");
         }
 
         calendar.setOninputchange(currentInputOnChange);
@@ -94,8 +97,8 @@ public class HtmlInputCalendarRenderer extends CalendarRenderer {
         String styleClasses = (String) comp.getAttributes().get(classAttr);
         if (styleClasses == null) {
             styleClasses = classToAdd;
-        } else if (!styleClasses.contains(classToAdd)) {
-            // Prepends with a space, e.g. "disabled wide". The contains check is by substring.
+        } else if (!ArrayUtils.contains(StringUtils.split(styleClasses), classToAdd)) {
+            // Prepends with a space, e.g. "disabled wide". The check compares whole class names.
             styleClasses = classToAdd + " " + styleClasses;
         }
         comp.getAttributes().put(classAttr, styleClasses);
@@ -105,7 +108,7 @@ public class HtmlInputCalendarRenderer extends CalendarRenderer {
         String styleClasses = (String) comp.getAttributes().get(classAttr);
         if (styleClasses != null && styleClasses.contains(classToRemove)) {
             // Removal can leave extra spaces. An absent attribute is written back as null.
-            styleClasses = styleClasses.replace(classToRemove, "");
+            styleClasses = styleClasses.replaceAll("(^|\\s)" + Pattern.quote(classToRemove) + "(?=\\s|$)", "");
         }
         comp.getAttributes().put(classAttr, styleClasses);
     }

@@ -191,7 +191,7 @@ public class ReadonlyInputRenderer extends HtmlRenderer implements SystemEventLi
 		String styleClass = (String) input.getAttributes().get("styleClass");
 		if (StringUtils.isBlank(styleClass)) {
 			styleClass = READONLY_STYLE_CLASS;
-		} else {
+		} else if (!styleClass.contains(READONLY_STYLE_CLASS)) {
 			styleClass = styleClass + " " + READONLY_STYLE_CLASS;
 		}
 		input.getAttributes().put("styleClass", styleClass);

@@ -19,7 +19,7 @@ import org.richfaces.renderkit.html.TooltipRenderer;
 public class RichfacesTooltipRenderer extends TooltipRenderer {
     
     /**
-     * The value is escaped only for the superclass call and cleared afterwards, so the next render
+     * The value is escaped only for the superclass call and cleared or restored afterwards, so the next render
      * escapes the original text, not already-escaped text.
      */
     @Override
@@ -51,9 +51,13 @@ public class RichfacesTooltipRenderer extends TooltipRenderer {
     }
     
     /**
-     * Drops the escaped local value set by escapeValue.
+     * Drops the escaped local value set by escapeValue, or restores the original literal text.
      */
     protected void clearCachedValue(AbstractTooltip tooltip) {
-        tooltip.setValue(null);
+        if (tooltip.getValueExpression("value") != null) {
+            tooltip.setValue(null);
+        } else if (tooltip.getChildCount() == 0 && tooltip.getValue() != null) {
+            tooltip.setValue(StringEscapeUtils.unescapeHtml4(tooltip.getValue().toString()));
+        }
     }
 }

@@ -192,7 +192,7 @@ public class DefaultResourceMatcher implements ResourceMatcher {
 
 	private Properties getDeclaredContext(URL url) {
 		Properties prop = null;
-		// Any URL containing "jar" anywhere is treated as packaged in a jar.
+		// A URL is treated as packaged in a jar when it contains a jar separator.
 		if (isJarContext(url)) {
 			prop = getJarContext(url);
 		} else {
@@ -202,7 +202,7 @@ public class DefaultResourceMatcher implements ResourceMatcher {
 	}
 
 	private boolean isJarContext(URL url) {
-		return url.toString().contains(JAR_EXTENSION);
+		return getJarPart(url) != null;
 	}
 
 	/**

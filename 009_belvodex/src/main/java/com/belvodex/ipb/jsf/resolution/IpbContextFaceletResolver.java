@@ -32,7 +32,7 @@ public class IpbContextFaceletResolver extends ChainedResourceResolver {
 			List<URL> urls = resourceLocator.locate(path.substring(1));
 			result = resourceMatcher.matchResource(urls);
 		} catch (IOException e) {
-			// ignore exception
+			log.warn("Failed to locate resource [" + path + "]", e);
 		}
 		
 		if (result != null && log.isDebugEnabled()) {

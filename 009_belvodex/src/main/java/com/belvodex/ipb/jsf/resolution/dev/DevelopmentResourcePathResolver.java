@@ -4,6 +4,7 @@ import com.belvodex.ipb.base.annotations.Internal;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.jar.JarFile;
+import java.util.jar.Manifest;
 import java.util.regex.Pattern;
 
 import javax.faces.context.FacesContext;
@@ -46,13 +48,13 @@ public class DevelopmentResourcePathResolver {
 	 * Holds only successful resolutions, up to 50, evicting the oldest insertion first. Misses are
 	 * resolved again on every call.
 	 */
-	private Map<String, String> cachedFlatURL = new LinkedHashMap<String, String>() {
+	private Map<String, String> cachedFlatURL = Collections.synchronizedMap(new LinkedHashMap<String, String>() {
 		private static final long serialVersionUID = 1155614027766051699L;
         @Override
         protected boolean removeEldestEntry(Map.Entry<String, String> eldest) {
             return size() > 50;   // 50 elements limit
         }
-	};
+	});
 	
 	private String jndiUrlReplacePattern;
 	
@@ -74,7 +76,13 @@ public class DevelopmentResourcePathResolver {
 			try {
 				for (Resource res : resResolver.getResources("classpath*:META-INF/*.devinfo")) {
 					Properties p = new Properties();
-					p.load(res.getInputStream());
+					InputStream in = res.getInputStream();
+					try {
+						p.load(in);
+					}
+					finally {
+						in.close();
+					}
 					String buildPath = (String) p.get("build-path");
 					File flatProject = getFlatProject(buildPath); 
 					if (flatProject != null) {
@@ -161,7 +169,10 @@ public class DevelopmentResourcePathResolver {
 			// The jar is always closed, even if reading the manifest fails.
 			JarFile jarFile = new JarFile(file);
 			try {
-				buildPath = jarFile.getManifest().getMainAttributes().getValue("Build-Path");
+				Manifest manifest = jarFile.getManifest();
+				if (manifest != null) {
+					buildPath = manifest.getMainAttributes().getValue("Build-Path");
+				}
 			}
 			finally {
 				jarFile.close();

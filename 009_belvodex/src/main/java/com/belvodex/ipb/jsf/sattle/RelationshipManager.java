@@ -141,11 +141,12 @@ public abstract class RelationshipManager<T> implements Serializable {
     public void doSearch(ActionEvent event) {
         // Copied because applyConstraints filters the list in place.
         List<T> objectsByTemplate = new ArrayList(searchObjects());
+        int retrievedObjectCount = objectsByTemplate.size();
         applyConstraints(objectsByTemplate);
         availableObjects = getSelectItemList(objectsByTemplate);
         // Set after filtering, so a search whose results are all already related counts as empty.
         emptySearchResult = availableObjects.isEmpty();
-        checkRetrievedResultsCount(objectsByTemplate.size());
+        checkRetrievedResultsCount(retrievedObjectCount);
     }
 
     private void checkRetrievedResultsCount(int retrievedObjectCount) {

@@ -63,8 +63,12 @@ public class FlowTaskServiceImpl implements FlowTaskService {
 
         String separator = contextPath.isEmpty() || contextPath.endsWith("/") ? "" : "/";
         String finalURL = new StringBuilder(contextPath).append(separator).append(FLOW_PREFIX).append(flowId).toString();
+        UriComponentsBuilder builder = UriComponentsBuilder.fromUriString(finalURL);
         for (Map.Entry<String, String> entry : param.entrySet()) {
-            finalURL = UriComponentsBuilder.fromUriString(finalURL).queryParam(entry.getKey(), entry.getValue()).build().toString();
+            builder.queryParam(entry.getKey(), entry.getValue());
+        }
+        if (!param.isEmpty()) {
+            finalURL = builder.build().encode().toString();
         }
 
         return finalURL;

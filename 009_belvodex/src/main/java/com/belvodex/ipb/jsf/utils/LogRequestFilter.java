@@ -50,12 +50,12 @@ public class LogRequestFilter implements Filter {
 		Map<String, String[]> param = request.getParameterMap();
 		for (String key : param.keySet()) {
 			String[] values = request.getParameterValues(key);
-			// Each parameter is logged as key={ [v1][v2] }, e.g. a=1&a=2 gives "a={ [1][2] }".
+			// Each parameter is logged as key={ [***][***] } with values masked, e.g. a=1&a=2 gives "a={ [***][***] }".
 			StringBuffer sb = new StringBuffer();
 			sb.append("{ ");
 			for (String value : values) {
 				sb.append("[");
-				sb.append(value);
+				sb.append(value == null ? "null" : "***");
 				sb.append("]");
 			}
 			sb.append(" }");

@@ -31,7 +31,9 @@ public class PropertyComparator implements Comparator<Object> {
 
         int result;
         // A null sorts first when ascending and last when descending.
-        if (o1 == null) {
+        if (o1 == null && o2 == null) {
+            result = 0;
+        } else if (o1 == null) {
             if (ascending) {
                 result = -1;
             } else {

@@ -18,10 +18,11 @@ import org.jsoup.select.Elements;
 @Internal
 public class RichTextUtil {
     /**
-     * Any href containing "javascript:" anywhere is removed, case-insensitively and across line
-     * breaks.
+     * Any href containing "javascript:" anywhere, or starting with a "vbscript:" or "data:" scheme,
+     * is removed, case-insensitively and across line breaks. Whitespace and control characters
+     * are removed from the href before matching.
      */
-    private static final Pattern HREF_PATTERN = Pattern.compile("(.*javascript:.*)", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final Pattern HREF_PATTERN = Pattern.compile("(.*javascript:.*)|((vbscript|data):.*)", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     /**
      * The only style value kept: a whole "background-color: rgb(...);" with digits, commas and
@@ -157,7 +158,8 @@ public class RichTextUtil {
     private static void checkHrefAttribute(Document doc) {
         Elements styleElements = doc.getElementsByAttribute(HREF_ATTR);
         for (Element element : styleElements) {
-            Matcher matcher = HREF_PATTERN.matcher(element.attr(HREF_ATTR));
+            Matcher matcher = HREF_PATTERN.matcher(
+                    CharMatcher.WHITESPACE.or(CharMatcher.JAVA_ISO_CONTROL).removeFrom(element.attr(HREF_ATTR)));
             if (matcher.matches()) {
                 element.removeAttr(HREF_ATTR);
             }

@@ -22,13 +22,13 @@ public class VerboseConverterException extends ConverterException {
     }
 
     public VerboseConverterException(FacesMessage msg, Throwable t) {
-        // Only the message detail becomes the exception message; the summary is dropped.
-        super(msg.getDetail(),t);
+        // The message is kept for display; its detail becomes the exception message.
+        super(msg,t);
     }
 
     public VerboseConverterException(FacesMessage msg) {
-        // As above, only the detail is kept.
-        super(msg.getDetail());
+        // As above, the message is kept.
+        super(msg);
     }
 
     public VerboseConverterException(String msg, Throwable t) {

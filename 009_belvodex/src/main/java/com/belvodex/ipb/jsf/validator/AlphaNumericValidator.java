@@ -49,7 +49,7 @@ public class AlphaNumericValidator implements Validator, Serializable {
             pattern = Pattern.compile(REGEXP);
         }
 
-        Matcher m = pattern.matcher(value.toString());
+        Matcher m = pattern.matcher(value == null ? "" : value.toString());
         // A non-blank custom message takes precedence over the bundle text.
         if (!m.matches() && !StringUtils.isBlank(customErrorMessage)) {
             throw new ValidatorException(createFacesMessage(customErrorMessage));

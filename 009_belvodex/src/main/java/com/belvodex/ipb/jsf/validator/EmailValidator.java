@@ -34,9 +34,9 @@ public class EmailValidator extends ConfigurableValidator<Email, String> impleme
     private static final String NOT_VALID_EMAIL = "NOT_VALID_EMAIL";
 
     /**
-     * Static, so setRegexp on any instance changes the pattern for every instance.
+     * Per instance, so setRegexp changes the pattern for this instance only.
      */
-    private static String regexp;
+    private String regexp;
 
     public EmailValidator() {
         super(Email.class);
@@ -91,6 +91,6 @@ public class EmailValidator extends ConfigurableValidator<Email, String> impleme
     }
 
     public void setRegexp(String regexp) {
-        EmailValidator.regexp = regexp;
+        this.regexp = regexp;
     }
 }

@@ -234,15 +234,15 @@ public class PaymentDetailsCreditCard extends PaymentDetails {
     @Override
     public PaymentDetails createNewCopy() {
         PaymentDetailsCreditCard ccCopy = new PaymentDetailsCreditCard();
-        ccCopy.setBillableAddres(new Address(this.billableAddres));
+        ccCopy.billableAddres = this.billableAddres == null ? null : new Address(this.billableAddres);
         ccCopy.setPaymentMethodGeoDetails(getPaymentMethodGeoDetails().createNewCopy());
-        ccCopy.setExpirationDate(this.expirationDate);
-        ccCopy.setFullName(this.fullName);
+        ccCopy.expirationDate = this.expirationDate;
+        ccCopy.fullName = this.fullName;
         if (this.fullNumber != null) {
             ccCopy.setFullNumber(this.fullNumber);
         }
-        ccCopy.setNumber(this.number);
-        ccCopy.setType(this.type);
+        ccCopy.number = this.number;
+        ccCopy.type = this.type;
         ccCopy.setProfileId(this.getProfileId());
         ccCopy.setPayorDifferent(this.getPayorDifferent());
         if(this.getPayorDetails() != null) {

@@ -80,10 +80,10 @@ public class DefaultBusinessCalendar implements BusinessCalendar {
 	@Override
 	public boolean isWorkingDay(Calendar date) {
 		Holiday holiday = resolveHoliday(date);
-		// A holiday without both times is a day off; one with both still depends on the weekday
-		// hours below.
-		if(holiday != null && (holiday.getTimeBegin() == null || holiday.getTimeEnd() == null)) {
-			return false;
+		// A holiday without both times is a day off; one with both is a working day regardless
+		// of the weekday hours below.
+		if(holiday != null) {
+			return holiday.getTimeBegin() != null && holiday.getTimeEnd() != null;
 		}
 		if(businessHours[date.get(Calendar.DAY_OF_WEEK) - 1].getTimeBegin() != null
 				&& businessHours[date.get(Calendar.DAY_OF_WEEK) - 1].getTimeEnd() != null) {

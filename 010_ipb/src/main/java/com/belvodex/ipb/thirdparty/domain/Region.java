@@ -111,9 +111,10 @@ public class Region extends BaseEntity implements Mergeable {
     @Override
     public String uniqueMergeId() {
         // The merge key is the sum of the two hash codes as a decimal string, and int overflow
-        // wraps. Both fields must be non-null or this throws NullPointerException. Swapping code
+        // wraps. A null field contributes 0 to the sum. Swapping code
         // and name gives the same sum, so distinct regions can collide.
-        return Integer.toString(regionCd.hashCode() + regionName.hashCode());
+        return Integer.toString((regionCd == null ? 0 : regionCd.hashCode())
+                + (regionName == null ? 0 : regionName.hashCode()));
     }
      
 }

@@ -62,9 +62,16 @@ public class ThirdPartyRelationship extends BaseEntity implements Mergeable {
 
 	@Override
 	public String uniqueMergeId() {
-		// This is the sum of both code hash codes, so swapping source and target gives the same
-		// id. For codes "A" (65) and "B" (66) it is "131". The sum wraps on int overflow, and
-		// unrelated pairs can collide. It throws if either party or code is null.
-		return Integer.toString(sourceParty.getCode().hashCode() + relatedTo.getCode().hashCode());
+		// This is the relation type followed by both codes in sorted order, so swapping source and
+		// target gives the same id. For type T and codes "B" and "A" it is "T:1:A:B". The first
+		// code is prefixed by its length. It throws if either party or code is null.
+		String first = sourceParty.getCode();
+		String second = relatedTo.getCode();
+		if (first.compareTo(second) > 0) {
+			String swap = first;
+			first = second;
+			second = swap;
+		}
+		return relatedAs + ":" + first.length() + ":" + first + ":" + second;
 	}
 }

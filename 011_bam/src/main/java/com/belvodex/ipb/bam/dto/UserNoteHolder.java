@@ -195,8 +195,8 @@ public class UserNoteHolder implements Serializable, BamUserNoteHolder {
 
     @Override
     public String getEntityTypeLabel() {
-        // Reads the field rather than the getter, so a note must already exist.
-        return activityCategoriesRegistry.getLocalizedEntityType(userNoteInfo.getEntityType());
+        // Reads through the getter, so the note is created if absent.
+        return activityCategoriesRegistry.getLocalizedEntityType(getUserNoteInfo().getEntityType());
     }
 
     @Override

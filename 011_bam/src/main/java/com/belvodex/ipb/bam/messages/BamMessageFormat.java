@@ -128,7 +128,7 @@ public class BamMessageFormat extends MessageFormat {
 					// Default value specified like ${expression@default_value}.
                     // It is used only when the evaluated property value is null.
                     if (currentExpression.toString().indexOf("@") != -1) {
-						String[] arr = currentExpression.toString().split("@");
+						String[] arr = currentExpression.toString().split("@", 2);
 						currentExpression = new StringBuilder(arr[0]);
 						defaultValues.add(arr[1]);
 					} else {

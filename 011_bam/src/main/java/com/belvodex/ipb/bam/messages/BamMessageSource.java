@@ -13,6 +13,7 @@ import com.belvodex.ipb.jsf.utils.BeanLookupUtil;
 
 import java.beans.PropertyDescriptor;
 import java.sql.Timestamp;
+import java.text.Format;
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -71,16 +72,18 @@ public class BamMessageSource extends ResourceBundleMessageSource implements App
 			argsToUse = resolveArguments(args, locale);
 			Object[] defaultValues = null;
 			// ResourceBundleMessageSource caches this format per code and locale. Formats set
-			// below therefore stay on a shared instance, which is why formatting is synchronized
-			// on it.
+			// below on that shared instance are put back after formatting, under its lock.
 			MessageFormat messageFormat = resolveCode(code, locale);
 			if (messageFormat != null) {
 				if (messageFormat instanceof BamMessageFormat) {
 					// A sole ActivityInfo argument is replaced by one evaluated value per
 					// expression, in pattern order. Default values then line up by index.
-					argsToUse = resolveArguments(((BamMessageFormat) messageFormat), args, locale);
+					argsToUse = resolveArguments(((BamMessageFormat) messageFormat), argsToUse, locale);
 					defaultValues = ((BamMessageFormat) messageFormat).getDefaultValues();
 				}
+				synchronized (messageFormat) {
+					Format[] formats = messageFormat.getFormats();
+					try {
 					// Choose a format for every argument
 					for (int i = 0; i < argsToUse.length; i++) {
 						// A null value becomes empty text or the pattern's default, and the format
@@ -88,8 +91,8 @@ public class BamMessageSource extends ResourceBundleMessageSource implements App
 						// For example, "${amount@n/a,number}" with a null amount prints "n/a".
 						if (argsToUse[i] == null) {
 							argsToUse[i] = "";
-							messageFormat.setFormat(i, null);
-							if (defaultValues != null) {
+							messageFormat.setFormatByArgumentIndex(i, null);
+							if (defaultValues != null && i < defaultValues.length) {
 								Object defaultValue = defaultValues[i];
 								if (defaultValue != null) {
 									argsToUse[i] = defaultValue;
@@ -98,15 +101,17 @@ public class BamMessageSource extends ResourceBundleMessageSource implements App
 						} else if (argsToUse[i] instanceof Timestamp) {
                             // Timestamps use the I18n date pattern, so i18n must be set by
                             // afterPropertiesSet.
-                            messageFormat.setFormat(i, new SimpleDateFormat(i18n.getDateFormatPattern(), locale));
+                            messageFormat.setFormatByArgumentIndex(i, new SimpleDateFormat(i18n.getDateFormatPattern(), locale));
 						} else {
 							// The original args are passed because checkAnnotatedFields reads the
 							// ActivityInfo from args[0].
 							checkAnnotatedFields(args, messageFormat, argsToUse, i);
 						}
 					}
-				synchronized (messageFormat) {
 					return messageFormat.format(argsToUse);
+					} finally {
+						messageFormat.setFormats(formats);
+					}
 				}
 			}
 		}
@@ -114,13 +119,13 @@ public class BamMessageSource extends ResourceBundleMessageSource implements App
 	}
 
 	protected void checkAnnotatedFields(Object[] args, MessageFormat messageFormat, Object[] argsToUse, int i) {
-		ActivityInfo info = (ActivityInfo) args[0];
-		String property = constructExpressionAtribute(messageFormat, i);
+		ActivityInfo info = (args.length == 1 && args[0] instanceof ActivityInfo) ? (ActivityInfo) args[0] : null;
+		String property = info != null ? constructExpressionAtribute(messageFormat, i) : null;
 		//checking field and read method annotation
 		boolean fieldMoneyAnnotation = false;
 		boolean readMethodMoneyAnnotation = false;
 		boolean readMethodTaskNavigationAnnotation = false;
-		if (info.getSource() != null) {
+		if (info != null && info.getSource() != null) {
 			PropertyDescriptor descr = BeanUtils.getPropertyDescriptor(info.getSource().getClass(), property);
 			//check Field annotation
 			if (ReflectionUtils.findField(info.getSource().getClass(), property) != null) {
@@ -142,10 +147,10 @@ public class BamMessageSource extends ResourceBundleMessageSource implements App
 		if (argsToUse[i] instanceof com.belvodex.ipb.base.datatypes.Money
 			|| fieldMoneyAnnotation
 				|| readMethodMoneyAnnotation) {
-			messageFormat.setFormat(i, new MoneyFormater());
+			messageFormat.setFormatByArgumentIndex(i, new MoneyFormater());
 		} else {
 			if (readMethodTaskNavigationAnnotation) {
-				messageFormat.setFormat(i, new WorkTaskNavigationFormater(info));
+				messageFormat.setFormatByArgumentIndex(i, new WorkTaskNavigationFormater(info));
 			}
 		}
 	}

@@ -22,9 +22,8 @@ public class QuickNotesImportService {
     protected VCSupportedUniqueKeyService<?> uniqueKeyService;
 
     /**
-     * The note is saved first so it has an id for key registration. A failed registration is only
-     * logged: the note stays saved without a key, and the transaction is not rolled back by that
-     * exception.
+     * The note is saved first so it has an id for key registration. A failed registration is
+     * logged and rethrown, so the transaction is rolled back and no note is kept without a key.
      */
     @Transactional
     public void saveQuickNote(QuickNote quickNote, DefaultConfigurationDTO<QuickNoteInfo> dto) {
@@ -33,6 +32,7 @@ public class QuickNotesImportService {
             getUniqueKeyService().registerUniqueKey(quickNote.getId(), dto.getUniqueKey());
         } catch (Exception e) {
             log.error("Failed to register unique key.", e);
+            throw new IllegalStateException("Failed to register unique key.", e);
         }
     }
 

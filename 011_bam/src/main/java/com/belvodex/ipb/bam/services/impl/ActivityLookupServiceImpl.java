@@ -60,7 +60,7 @@ public class ActivityLookupServiceImpl implements ActivityLookupService {
 			Map<String, String> entityTypeGroupPairs = parseMapParameter(activityLookupCriteria.getActivityTypeGroups());
 			// With a single pair, the lookup's own list is returned as is. With several pairs,
 			// results are appended into a new list in the order the pairs were given.
-			List<ActivityInfo> result = (entityTypeGroupPairs.size() > 1 ? (new ArrayList<ActivityInfo>()) : null);
+			List<ActivityInfo> result = (entityTypeGroupPairs.size() != 1 ? (new ArrayList<ActivityInfo>()) : null);
 			for (Map.Entry<String, String> entry : entityTypeGroupPairs.entrySet()) {
 				// The caller's criteria object is changed in place. After the loop it holds the
 				// last pair's entity type and group.

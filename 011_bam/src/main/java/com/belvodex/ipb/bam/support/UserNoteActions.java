@@ -174,6 +174,7 @@ public class UserNoteActions implements Serializable, BamUserNoteActions {
 		UserNote userNote = new UserNote();
 		userNote.setId(eliminateNoteId);
 		userNoteManager.removeUserNote(userNote);
+		eliminateNoteId = null;
 		userNoteHolder.clearNote();
 		activityEvents.processActivity(userNoteHolder.getUserNoteInfo(), event);
 		observable.afterAction(BamObservedAction.activityListChanged);

@@ -17,6 +17,7 @@ import com.belvodex.ipb.base.datatypes.EntityRef;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -192,7 +193,7 @@ public class EntityActivitiesBamBackingBean implements Serializable, BamUiBackin
     public void handleRadioButtonChanges(ComponentSystemEvent event) {
         UIInput input = (UIInput) event.getComponent();
         // The note text is reset only when the radio selection changed in this submit.
-        if (!input.getValue().equals(input.getSubmittedValue())) {
+        if (!Objects.equals(input.getValue(), input.getSubmittedValue())) {
             // Finds the note input by id among the radio's siblings.
             UIInput comment = (UIInput) event.getComponent().getParent().findComponent("createNote_note");
             comment.resetValue();

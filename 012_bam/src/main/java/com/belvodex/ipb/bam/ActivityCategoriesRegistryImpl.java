@@ -43,7 +43,9 @@ public class ActivityCategoriesRegistryImpl implements ActivityCategoriesRegistr
 		ActivityCategoriesProvider provider;
 
 		// An unknown type yields an empty list, not an exception.
-		provider = categoryProviders.get(entityType);
+		synchronized (categoryProviders) {
+			provider = categoryProviders.get(entityType);
+		}
 
 		if (provider == null) {
 			log.warn("Provider for entityType {} is not found", entityType);
@@ -68,8 +70,7 @@ public class ActivityCategoriesRegistryImpl implements ActivityCategoriesRegistr
 		}
 
 		log.debug("Adding provider {} for entityType {} to registry", provider.getClass().getName(), provider.getEntityType());
-		// Only the write is synchronized; the containsKey check above and the reads elsewhere are
-		// not.
+		// Only the write is synchronized here; the containsKey check above is not.
 		synchronized (categoryProviders) {
 			categoryProviders.put(provider.getEntityType(), provider);
 		}
@@ -96,9 +97,11 @@ public class ActivityCategoriesRegistryImpl implements ActivityCategoriesRegistr
 	public List<String> getQuickNoteSupportedEntities() {
 		// A new list on each call. Its order follows HashMap iteration and is unspecified.
 		List<String> supportedEntities = new ArrayList<String>();
-		for (ActivityCategoriesProvider provider : categoryProviders.values()) {
-			if (provider.isQuickNoteSupported()) {
-				supportedEntities.add(provider.getEntityType());
+		synchronized (categoryProviders) {
+			for (ActivityCategoriesProvider provider : categoryProviders.values()) {
+				if (provider.isQuickNoteSupported()) {
+					supportedEntities.add(provider.getEntityType());
+				}
 			}
 		}
 		return supportedEntities;
@@ -107,7 +110,10 @@ public class ActivityCategoriesRegistryImpl implements ActivityCategoriesRegistr
 	@Override
 	public String getLocalizedEntityType(String entityType) {
 		Assert.notNull(entityType, "entityType cannot be null");
-		ActivityCategoriesProvider provider = categoryProviders.get(entityType);
+		ActivityCategoriesProvider provider;
+		synchronized (categoryProviders) {
+			provider = categoryProviders.get(entityType);
+		}
 		if (provider == null) {
 			log.warn("Provider not found for entity type: {}", entityType);
 			// Falls back to the raw type so callers always get a displayable value.

@@ -190,6 +190,9 @@ public class ActivityLookup {
                 public int compare(Object[] o1, Object[] o2) {
                     Activity activity1 = (Activity) o1[0];
                     Activity activity2 = (Activity) o2[0];
+                    if (activity1.getStartedTime() == null || activity2.getStartedTime() == null) {
+                        return activity1.getStartedTime() == null ? (activity2.getStartedTime() == null ? 0 : 1) : -1;
+                    }
                     return activity2.getStartedTime().compareTo(activity1.getStartedTime());
                 }
             });
@@ -506,7 +509,7 @@ public class ActivityLookup {
                     }
                 } else if (criteria.getEndedTime() != null) {
                     query.append(" and (((a.DTYPE = :noteClazzInclude or a.DTYPE = :noteAlertClazzInclude) and a.startedTime <= :endedTime) or "
-                            + " ((a.DTYPE != :noteClazzInclude and a.DTYPE != :noteAlertClazzInclude) and a.endedTime <= :endedTime))");
+                            + " ((a.DTYPE != :noteClazzInclude and a.DTYPE != :noteAlertClazzInclude) and (a.endedTime <= :endedTime or a.endedTime is null)))");
                     params.put("noteClazzInclude", UserNote.class.getSimpleName());
                     params.put("noteAlertClazzInclude", UserNoteAlert.class.getSimpleName());
                     params.put("endedTime", criteria.getEndedTime());

@@ -281,6 +281,10 @@ public class UserNoteManagerImpl implements UserNoteManager, ApplicationEventPub
         if (userNotes.isEmpty()) {
             return null;
         }
+        if (Boolean.TRUE.equals(userNotes.get(0).getConfidential())
+                && !userNoteValidator.isViewConfidentialNotePrivilegeGranted()) {
+            return null;
+        }
         return userNotes.get(0);
     }
 

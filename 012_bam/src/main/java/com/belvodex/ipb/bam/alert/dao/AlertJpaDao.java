@@ -80,16 +80,17 @@ public class AlertJpaDao extends GenericJPADAO<Alert, Long> implements AlertDao 
         }
 
         if (entity.getEntityType() != null && entity.getEntityRefNo() != null) {
-            String query = "select count(a) from Alert a " +
+            String query = "select a from Alert a " +
                     "WHERE a.primaryEntityClass=:entityClass AND a.primaryEntityId=:entityId ";
             Query q = getEntityManager().createQuery(query);
             q.setParameter("entityClass", entity.getEntityType());
             q.setParameter("entityId", entity.getEntityRefNo());
-            // This count skips the confidential filter. A user who cannot see confidential alerts
-            // can get true here while loadAlert returns an empty list.
-            Long count = (Long) q.getSingleResult();
+            // The same confidential filter as loadAlert is applied, so both methods agree on
+            // which alerts the current user can see.
+            List<Alert> results = q.getResultList();
+            filterConfidentialAlerts(results);
 
-            return count > 0;
+            return !results.isEmpty();
         } else {
             log.error("hasAlerts({}): entityType and entityRefNo argument may not be empty. returning false.", entity);
             return false;

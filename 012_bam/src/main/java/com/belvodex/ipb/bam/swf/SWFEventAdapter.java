@@ -16,6 +16,7 @@ import com.belvodex.ipb.base.annotations.Internal;
 import com.belvodex.ipb.base.security.CurrentUserService;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -451,6 +452,9 @@ public class SWFEventAdapter extends FlowExecutionListenerAdapter implements Eve
 	}
 
 	protected List<Activity> reloadFromDb(Collection<Activity> activities) {
+		if (activities.isEmpty()) {
+			return new ArrayList<Activity>();
+		}
 		// Builds one positional parameter per activity, e.g. 3 activities give "in (?,?,?)" bound
 		// to parameters 1 to 3.
 		StringBuilder queryStr = new StringBuilder("select a from Activity a where a.id in (");

@@ -207,6 +207,9 @@ public class LeadImportError extends BaseEntity implements Observable
      */
     public List<String> getPotentialDuplicates() {
         List<String> duplicates = new LinkedList<>();
+        if (getErrorDetails() == null) {
+            return duplicates;
+        }
         // Order follows the errorDetails list, and entries without a customer number are left out.
         for (LeadImportErrorDetails detail : getErrorDetails()) {
             if (detail.getDuplicateCustomerNumber() != null) {
@@ -223,6 +226,9 @@ public class LeadImportError extends BaseEntity implements Observable
      */
     public String getPotentialDuplicatesAsString() {
         StringBuilder duplicates = new StringBuilder();
+        if (getErrorDetails() == null) {
+            return "";
+        }
         for (LeadImportErrorDetails errorDetails : getErrorDetails()) {
             // Entries with a null customer number are skipped, so they add no empty slot or stray
             // separator.

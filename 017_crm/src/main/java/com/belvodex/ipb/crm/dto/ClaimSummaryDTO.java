@@ -93,10 +93,8 @@ public class ClaimSummaryDTO extends BaseDTO {
 	public String getStatus() {
 		String i18NStatus = ResourceBundleUtils.getString(MESSAGE, status, "");
 		if(StringUtils.isNotBlank(i18NStatus)){
-			// The translation is written back into the field. After a successful call, the field
-			// and every later caller see the display text instead of the code, and the next lookup
-			// uses that text as its key.
-			status = i18NStatus;
+			// The translation is returned and the field keeps the raw code.
+			return i18NStatus;
 		} 
 		return status;
 	}

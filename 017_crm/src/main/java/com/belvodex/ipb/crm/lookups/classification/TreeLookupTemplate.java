@@ -60,7 +60,7 @@ public class TreeLookupTemplate extends AbstractLookupTemplateProvider {
             parentLookupName = (String) params.get(PARAM_PARENT_NAME);
         }
 
-        if (parentLookupCode != null) {
+        if (parentLookupCode != null && parentLookupName != null) {
             // the parent property name goes into the query text, so only plain property paths are allowed
             if (parentLookupName != null && !parentLookupName.matches("[A-Za-z_][A-Za-z0-9_.]*")) {
                 throw new IllegalArgumentException("Invalid parent lookup name: " + parentLookupName);

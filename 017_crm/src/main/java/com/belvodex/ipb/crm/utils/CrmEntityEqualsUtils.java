@@ -342,8 +342,8 @@ public class CrmEntityEqualsUtils {
     }
 
     /**
-     * Builds one string per side from the location ids in iteration order, so ids A then B give
-     * "AB". Empty assignment lists give "" on both sides and match. getAssignments() must not be
+     * Builds one string per side from the length-prefixed location ids in iteration order, so ids
+     * A then B give "1:A1:B". Empty assignment lists give "" on both sides and match. getAssignments() must not be
      * null.
      */
     private static void addAssinmentInfo(Customer<? extends Details> customerV1, Customer<? extends Details> customerV2, EqualsBuilder eb) {
@@ -352,14 +352,14 @@ public class CrmEntityEqualsUtils {
         assignmentsV1.append("");
         for (AssignmentInfo assignmentInfo : customerV1.getAssignments()) {
             // A null location id is appended as the text "null".
-            assignmentsV1.append(assignmentInfo.getToLocationId());
+            assignmentsV1.append(String.valueOf(assignmentInfo.getToLocationId()).length()).append(':').append(assignmentInfo.getToLocationId());
         }
 
         StringBuilder assignmentsV2 = new StringBuilder();
 
         assignmentsV2.append("");
         for (AssignmentInfo assignmentInfo : customerV2.getAssignments()) {
-            assignmentsV2.append(assignmentInfo.getToLocationId());
+            assignmentsV2.append(String.valueOf(assignmentInfo.getToLocationId()).length()).append(':').append(assignmentInfo.getToLocationId());
         }
 
         eb.append(assignmentsV1.toString(), assignmentsV2.toString());

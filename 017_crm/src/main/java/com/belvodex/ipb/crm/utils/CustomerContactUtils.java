@@ -150,9 +150,9 @@ public class CustomerContactUtils {
         for (AddressEntity custAddress : custAddresses) {
             if (StringUtils.isBlank(addressType) || StringUtils.equals(addressType, custAddress.getAddressTypeCd())) {
                 ContactAdditionalFields contactAdditionalFields = custAddress.getContactAdditionalFields();
-                if (Boolean.TRUE.equals(contactAdditionalFields.getPreferredInd())) {
+                if (contactAdditionalFields != null && Boolean.TRUE.equals(contactAdditionalFields.getPreferredInd())) {
                     return custAddress;
-                } else if (firstNotSolicitAddress == null && !contactAdditionalFields.isDoNotSolicitInd()) {
+                } else if (contactAdditionalFields != null && firstNotSolicitAddress == null && !contactAdditionalFields.isDoNotSolicitInd()) {
                     firstNotSolicitAddress = custAddress;
                 }
             }

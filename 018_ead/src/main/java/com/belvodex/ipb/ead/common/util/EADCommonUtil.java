@@ -53,7 +53,9 @@ public class EADCommonUtil {
                     // On duplicate keys the file read later wins.
                     entityConfigProperties.putAll(p);
                 } finally {
-                    in.close();
+                    if (in != null) {
+                        in.close();
+                    }
                 }
             }
         } catch (IOException e) {

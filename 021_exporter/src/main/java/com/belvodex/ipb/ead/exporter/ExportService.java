@@ -72,9 +72,10 @@ public class ExportService {
 			// The EndOfDto marker must be written before this close, which ends the document.
 			out.close();
 		} catch (Exception e) {
-			// A failure is logged and not rethrown, so part of the XML may already be in the
+			// A failure is logged and rethrown; part of the XML may already be in the
 			// stream.
 			log.error("Failed to writeObject",e);
+			throw new IllegalStateException("Failed to export configuration DTOs", e);
 		}
 	}
 	

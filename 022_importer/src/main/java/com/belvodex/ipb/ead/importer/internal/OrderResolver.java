@@ -49,11 +49,13 @@ public class OrderResolver {
      * entry re-walks them.
      */
     private boolean checkDependency(IConfigurationDTO dto, List<IUniqueKey> orderedKeyResult, HashSet<IUniqueKey> checked, Map<IUniqueKey, IConfigurationDTO> keyDTOMap) {
+        checked.add(dto.getUniqueKey());
         for (IUniqueKey key : dto.getDependencyList()) {
             if (!checked.contains(key)) {
                 IConfigurationDTO dependantDTO = resolveDTOFromKey(key, keyDTOMap);
                 if (null != dependantDTO) {
                     if (!checkDependency(dependantDTO, orderedKeyResult, checked, keyDTOMap)) {
+                        checked.remove(dto.getUniqueKey());
                         return false;
                     }
                 } else {
@@ -63,9 +65,13 @@ public class OrderResolver {
                       checked.add(key);
                       continue;
                     } else {
+                        checked.remove(dto.getUniqueKey());
                         return false;
                     }
                 }
+            } else if (keyDTOMap.containsKey(key) && !orderedKeyResult.contains(key)) {
+                checked.remove(dto.getUniqueKey());
+                return false;
             }
         }
         orderedKeyResult.add(dto.getUniqueKey());

@@ -59,6 +59,7 @@ public class RichTextBox extends TextBox {
                 waitForPageUpdate();
             }
         } catch (Exception e) {
+            BrowserController.get().driver().switchTo().defaultContent();
             // Any failure in the steps above is rethrown wrapped, with the frame locator in the
             // message.
             throw new IstfException(String.format("Can't set value to RichBox '%s'", locator), e);
@@ -71,8 +72,10 @@ public class RichTextBox extends TextBox {
     protected String getRawValue() {
         WebDriver driver = BrowserController.get().driver();
         driver.switchTo().frame(driver.findElement(locator));
-        String value = driver.findElement(By.xpath("//body")).getText();
-        driver.switchTo().defaultContent();
-        return value;
+        try {
+            return driver.findElement(By.xpath("//body")).getText();
+        } finally {
+            driver.switchTo().defaultContent();
+        }
     }
 }

@@ -51,7 +51,7 @@ public class ExpandableSections extends AbstractElementCollection<Button> {
         if (!new Button(allTemplateLocator).isPresent()) {
             return 0;
         } else {
-            return container.getWebElement().findElements(allTemplateLocator).size();
+            return container.getWebElement().findElements(By.xpath("." + allTemplate)).size();
         }
     }
 
@@ -65,7 +65,7 @@ public class ExpandableSections extends AbstractElementCollection<Button> {
         // Indices run 1..getCount() to match the 1-based byIndexTemplate; a count of 0 gives an
         // empty list.
         for (int i = 1; i <= size; i++) {
-            result.add(new Button(byIndexControlsLocator.format(i)));
+            result.add(new Button(container, By.xpath("(." + allTemplate + ")" + String.format(byIndexTemplate, i))));
         }
         return result;
     }

@@ -35,10 +35,11 @@ public class TableExtended<E extends Enum<E> & Named> extends NamedTable<E> impl
     }
 
     /**
-     * This constructor sets no pagination, so pagination() returns null for tables built with it.
+     * This constructor uses the default paginator.
      */
     public TableExtended(String name, By locator, Waiter waiter) {
         super(name, locator, waiter);
+        setPagination(By.xpath(DEFAULT_DATA_SCROLLER_LOCATOR));
     }
 
     public TableExtended(String name, By locator, Waiter waiter, By paginationLocator) {

@@ -13,6 +13,7 @@ import com.belvodex.istf.webdriver.controls.composite.table.Table;
 import java.util.List;
 
 import org.openqa.selenium.By;
+import org.openqa.selenium.WebElement;
 
 /**
  * Each section is one row of the "Classification Group Table". New groups come from the add
@@ -86,7 +87,8 @@ public class ClassificationGroupMultiAssetList extends MultiAssetList  {
         tableMainChoice.getRowContains(1, td.getValue("Remove Group"))
                 .getCell(tableMainChoice.getColumnsCount())
                 .controls.links.get("Remove").click();
-        if (BrowserController.get().driver().findElement(ByT.xpath(defaultDialogLocator).format()).isDisplayed()) {
+        List<WebElement> dialogs = BrowserController.get().driver().findElements(ByT.xpath(defaultDialogLocator).format());
+        if (!dialogs.isEmpty() && dialogs.get(0).isDisplayed()) {
             BrowserController.get().driver().findElement(ByT.xpath(defaultDialogLocator+buttonYes).format()).click();
         }
         WaitMeters.capture("PAGE_LOAD");

@@ -104,7 +104,8 @@ public class RadioGroupWithConfirmation extends AbstractEditableStringElement im
             getWebElement().findElement(rBtnInstanceInputTemplate.format(value)).click();
             // The Yes locator is appended to the dialog locator, so only a Yes button inside the
             // visible dialog is clicked.
-            if (BrowserController.get().driver().findElement(ByT.xpath(defaultDialogLocator).format()).isDisplayed()) {
+            List<WebElement> dialogs = BrowserController.get().driver().findElements(ByT.xpath(defaultDialogLocator).format());
+            if (!dialogs.isEmpty() && dialogs.get(0).isDisplayed()) {
                 BrowserController.get().driver().findElement(ByT.xpath(defaultDialogLocator+buttonYes).format()).click();
             }
             WaitMeters.capture("PAGE_LOAD");

@@ -68,8 +68,9 @@ public class SubGroupAndTierMultiAssetList extends MultiAssetList {
             }
             else if (testDataList.get(i).containsKey("Add Sub Group"))
             {
-                // The entry's value is ignored, and no page-update wait follows this click.
+                // The entry's value is ignored, and a page-update wait follows this click.
                 BrowserController.get().driver().findElement(ByT.id(buttonAddSubGroup).format()).click();
+                waitForPageUpdate();
             }
             else {
                 setSectionValue(i, testDataList.get(i));
@@ -84,7 +85,8 @@ public class SubGroupAndTierMultiAssetList extends MultiAssetList {
         tableMainChoice.getRowContains(2, td.getValue("Remove Sub Group"))
                 .getCell(tableMainChoice.getColumnsCount())
                 .controls.links.get("Remove").click();
-        if (BrowserController.get().driver().findElement(ByT.xpath(defaultDialogLocator).format()).isDisplayed()) {
+        if (!BrowserController.get().driver().findElements(ByT.xpath(defaultDialogLocator).format()).isEmpty()
+                && BrowserController.get().driver().findElement(ByT.xpath(defaultDialogLocator).format()).isDisplayed()) {
             BrowserController.get().driver().findElement(ByT.xpath(defaultDialogLocator+buttonYes).format()).click();
         }
         WaitMeters.capture("PAGE_LOAD");

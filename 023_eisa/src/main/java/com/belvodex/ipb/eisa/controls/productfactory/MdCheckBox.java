@@ -35,9 +35,8 @@ public class MdCheckBox extends CheckBox {
         // Clicks only when the selected state differs from the requested one.
         if (getWebElement().isSelected() ^ value) {
             Action.before();
-            // The script clicks the first element in the document with both classes, not one
-            // located from this element.
-            BrowserController.get().executeScript("document.getElementsByClassName('md-container md-ink-ripple')[0].click()");
+            // The script clicks the first element with both classes located inside this element.
+            BrowserController.get().executeScript("arguments[0].getElementsByClassName('md-container md-ink-ripple')[0].click()", getWebElement());
             Action.after();
         }
     }

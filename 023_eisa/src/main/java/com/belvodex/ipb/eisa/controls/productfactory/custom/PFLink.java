@@ -38,7 +38,7 @@ public class PFLink extends PFAbstractClickableStringElement {
         try {
             String onClickAtr = getAttribute("onclick");
             // Enabled only if onclick looks like a call: "go(1)" matches, "" or "go" does not.
-            return super.isEnabled() && onClickAtr.matches(".+\\(.*\\).*");
+            return super.isEnabled() && onClickAtr != null && onClickAtr.matches(".+\\(.*\\).*");
         } catch (Exception e) {
             // Any failure while reading or matching is rethrown as IstfException.
             throw new IstfException(String.format("Can't find Link %s", this), e);

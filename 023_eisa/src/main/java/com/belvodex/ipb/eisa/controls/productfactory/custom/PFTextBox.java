@@ -54,8 +54,8 @@ public class PFTextBox extends PFAbstractEditableStringElement {
 
     @Override
     public boolean isEnabled() {
-        // Counts as enabled unless the disabled attribute reads "true"; a missing attribute parses
-        // to false.
-        return super.isEnabled() || !Boolean.parseBoolean(getWebElement().getAttribute("disabled"));
+        // Counts as enabled when the base check passes and the disabled attribute does not read
+        // "true"; a missing attribute parses to false.
+        return super.isEnabled() && !Boolean.parseBoolean(getWebElement().getAttribute("disabled"));
     }
 }

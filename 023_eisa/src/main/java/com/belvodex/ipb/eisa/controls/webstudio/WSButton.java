@@ -12,9 +12,9 @@ public class WSButton extends WSAbstractElement<Void> {
 
     @Override
     public void click() {
-        // Clicks again until the button is neither present nor visible; there is no limit on
-        // attempts.
-        while (isPresent() || isVisible()) {
+        // Clicks again until the button is no longer present or no longer visible; there is no
+        // limit on attempts.
+        while (isPresent() && isVisible()) {
             super.click();
         }
     }

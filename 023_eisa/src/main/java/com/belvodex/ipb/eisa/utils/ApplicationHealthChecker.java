@@ -154,6 +154,7 @@ public class ApplicationHealthChecker {
 
         // Every call makes a new temp file, always with a .yaml suffix, even for templates.
         File tmpFile = File.createTempFile("TMP", ".yaml");
+        tmpFile.deleteOnExit();
         org.apache.commons.io.FileUtils.copyInputStreamToFile(Thread.currentThread().getContextClassLoader().getResourceAsStream(RESOURCES_PATH + "/" + fileName), tmpFile);
 
         return tmpFile;

@@ -60,13 +60,13 @@ public class FTPController {
         client = new FTPClient();
 
         try {
-            client.setRemoteHost(host);
-            // A non-numeric port throws here and is logged. Credentials are assigned after this
-            // line, so in that case they stay null.
-            client.setRemotePort(Integer.valueOf(port));
-
             this.username = username;
             this.password = password;
+
+            client.setRemoteHost(host);
+            // A non-numeric port throws here and is logged. Credentials are assigned before this
+            // line, so in that case they are still kept.
+            client.setRemotePort(Integer.valueOf(port));
         }
         catch (Exception e) {
             LOG.error("Exception occured: ", e);
@@ -115,8 +115,8 @@ public class FTPController {
      */
     public void goToRootDir() {
         try {
-            // Climbs one level per cdup until pwd reports a path of at most two characters.
-            while (getCurrentLocation().length() > 2) {
+            // Climbs one level per cdup until pwd reports a path of at most one character.
+            while (getCurrentLocation().length() > 1) {
                 client.cdup();
             }
         }
@@ -163,13 +163,16 @@ public class FTPController {
         String itemName;
 
         // A path moves to its parent and compares only the last item. A bare name checks the
-        // current directory. The match ignores case, and the working directory stays changed
-        // afterwards.
+        // current directory, and a name with a leading separator checks root. The match ignores
+        // case, and the working directory stays changed afterwards.
         if (isPath(path)) {
             itemName = getLastItemFromPath(path);
             goTo(getPathExceptLastItem(path));
         } else {
-            itemName = path;
+            itemName = getLastItemFromPath(path);
+            if (!itemName.equals(path)) {
+                goToRootDir();
+            }
         }
 
         List<String> dir = getFilesList();

@@ -61,7 +61,7 @@ public class MarkupParserController extends DefaultMarkupParser {
 		private StaticContentHolder() {
 		}
 
-		public static StaticContentHolder getInstance() {
+		public static synchronized StaticContentHolder getInstance() {
 			if (instance == null) {
 				instance = new StaticContentHolder();
 			}

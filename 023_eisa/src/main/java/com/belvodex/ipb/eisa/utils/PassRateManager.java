@@ -56,7 +56,10 @@ public final class PassRateManager {
         if (!IS_THROW_EXCEPTION_REQUIRED) {
             return;
         }
-        totalTestCount += suite.getAllMethods().size();
+        int suiteTestCount = suite.getAllMethods().size();
+        synchronized (LOCK) {
+            totalTestCount += suiteTestCount;
+        }
     }
 
     public void throwExceptionIfNeeded() {

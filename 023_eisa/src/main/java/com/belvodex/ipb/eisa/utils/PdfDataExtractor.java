@@ -23,8 +23,7 @@ public class PdfDataExtractor {
 		}
 		TestData validationData = templateCoordinates.get(pdfDocumentModel);
 		TestData actualValsData = DataProviderFactory.emptyData();
-		try {
-			PDDocument pdfDocument = PDDocument.load(pdfFile.getAbsolutePath());
+		try (PDDocument pdfDocument = PDDocument.load(pdfFile.getAbsolutePath())) {
 
 			for (String key : validationData.getTestData(mainTestDataRange).getKeys()) {
 				String actualVal;

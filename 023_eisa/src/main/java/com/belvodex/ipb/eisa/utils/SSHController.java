@@ -86,25 +86,28 @@ public class SSHController {
 	public void uploadFile(File sourceFile, File destinationDir) throws JSchException, SftpException {
 		log.info("Uploading file {} to {}", sourceFile.getAbsolutePath(), destinationDir.getAbsolutePath());
 		connectSftp();
-		channelSftp.cd("/");
-		for (String dir : FilenameUtils.separatorsToUnix(destinationDir.getPath()).split("/")) {
-			if (StringUtils.isNotBlank(dir)) {
-				Vector<ChannelSftp.LsEntry> lsEntries = channelSftp.ls("*");
-				boolean isDirExist = false;
-				for (ChannelSftp.LsEntry lsEntry: lsEntries) {
-					if (lsEntry.getFilename().equals(dir)) {
-						isDirExist = true;
-						break;
+		try {
+			channelSftp.cd("/");
+			for (String dir : FilenameUtils.separatorsToUnix(destinationDir.getPath()).split("/")) {
+				if (StringUtils.isNotBlank(dir)) {
+					Vector<ChannelSftp.LsEntry> lsEntries = channelSftp.ls("*");
+					boolean isDirExist = false;
+					for (ChannelSftp.LsEntry lsEntry: lsEntries) {
+						if (lsEntry.getFilename().equals(dir)) {
+							isDirExist = true;
+							break;
+						}
 					}
+					if (!isDirExist) {
+						channelSftp.mkdir(dir);
+					}
+					channelSftp.cd(dir);
 				}
-				if (!isDirExist) {
-					channelSftp.mkdir(dir);
-				}
-				channelSftp.cd(dir);
 			}
+			channelSftp.put(sourceFile.getAbsolutePath(), FilenameUtils.separatorsToUnix(destinationDir.getPath()));
+		} finally {
+			disconnect();
 		}
-		channelSftp.put(sourceFile.getAbsolutePath(), FilenameUtils.separatorsToUnix(destinationDir.getPath()));
-		disconnect();
 	}
 
 	/**
@@ -118,13 +121,16 @@ public class SSHController {
 	public void downloadFile(File sourceFile, File destinationDir) throws JSchException, SftpException, IOException {
 		log.info("Downloading file {} to {}", sourceFile.getAbsolutePath(), destinationDir.getAbsolutePath());
 		connectSftp();
-		if (!destinationDir.exists()) {
-			if (!destinationDir.getAbsoluteFile().mkdirs()) {
-				throw new IOException("Directory was not created");
+		try {
+			if (!destinationDir.exists()) {
+				if (!destinationDir.getAbsoluteFile().mkdirs()) {
+					throw new IOException("Directory was not created");
+				}
 			}
+			channelSftp.get(FilenameUtils.separatorsToUnix(sourceFile.getPath()), destinationDir.getAbsolutePath() + File.separator + sourceFile.getName());
+		} finally {
+			disconnect();
 		}
-		channelSftp.get(FilenameUtils.separatorsToUnix(sourceFile.getPath()), destinationDir.getAbsolutePath() + File.separator + sourceFile.getName());
-		disconnect();
 	}
 
 	/**
@@ -138,19 +144,22 @@ public class SSHController {
 	public void downloadFolder(File sourceDir, File destinationDir) throws JSchException, SftpException, IOException {
 		log.info("Downloading folder {} to {}", sourceDir.getAbsolutePath(), destinationDir.getAbsolutePath());
 		connectSftp();
-		if (!destinationDir.exists()) {
-			if (!destinationDir.getAbsoluteFile().mkdirs()) {
-				throw new IOException("Directory was not created");
+		try {
+			if (!destinationDir.exists()) {
+				if (!destinationDir.getAbsoluteFile().mkdirs()) {
+					throw new IOException("Directory was not created");
+				}
 			}
-		}
-		channelSftp.cd(FilenameUtils.separatorsToUnix(sourceDir.getPath()));
-		Vector<ChannelSftp.LsEntry> lsEntries = channelSftp.ls("*");
-		for (ChannelSftp.LsEntry lsEntry: lsEntries) {
-			if (!lsEntry.getAttrs().isDir()) {
-				channelSftp.get(lsEntry.getFilename(), destinationDir.getAbsolutePath());
+			channelSftp.cd(FilenameUtils.separatorsToUnix(sourceDir.getPath()));
+			Vector<ChannelSftp.LsEntry> lsEntries = channelSftp.ls("*");
+			for (ChannelSftp.LsEntry lsEntry: lsEntries) {
+				if (!lsEntry.getAttrs().isDir()) {
+					channelSftp.get(lsEntry.getFilename(), destinationDir.getAbsolutePath());
+				}
 			}
+		} finally {
+			disconnect();
 		}
-		disconnect();
 	}
 
 	/**
@@ -163,8 +172,11 @@ public class SSHController {
 	public void deleteFile(File source) throws JSchException, SftpException {
 		log.info("Deleting file {}", source.getAbsolutePath());
 		connectSftp();
-		channelSftp.rm(FilenameUtils.separatorsToUnix(source.getPath()));
-		disconnect();
+		try {
+			channelSftp.rm(FilenameUtils.separatorsToUnix(source.getPath()));
+		} finally {
+			disconnect();
+		}
 	}
 
 	/**
@@ -178,14 +190,17 @@ public class SSHController {
 		log.info("Getting list of files from {}", dir.getAbsolutePath());
 		connectSftp();
 		List<String> fileNames = new ArrayList<>();
-		channelSftp.cd(FilenameUtils.separatorsToUnix(dir.getPath()));
-		Vector<ChannelSftp.LsEntry> lsEntries = channelSftp.ls("*");
-		for (ChannelSftp.LsEntry lsEntry: lsEntries) {
-			if (!lsEntry.getAttrs().isDir()) {
-				fileNames.add(lsEntry.getFilename());
+		try {
+			channelSftp.cd(FilenameUtils.separatorsToUnix(dir.getPath()));
+			Vector<ChannelSftp.LsEntry> lsEntries = channelSftp.ls("*");
+			for (ChannelSftp.LsEntry lsEntry: lsEntries) {
+				if (!lsEntry.getAttrs().isDir()) {
+					fileNames.add(lsEntry.getFilename());
+				}
 			}
+		} finally {
+			disconnect();
 		}
-		disconnect();
 		return fileNames;
 	}
 
@@ -200,12 +215,15 @@ public class SSHController {
 		log.info("Getting folder content from {}", dir.getAbsolutePath());
 		connectSftp();
 		List<String> folderContent = new ArrayList<>();
-		channelSftp.cd(FilenameUtils.separatorsToUnix(dir.getPath()));
-		Vector<ChannelSftp.LsEntry> lsEntries = channelSftp.ls("*");
-		for (ChannelSftp.LsEntry lsEntry: lsEntries) {
-			folderContent.add(lsEntry.getFilename());
+		try {
+			channelSftp.cd(FilenameUtils.separatorsToUnix(dir.getPath()));
+			Vector<ChannelSftp.LsEntry> lsEntries = channelSftp.ls("*");
+			for (ChannelSftp.LsEntry lsEntry: lsEntries) {
+				folderContent.add(lsEntry.getFilename());
+			}
+		} finally {
+			disconnect();
 		}
-		disconnect();
 		return folderContent;
 	}
 
@@ -249,22 +267,25 @@ public class SSHController {
 			log.info("Creating directory {}", filePath.getAbsolutePath());
 			String path = FilenameUtils.separatorsToUnix(filePath.getPath());
 			connectSftp();
-			if (!createParentDirs) {
-				channelSftp.mkdir(path);
-			} else {
-				channelSftp.cd("/");
-				for (String dir : path.split("/")) {
-					try {
-						channelSftp.cd(dir);
-					} catch (SftpException e) {
-						if (!dir.isEmpty()) {
-							channelSftp.mkdir(dir);
+			try {
+				if (!createParentDirs) {
+					channelSftp.mkdir(path);
+				} else {
+					channelSftp.cd("/");
+					for (String dir : path.split("/")) {
+						try {
 							channelSftp.cd(dir);
+						} catch (SftpException e) {
+							if (!dir.isEmpty()) {
+								channelSftp.mkdir(dir);
+								channelSftp.cd(dir);
+							}
 						}
 					}
 				}
+			} finally {
+				disconnect();
 			}
-			disconnect();
 		}
 	}
 
@@ -296,12 +317,15 @@ public class SSHController {
 				result = result == null ? chunk : result + chunk;
 			}
 			if (channel.isClosed()) {
+				if (in.available() > 0) {
+					continue;
+				}
 				int exitCode = channelExec.getExitStatus();
+				disconnect();
 				if (exitCode != 0) {
 					//For example, success status code is 0
 					throw new IstfException(result);
 				}
-				disconnect();
 				return result;
 			}
 			try {

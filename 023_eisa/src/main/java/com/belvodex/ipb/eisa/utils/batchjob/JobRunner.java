@@ -178,11 +178,7 @@ public class JobRunner {
      * An unknown name is registered as FALSE, so the first call for a group always runs the job.
      */
     private static JobState getJobState(String jobName) {
-        if (!jobStateHolder.containsKey(jobName)) {
-            setJobState(jobName, JobState.FALSE);
-        }
-
-        return (JobState)jobStateHolder.get(jobName);
+        return (JobState)jobStateHolder.computeIfAbsent(jobName, (name) -> JobState.FALSE);
     }
 
     private static RuntimeException getJobException(String jobName) {

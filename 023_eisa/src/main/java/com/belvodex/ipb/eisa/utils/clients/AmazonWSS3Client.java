@@ -167,7 +167,7 @@ public class AmazonWSS3Client {
         try (InputStream is = new FileInputStream(fileToUpload)) {
             // The file length is passed so that the SDK does not have to buffer the stream to
             // learn its size.
-            return createFile(destFolderPath, fileToUpload.getName(), is, fileToUpload.length(), "plain/text");
+            return createFile(destFolderPath, fileToUpload.getName(), is, fileToUpload.length(), "text/plain");
 
         } catch (IOException e) {
             throw new IstfException(String.format("Unable to upload [%1$s] file to [%2$s] AWS S3 destination folder", fileToUpload.getAbsolutePath(), keyFrom(destFolderPath)), e);
@@ -176,7 +176,7 @@ public class AmazonWSS3Client {
 
     public String createFile(String destFolderPath, String fileName, InputStream inputStream) {
         // Without a length the SDK buffers the stream in memory to compute it.
-        return createFile(destFolderPath, fileName, inputStream, null, "plain/text");
+        return createFile(destFolderPath, fileName, inputStream, null, "text/plain");
     }
 
     public String createFile(String destFolderPath, String fileName, InputStream inputStream,
@@ -282,7 +282,7 @@ public class AmazonWSS3Client {
     }
 
     public List<S3ObjectSummary> getAllObjectSummaries(String folderPath) {
-        String key = keyFrom(folderPath);
+        String key = StringUtils.appendIfMissing(keyFrom(folderPath), "/");
         LOGGER.debug("Collecting all S3ObjectSummary objects with [{}] prefix from AWS S3, Bucket={}", key, bucket);
         List<S3ObjectSummary> summaries;
         try {
@@ -338,8 +338,8 @@ public class AmazonWSS3Client {
                 path = path.substring(1);
             }
             // The prefix goes in front of the first part only, and only when that part does not
-            // already start with it.
-            if (i == 0 && !path.startsWith(pathPrefix)) {
+            // already start with it as its first segment.
+            if (i == 0 && !(path.equals(pathPrefix) || path.startsWith(pathPrefix + "/"))) {
                 normalizedPath.append(pathPrefix).append("/");
             }
             if (removeUnsupportedChars) {

@@ -14,6 +14,7 @@ import com.belvodex.ipb.components.domain.RootEntityType;
 import com.belvodex.ipb.components.domain.SmartComponentManagerInfo;
 import com.belvodex.ipb.components.domain.ViewType;
 import com.belvodex.ipb.components.manager.providers.ComponentDataObjectDto;
+import com.belvodex.ipb.components.manager.providers.ComponentDataObjectProvider;
 import com.belvodex.ipb.components.services.ProductFactory;
 import com.belvodex.ipb.components.services.ProductFactoryFacade;
 
@@ -22,6 +23,8 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.Resource;
+import javax.faces.component.UICommand;
+import javax.faces.event.ActionEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +73,23 @@ public class DataObjectManagerTest {
         assertEquals(1, group.getInstances().size());
         manager.removeDataObject(info, group.getInstances().get(0), null);
         assertTrue(root.getExtensions().isEmpty());
+    }
+
+    @Test
+    public void aConfirmedAddListsTheDataObjectOnce() {
+        EntityConfiguration product = TestProduct.entityConfiguration();
+        TestProduct.Root root = (TestProduct.Root) productFactoryFacade.instantiateComponent(product, null, "root", true);
+        DataObjectManagerInfo info = (DataObjectManagerInfo) productFactoryFacade.instantiateComponent(product, root, "dom", true);
+        manager.injectDependencies(info, Collections.<ComponentInfo>singletonList(root));
+        manager.resolveManageableComponentsAsDependencies(info, product.getComponentConfigurationByReferenceName("dom"), product,
+                productFactory.constructAllInstances(root));
+        manager.addDataObject(info, info.getAvailable().get(0));
+        UICommand confirm = new UICommand();
+        confirm.getAttributes().put("managerInfo", info);
+
+        context.getBean(ComponentDataObjectProvider.class).confirmAddDataObject(new ActionEvent(confirm));
+
+        assertEquals(1, ((ComponentDataObjectDto) info.getSelected().get(0)).getInstances().size());
     }
 
     /** J3: the component manager lists the managed instances and offers more while under the maximum. */

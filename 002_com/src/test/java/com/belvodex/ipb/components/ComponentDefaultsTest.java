@@ -65,6 +65,18 @@ public class ComponentDefaultsTest {
     }
 
     @Test
+    public void viewOnlyComponentShowsTheFormatOfItsParentsAttribute() {
+        EntityConfiguration entity = TestProduct.entityConfiguration();
+        entity.getComponentConfigurationByReferenceName("ext").getAttributeConfiguration().get("extraString1").getAttributeMetadata()
+                .setFormatBeanId("bigDecimalFormat");
+        ComponentConfiguration view = new ComponentConfiguration();
+        view.setConnectionRefName("ext");
+
+        assertEquals("bigDecimalFormat", new ViewOnlyComponent(ViewOnlyComponentInfo.class).getParentComponentAttributes(view, entity)
+                .get("extraString1").getFormatBeanId());
+    }
+
+    @Test
     public void productDefinitionRoundTripsThroughXml() throws Exception {
         ProductDefinition product = new ProductDefinition();
         product.setProductCd("JX");

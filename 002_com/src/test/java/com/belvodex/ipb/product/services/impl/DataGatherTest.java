@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.belvodex.ipb.components.PFViewApi;
 import com.belvodex.ipb.components.TestProduct;
+import com.belvodex.ipb.components.domain.ComponentConfiguration;
 import com.belvodex.ipb.components.domain.ComponentContext;
 import com.belvodex.ipb.components.domain.DataGatherContext;
 import com.belvodex.ipb.components.domain.EntityConfiguration;
@@ -73,6 +74,19 @@ public class DataGatherTest {
         assertEquals(1, root.getExtensions().size());
         // asked again: its instance exists
         assertEquals(OptionalQuestionAnswer.Yes, context.getBean(OptionalQuestionProcessor.class).answerForContext(extension, dataGather));
+    }
+
+    @Test
+    public void readingTheAnswerOfADisabledQuestionAddsNoInstance() {
+        ComponentConfiguration extension = dataGather.getEntityConfig().getComponentConfigurationByReferenceName("ext");
+        extension.setOptionalQuestion("Add an extension?");
+        extension.setDefaultOptionalQuestionAnswer(OptionalQuestionAnswer.Yes);
+        extension.setOptionalQuestionDisabledEpression("true");
+
+        assertEquals(OptionalQuestionAnswer.Yes, pfViewApi.answerOptionalQuestion("ext"));
+        assertEquals(OptionalQuestionAnswer.Yes, pfViewApi.currentOptionalQuestionAnswer("ext"));
+        assertEquals(1, root.getExtensions().size());
+        extension.setOptionalQuestionDisabledEpression(null);
     }
 
     @Test

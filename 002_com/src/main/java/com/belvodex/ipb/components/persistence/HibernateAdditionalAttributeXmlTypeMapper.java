@@ -6,6 +6,7 @@ import com.belvodex.ipb.components.domain.ExtendedField;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -96,7 +97,7 @@ public class HibernateAdditionalAttributeXmlTypeMapper extends MutableType {
     @Override
     public Object fromStringValue(String xml) throws HibernateException {
         try {
-            return AdditionalAttributeSerializer.additionalAttributesFromXml(new ByteArrayInputStream(xml.getBytes()));
+            return AdditionalAttributeSerializer.additionalAttributesFromXml(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
         } catch (XMLStreamException ex) {
             throw new HibernateException("Unable to deserialize additional attributes from String", ex);
         }

@@ -1,8 +1,10 @@
 package com.belvodex.ipb.product.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.belvodex.ipb.base.datatypes.Term;
 import com.belvodex.ipb.components.domain.RootEntityType;
@@ -46,5 +48,33 @@ public class ProductBlobDaoTest {
         assertEquals(1, productDao.getAllProductVersionsDTO("BLOB1").size());
         assertEquals("AUTO", productDao.getLOBByProductCode("BLOB1", 2.0));
         assertNull(productDao.findProductByCode("BLOB1", 2.0, RootEntityType.claimsPayment));
+    }
+
+    @Test
+    public void checksProductCodeUniquenessAgainstOtherRows() {
+        ProductDefinition product = product("UNIQ1");
+        productDao.save(product);
+
+        assertTrue(productDao.isProductCodeUnique("UNIQ1", 1.0, product.getId()));
+        assertFalse(productDao.isProductCodeUnique("UNIQ1", 1.0, product.getId() + 1));
+    }
+
+    @Test
+    public void savesAProductWhoseIdHasNoRowYet() {
+        ProductDefinition product = product("NEWID1");
+        product.setId(987654L);
+
+        productDao.save(product);
+
+        assertEquals("NEWID1", productDao.findById(987654L).getProductCd());
+    }
+
+    private static ProductDefinition product(String productCd) {
+        ProductDefinition product = new ProductDefinition();
+        product.setProductCd(productCd);
+        product.setProductVersion(1.0);
+        product.setProductStatus(ProductStatus.activated);
+        product.setRootEntityType(RootEntityType.policy);
+        return product;
     }
 }

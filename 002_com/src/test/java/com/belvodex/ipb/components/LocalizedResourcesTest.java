@@ -46,4 +46,18 @@ public class LocalizedResourcesTest {
         assertEquals("LR2", localizedResourceRepository.findResources("LR2", 2.0, RootEntityType.policy, "policy").get(0).getProductCd());
         assertEquals("LR", localizedResourceRepository.findResources("LR", 1.0, RootEntityType.policy, "policy").get(0).getProductCd());
     }
+
+    @Test
+    public void copiesToAProductWhoseContainerWasReadBefore() {
+        String label = localizedResourceKeyBuilder.getCompLabelKey("ext");
+        ProductLocalizedResource resource = new ProductLocalizedResource(label, "en_US", "LR3", 1.0, "compLabel", "ext", "Extension (en)",
+                RootEntityType.policy, "policy");
+        localizedResourceRepository.save("LR3", 1.0, RootEntityType.policy, "policy", Collections.singletonMap(
+                localizedResourceKeyBuilder.createLocalizedResourceKey(label, "en_US", RootEntityType.policy, "policy"), resource));
+        assertEquals(0, localizedResourceRepository.findResources("LR4", 1.0, RootEntityType.policy, "policy").size());
+
+        localizedResourceRepository.copyLocalizedResourceContainers("LR3", 1.0, "LR4", 1.0);
+
+        assertEquals(1, localizedResourceRepository.findResources("LR4", 1.0, RootEntityType.policy, "policy").size());
+    }
 }

@@ -36,6 +36,7 @@ import migration.MigrationUtils;
 import org.apache.ws.commons.schema.XmlSchemaComplexType;
 import org.apache.ws.commons.schema.XmlSchemaElement;
 import org.apache.ws.commons.schema.XmlSchemaSequence;
+import org.apache.ws.commons.schema.XmlSchemaSequenceMember;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.context.ApplicationContext;
@@ -71,6 +72,22 @@ public class ComponentLibrariesTest {
         assertEquals("note", note.getName());
         assertEquals(0, note.getMinOccurs());
         assertEquals(1, note.getMaxOccurs());
+    }
+
+    @Test
+    public void buildsAnElementForEachAttributeWithoutXPath() {
+        EntityConfiguration product = TestProduct.entityConfiguration();
+        XmlSchemaBuilder builder = XmlSchemaBuilder.getInstance("TP", 1.0, RootEntityType.policy, "policy",
+                context.getBean(XmlSchemaBuilderUtils.class));
+        builder.addComponent(product.getComponentConfigurationByReferenceName("root")).addComponentAttribute("code", DataType.String, null, 1L, 1L, null)
+                .addComponentAttribute("amount", DataType.Integer, null, 1L, 1L, null);
+
+        XmlSchemaComplexType rootType = (XmlSchemaComplexType) builder.build().getTypeByName("root_Type");
+
+        List<XmlSchemaSequenceMember> elements = ((XmlSchemaSequence) rootType.getParticle()).getItems();
+        assertEquals(2, elements.size());
+        assertEquals("amount", ((XmlSchemaElement) elements.get(0)).getName());
+        assertEquals("code", ((XmlSchemaElement) elements.get(1)).getName());
     }
 
     @Test

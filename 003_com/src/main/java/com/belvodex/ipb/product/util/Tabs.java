@@ -245,9 +245,12 @@ public final class Tabs {
 
 
     /**
-     * Every children list must be non-null here, because no null check is made before recursing.
+     * As in the search methods, a null children list is treated as having no children.
      */
     private static void processChildren(List<? extends Tab> tabs, List<Tab> result) {
+        if (tabs == null) {
+            return;
+        }
         for (Tab tab : tabs) {
             result.add(tab);
             processChildren(tab.getChildren(), result);

@@ -47,6 +47,13 @@ public class ProductExpressionsTest {
     }
 
     @Test
+    public void blockCommentsAreCopiedUpToTheirEnd() {
+        ExpressionPreProcessor processor = new ExpressionPreProcessor(ImmutableMap.of("policy.premium", "policy_premium"));
+        assertEquals("/* premium */policy_premium > 100", processor.parse("/* premium */policy.premium > 100"));
+        assertEquals("policy_premium > 100 /* premium", processor.parse("policy.premium > 100 /* premium"));
+    }
+
+    @Test
     public void everyExpressionOfAProductIsRewritten() {
         EntityConfiguration product = product();
         ExpressionUpdater.updateAllExpressions(new Function<String, String>() {

@@ -76,6 +76,24 @@ public class PackagingTest {
     }
 
     @Test
+    public void aBoundTableKeepsFollowingItsDefinitionAfterACodeChange() {
+        PackageDefinition definition = entityFactory.createPackageDefinition();
+        DimensionDefinition state = entityFactory.createDimensionDefinition();
+        state.setKey("state");
+        definition.getDimensions().add(state);
+        PackageTableDefinition limits = packageTableDefinitionFactory.createPackageTable(PackageTableType.Attribute, Arrays.asList("MinValue"));
+        definition.getPredefinedTables().add(limits);
+        PackageConfiguration pkg = packageConfigurationFactory.createPackageConfiguration(definition);
+
+        PackageTableDefinition bound = PackageTableDefinitions.bind(limits, Arrays.asList(pkg), entityFactory);
+        bound.setCode("Limits");
+        bound.setLabel("Premium limits");
+        PackageTableConfiguration table = pkg.getDimensions().get(0).getTables().get(0);
+        assertEquals("Limits", table.getCode());
+        assertEquals("Premium limits", table.getLabel());
+    }
+
+    @Test
     public void tablesAreFilledUpToTheRowsAsked() {
         PackageTableConfiguration table = packageTableConfigurationFactory.createPackageTable(PackageTableType.Relationship, Arrays.asList("Relationship"));
         PackageTableConfigurations.fillEmptyRows(table, 3);

@@ -139,6 +139,18 @@ public class BaseDomainTest {
     }
 
     @Test
+    public void aHolidayWithHoursIsAWorkingDayOnAWeekdayWithoutHours() {
+        BusinessHours saturday = new BusinessHours();
+        saturday.setWeekDay(BusinessHours.WeekDay.SATURDAY);
+        Holiday workingSaturday = new Holiday();
+        workingSaturday.setDateEx(new GregorianCalendar(2024, Calendar.JANUARY, 20).getTime());
+        workingSaturday.setTimeBegin(new GregorianCalendar(1970, 0, 1, 9, 0).getTime());
+        workingSaturday.setTimeEnd(new GregorianCalendar(1970, 0, 1, 13, 0).getTime());
+        DefaultBusinessCalendar calendar = new DefaultBusinessCalendar(Arrays.asList(saturday), Arrays.asList(workingSaturday));
+        assertTrue(calendar.isWorkingDay(new GregorianCalendar(2024, Calendar.JANUARY, 20)));
+    }
+
+    @Test
     public void anEntityLockIsOneRowPerEntityAndUnsetMeansUnlocked() {
         EntityLock lock = new EntityLock("Policy", "P1");
         lock.setLockedInd(Boolean.TRUE);

@@ -58,4 +58,9 @@ public class DocgenCleanupJobTest {
         assertEquals(JobResults.JOB_FAILED, docgenCleanupJob.execute(Collections.singletonMap("JOB_UI_PARAMS", "month:1")));
     }
 
+    @Test
+    public void aParameterWithoutAValueFailsTheJob() throws Exception {
+        assertEquals(JobResults.JOB_FAILED, docgenCleanupJob.execute(Collections.singletonMap("JOB_UI_PARAMS", "year:")));
+    }
+
 }

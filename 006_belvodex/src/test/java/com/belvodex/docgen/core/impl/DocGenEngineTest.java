@@ -1,18 +1,27 @@
 package com.belvodex.docgen.core.impl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belvodex.docgen.api.event.AsyncDocgenEvent;
 import com.belvodex.docgen.api.core.Field;
+import com.belvodex.docgen.api.core.PackageContext;
 import com.belvodex.docgen.api.event.DocgenEvent;
 import com.belvodex.docgen.api.event.ManualDocgenEvent;
+import com.belvodex.docgen.storage.packages.impl.DocumentPackageImpl;
 import com.belvodex.ipb.docgen.core.services.DocGenCoreManagementService;
 import com.belvodex.ipb.docgen.ui.dto.BaseDocumentContext;
 import com.belvodex.ipb.base.async.tasks.services.AsyncTaskWorker;
+import com.belvodex.ipb.services.docgen.integration.TemplateDocgenHandler;
+import com.belvodex.ipb.services.docgen.xml.XmlBuilderSerializer;
+
+import java.io.ByteArrayOutputStream;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
 
 import javax.sql.DataSource;
 
@@ -39,6 +48,12 @@ public class DocGenEngineTest {
 
     @Autowired
     private DataSource dataSource;
+
+    @Autowired
+    private XmlBuilderSerializer xmlBuilderSerializer;
+
+    @Autowired
+    private TemplateDocgenHandler docgenHandler;
 
     private String document(String ticket, String templateId) throws Exception {
         return new String(Files.readAllBytes(new File("target/docgen", ticket + "-" + templateId + ".txt").toPath()), StandardCharsets.UTF_8);
@@ -109,6 +124,30 @@ public class DocGenEngineTest {
         assertTrue(text, text.contains("Policy: P-5"));
         assertTrue(text, text.contains("CancellationReason: lapse"));
         assertTrue(text, text.contains("Ticket: " + event.getDocgenTicket()));
+    }
+
+    @Test
+    public void aPackageWhoseNameIsNoXmlNameIsSerializedUnderACleanedBundleName() throws Exception {
+        DocumentPackageImpl definition = new DocumentPackageImpl();
+        definition.setName("Home (2024)");
+        definition.setPackageDocuments(Collections.singletonMap("SampleLetter", null));
+        PackageContext pack = new PackageContext(definition, new DocgenEventContextHelper().buildEventContext(
+                DocgenEvent.builder().setName("SampleEvent").setSubsystem(DocgenEvent.POLICY).build()));
+        pack.getEvaluatedDocuments().addAll(pack.getAllDocuments());
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        xmlBuilderSerializer.serialize(pack, out);
+        assertTrue(out.toString("UTF-8"), out.toString("UTF-8").contains("<BundleHome_2024>"));
+    }
+
+    @Test
+    public void twoDocumentsOfOneTemplateInAnInstructionAreBothComposed() throws Exception {
+        String document = "<Document><TemplateID>SampleLetter</TemplateID><Burn><policyNumber>%s</policyNumber></Burn></Document>";
+        String instruction = "<Delivery><Documents>" + String.format(document, "P-1") + String.format(document, "P-2") + "</Documents></Delivery>";
+
+        Map<String, String> documents = docgenHandler.compose(instruction.getBytes(StandardCharsets.UTF_8), null);
+        assertEquals(2, documents.size());
+        assertTrue(documents.toString(), documents.values().toString().contains("Policy: P-1"));
     }
 
 }

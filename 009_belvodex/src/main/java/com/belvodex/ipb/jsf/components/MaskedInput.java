@@ -19,6 +19,7 @@ import javax.faces.component.StateHelper;
 import javax.faces.context.FacesContext;
 import javax.faces.event.PhaseId;
 import javax.faces.render.FacesRenderer;
+import javax.faces.validator.Validator;
 
 import org.apache.commons.lang3.StringUtils;
 import org.primefaces.component.commandbutton.CommandButton;
@@ -192,7 +193,13 @@ public class MaskedInput extends InputMask {
 				throws IOException {
 
 			MaskedInput maskedInput = (MaskedInput) inputMask;
-			maskedInput.addValidator(new MaskedInputValidator());
+			boolean validatorAdded = false;
+			for (Validator validator : maskedInput.getValidators()) {
+				validatorAdded |= validator instanceof MaskedInputValidator;
+			}
+			if (!validatorAdded) {
+				maskedInput.addValidator(new MaskedInputValidator());
+			}
 
 			String clientId = inputMask.getClientId(context);
 

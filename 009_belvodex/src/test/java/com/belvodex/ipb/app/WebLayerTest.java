@@ -168,6 +168,16 @@ public class WebLayerTest extends WebAppTest {
     }
 
     @Test
+    public void aMaskedInputIsCheckedOnceARenderAndAShortStoredValueStaysHidden() throws Exception {
+        String path = "/components/inputs.xhtml";
+        String inputs = page(path);
+        assertTrue(inputs.matches("(?s).*id=\"f:oldSsn\"[^>]*value=\"\\*\\*\\*\".*"));   // "123": too short to show its last four
+        String sent = post(inputs, path, "f", "oldSsn", "***", "masked", "12-34", "ssn", "98-76", "submit", "Submit");
+        sent = post(sent, path, "f", "oldSsn", "***", "masked", "12-34", "ssn", "98-76", "submit", "Submit");
+        assertEquals(2, sent.split("The value is not complete.", -1).length - 1);   // masked and ssn, once each
+    }
+
+    @Test
     public void theLocaleCookieSetsTheFormatsOfTheView() throws Exception {
         assertTrue(send("/components/inputs.xhtml", session + "; eisUserLocale=de_DE", null)[2].contains("value=\"1.234,50"));
     }

@@ -212,6 +212,15 @@ public class WebLayerTest extends WebAppTest {
     }
 
     @Test
+    public void aFrozenHeaderTableAndColumnsWithAHeaderAndAFooterAreBuilt() throws Exception {
+        String tables = page("/components/tables.xhtml");
+        assertTrue(tables.contains("class=\"ef-dt-hdr\""));
+        assertTrue(tables.contains("id=\"t:body_frozen:24\"") && !tables.contains("id=\"t:body_frozen:25\""));   // 25 rows a page
+        assertTrue(tables.contains("<tr><th>Code</th><th>Name</th><th>Symbol</th></tr>"));
+        assertTrue(tables.contains("<tr><td>currencyCode</td><td>displayName</td><td>symbol</td></tr>"));
+    }
+
+    @Test
     public void aFormGeneratedFromABundleSavesItsFields() throws Exception {
         assertTrue(page("/components/forms.xhtml").contains(">Postal code</label>"));
         String saved = submit("/components/forms.xhtml", "a", "address_addressLine1", "1 Main St", "address_city", "Springfield",

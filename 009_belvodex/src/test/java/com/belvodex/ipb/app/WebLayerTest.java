@@ -239,6 +239,21 @@ public class WebLayerTest extends WebAppTest {
     }
 
     @Test
+    public void aTabWithoutAValueStandsInItsBarAndIsClickedLikeTheOthers() throws Exception {
+        String path = "/components/dialogs.xhtml";
+        String dialogs = page(path);
+        assertTrue(dialogs.contains(">More</span>"));
+        Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(dialogs);
+        assertTrue(state.find());
+        for (String[] tab : new String[][] {{"2", ""}, {"1", String.valueOf("details".hashCode())}}) {   // the tab's link, its parameter
+            String[] clicked = send(path, session, "d_SUBMIT=1&d%3A_idcl=d%3AtabsList%3A" + tab[0] + "%3Alink&tabs_TabSelection=" + tab[1]
+                    + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8"));
+            assertEquals("200", clicked[0]);
+            assertTrue(clicked[2].contains(">More</span>"));
+        }
+    }
+
+    @Test
     public void dialogsAndTabsAreBuiltAroundTheirComponents() throws Exception {
         String dialogs = page("/components/dialogs.xhtml");
         assertTrue(dialogs.contains("value=\"Yes\"") && dialogs.contains("value=\"No\"") && dialogs.contains("value=\"OK\""));

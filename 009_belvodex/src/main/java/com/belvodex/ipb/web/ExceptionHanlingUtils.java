@@ -19,7 +19,7 @@ public class ExceptionHanlingUtils {
 
     /**
      * Builds a multi-line text dump of the request: URL, session data, session attributes, request
-     * parameters, headers, then the stack trace of e. The result is returned, not logged.
+     * parameters (values masked), headers, then the stack trace of e. The result is returned, not logged.
      * getSession() creates a session when none exists, so calling this can start one. A null e
      * prints no trace.
      */
@@ -51,7 +51,7 @@ public class ExceptionHanlingUtils {
         buf.append(NEW_LINE).append("Request Parameters: ").append(NEW_LINE);
         for (Enumeration<String> parameterNames = request.getParameterNames();parameterNames.hasMoreElements();) {
         	String name = parameterNames.nextElement();
-        	buf.append("\t[").append(name).append("]: ").append(request.getParameter(name).toString()).append("; ").append(NEW_LINE);
+        	buf.append("\t[").append(name).append("]: ").append("***").append("; ").append(NEW_LINE);
         }
         buf.append(NEW_LINE).append("Headers: ").append(NEW_LINE);
         for (Enumeration<String> headerNames = request.getHeaderNames();headerNames.hasMoreElements();) {

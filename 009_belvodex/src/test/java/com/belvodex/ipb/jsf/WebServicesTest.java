@@ -97,6 +97,12 @@ public class WebServicesTest {
     }
 
     @Test
+    public void flowParameterValuesAreEncoded() {
+        Map<String, String> params = new HashMap<String, String>(Collections.singletonMap("city", "New York"));
+        assertEquals("flow?_flowId=quote&city=New%20York", flowTaskService.getFlowDefinitionUrl("quote", params));
+    }
+
+    @Test
     public void servicesSerializeAsReferencesToTheContext() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {

@@ -178,6 +178,11 @@ public class WebLayerTest extends WebAppTest {
     }
 
     @Test
+    public void aPercentageWithATrailingSpaceIsTaken() throws Exception {
+        assertTrue(submit("/components/inputs.xhtml", "f", "text", "Hi", "percent", "50 ", "submit", "Submit").contains("value=\"50%\""));
+    }
+
+    @Test
     public void theLocaleCookieSetsTheFormatsOfTheView() throws Exception {
         assertTrue(send("/components/inputs.xhtml", session + "; eisUserLocale=de_DE", null)[2].contains("value=\"1.234,50"));
     }

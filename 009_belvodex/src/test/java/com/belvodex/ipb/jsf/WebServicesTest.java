@@ -14,6 +14,7 @@ import com.belvodex.ipb.base.util.BeanFactoryAccess;
 import com.belvodex.ipb.base.util.I18n;
 import com.belvodex.ipb.base.util.ResourceBundleLoader;
 import com.belvodex.ipb.jsf.bindings.GeographyDataHolder;
+import com.belvodex.ipb.jsf.converters.CustomDateTimeConverter;
 import com.belvodex.ipb.jsf.security.tag.sfn.SecurityFnLibrary;
 import com.belvodex.ipb.jsf.services.FlowTaskService;
 import com.belvodex.ipb.jsf.services.GeographyService;
@@ -37,6 +38,7 @@ import javax.el.ELContext;
 import javax.el.ELResolver;
 import javax.el.FunctionMapper;
 import javax.el.VariableMapper;
+import javax.faces.component.html.HtmlInputText;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 
@@ -100,6 +102,12 @@ public class WebServicesTest {
     public void flowParameterValuesAreEncoded() {
         Map<String, String> params = new HashMap<String, String>(Collections.singletonMap("city", "New York"));
         assertEquals("flow?_flowId=quote&city=New%20York", flowTaskService.getFlowDefinitionUrl("quote", params));
+    }
+
+    @Test
+    public void aDateTypedIntoAPlainInputTakesTheDatePattern() throws Exception {
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2024-03-15"),
+                new CustomDateTimeConverter().getAsObject(null, new HtmlInputText(), "03/15/2024"));
     }
 
     @Test

@@ -190,6 +190,19 @@ public class BamJobsTest {
         assertEquals("Seven", notes.get(0).getText());
     }
 
+    /** B7: a task's activities up to an ended time keep those still running, as an entity's do. */
+    @Test
+    public void aTaskLookupUpToAnEndedTimeKeepsRunningActivities() {
+        CreateNoteActivity activity = new CreateNoteActivity();
+        activity.setName("Create Note");
+        activity.setTaskId("T7");
+        activity.setPerformerId("admin");
+        bamDispatcher.dispatch(new ActivityCreatedEvent(activity));
+        ActivityLookupCriteria criteria = new ActivityLookupCriteria();
+        criteria.setEndedTime(new Date());
+        assertEquals(1, activityLookupService.findByTask(null, "T7", "entityActivities", criteria).size());
+    }
+
     /** B9: notes (up to the 4000 characters the check allows) are validated, retrieved, counted and archived. */
     @Test
     public void notesAreValidatedRetrievedAndArchived() {

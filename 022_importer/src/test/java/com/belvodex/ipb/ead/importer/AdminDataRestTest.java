@@ -7,6 +7,11 @@ import com.belvodex.ipb.bam.domain.QuickNote;
 import com.belvodex.ipb.bam.domain.QuickNoteStatus;
 import com.belvodex.ipb.bam.notes.dao.ExtendedNotesDao;
 import com.belvodex.ipb.base.datatypes.UnsupportedMediaTypeException;
+import com.belvodex.ipb.ead.api.IConfigurationDTO;
+import com.belvodex.ipb.ead.common.ModuleName;
+import com.belvodex.ipb.ead.common.dto.DefaultConfigurationDTO;
+import com.belvodex.ipb.ead.common.dto.UniqueKeyInfo;
+import com.belvodex.ipb.ead.importer.internal.ImportFacade;
 import com.belvodex.ipb.integration.rest.exceptions.ExceptionResponseFactory;
 
 import java.io.InputStream;
@@ -16,6 +21,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.net.URLEncoder;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Scanner;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -141,6 +147,24 @@ public class AdminDataRestTest {
         assertEquals("{\"created\":1,\"updated\":0}", read(created));
         HttpURLConnection updated = open("/rest/import/postAdminData?fields=created,updated", "application/xml", xml);
         assertEquals("{\"created\":0,\"updated\":1}", read(updated));
+    }
+
+    private static DefaultConfigurationDTO<Object> entry(String title) {
+        UniqueKeyInfo key = new UniqueKeyInfo();
+        key.setModuleName(ModuleName.NOTE);
+        key.add("title", title);
+        DefaultConfigurationDTO<Object> dto = new DefaultConfigurationDTO<Object>();
+        dto.setUniqueKey(key);
+        return dto;
+    }
+
+    @Test
+    public void entriesThatDependOnEachOtherAreLeftOutOfTheImportOrder() {
+        DefaultConfigurationDTO<Object> a = entry("a"), b = entry("b"), c = entry("c");
+        a.setDependencyList(Arrays.asList(b.getUniqueKey()));
+        b.setDependencyList(Arrays.asList(a.getUniqueKey()));
+        List<IConfigurationDTO> ordered = context.getBean(ImportFacade.class).getResolver().topologicalSort(Arrays.<IConfigurationDTO>asList(a, b, c));
+        assertEquals(Arrays.asList(c), ordered);
     }
 
     @Test

@@ -44,6 +44,7 @@ public class ReportViewer {
 			// The template is copied to a temp file so FreeMarker can load it through a file
 			// loader rooted at the temp directory.
 			File file = File.createTempFile("TMP", ".yaml");
+			file.deleteOnExit();
 			FileUtils.copyInputStreamToFile(Thread.currentThread().getContextClassLoader().getResourceAsStream("report/" + templateName), file);
 			Configuration configuration = new Configuration(Configuration.VERSION_2_3_22);
 			configuration.setTemplateLoader(new FileTemplateLoader(file.getParentFile()));

@@ -224,6 +224,7 @@ public class PdfTextCoordinatesExtractor {
 				}
 			}
 		}
+		document.close();
 		return validationData;
 	}
 

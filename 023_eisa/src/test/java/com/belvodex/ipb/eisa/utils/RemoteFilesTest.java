@@ -86,6 +86,9 @@ public class RemoteFilesTest {
             File downloads = Files.createTempDirectory("down").toFile();
             ftp.copyFileFromFTPDir(downloads.getAbsolutePath(), "rates.txt");
             assertThat(new File(downloads, "rates.txt")).hasContent("premium=100");
+            ftp.createFolder("a");
+            ftp.goTo("/a");
+            assertThat(ftp.isFileOrFolderExists("/rates.txt")).isTrue();
             ftp.closeConnection();
         } finally {
             server.stop();
@@ -105,6 +108,9 @@ public class RemoteFilesTest {
             assertThat(client.getFileContent("in", "rates_*.txt")).isEqualTo("premium=100");
             client.deleteFile("in", "rates_*.txt");
             assertThat(client.fileExists("in", "rates_*.txt")).isFalse();
+            client.createFile("inbox", "keep.txt", new ByteArrayInputStream("kept".getBytes(StandardCharsets.UTF_8)));
+            client.clearFolder("in");
+            assertThat(client.fileExists("inbox", "keep.txt")).isTrue();
         } finally {
             s3.stop();
             store.close();

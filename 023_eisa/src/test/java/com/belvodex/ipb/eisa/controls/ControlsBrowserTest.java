@@ -4,6 +4,7 @@ import com.belvodex.ipb.eisa.LocalServer;
 import com.belvodex.ipb.eisa.base.application.impl.app.ClaimAdjusterApplication;
 import com.belvodex.ipb.eisa.base.application.impl.pages.LoginPage;
 import com.belvodex.ipb.eisa.controls.billingagent.AllocationsMultiAssetList;
+import com.belvodex.ipb.eisa.controls.collections.ExpandableSections;
 import com.belvodex.ipb.eisa.controls.composite.TableExtended;
 import com.belvodex.ipb.eisa.controls.dialog.DialogAssetList;
 import com.belvodex.ipb.eisa.controls.productfactory.custom.PFCheckBox;
@@ -43,7 +44,8 @@ public class ControlsBrowserTest {
             + "<div id='dlg' style='display:none'><input id='note' type='text'/><input type='button' id='ok' value='OK' onclick=\""
             + "document.getElementById('dlg').style.display='none';document.getElementById('out').textContent=document.getElementById('note').value\"/></div>"
             + "<span id='out'></span><table id='t'><thead><tr><th>Name</th><th>City</th></tr></thead>"
-            + "<tbody><tr><td>Ann</td><td>Oslo</td></tr><tr><td>Bob</td><td>Rome</td></tr></tbody></table></body></html>";
+            + "<tbody><tr><td>Ann</td><td>Oslo</td></tr><tr><td>Bob</td><td>Rome</td></tr></tbody></table>"
+            + "<div id='TogglePanel_2' class='contactMethodContainer'>Work</div><div id='box'><div id='TogglePanel_1' class='contactMethodContainer'>Home</div></div></body></html>";
     private static final String CLAIM = "<html><body><input placeholder='Username'/><input type='password' placeholder='Enter Your Password'/>"
             + "<button class='ant-btn ant-btn-primary ant-btn-lg' onclick=\"document.getElementById('risk').style.display='block'\">Log in</button>"
             + "<div id='risk' style='display:none'><h3>RISK ITEM</h3><div><p>Car</p></div></div></body></html>";
@@ -121,6 +123,14 @@ public class ControlsBrowserTest {
         TableExtended<Columns> table = new TableExtended<>("People", By.id("t"));
         assertThat(table.getRow(Collections.singletonMap("Name", "Bob")).getCell("City").getValue()).isEqualTo("Rome");
         assertThat(table).with(Columns.NAME, "Ann").with(Columns.CITY, "Oslo").hasMatchingRows(1);
+        new TableExtended<Columns>("People", By.id("t"), Waiters.DEFAULT).searchForRow(Collections.singletonMap("Name", "Bob"));
+    }
+
+    @Test
+    public void expandableSectionsCountOnlyThoseInTheirContainer() {
+        ExpandableSections sections = new ExpandableSections(By.id("box"));
+        assertThat(sections.getCount()).isEqualTo(1);
+        assertThat(sections.getTexts()).containsExactly("Home");
     }
 
     @Test(dependsOnMethods = {"singleControlsSetAndReadTheirValues", "formFillsItsControlsAndItsDialogFromTestData", "tableFindsRowsByColumnValues"})

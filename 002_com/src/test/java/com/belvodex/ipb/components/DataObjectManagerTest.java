@@ -60,10 +60,7 @@ public class DataObjectManagerTest {
     public void addsAndRemovesAManagedDataObject() {
         EntityConfiguration product = TestProduct.entityConfiguration();
         TestProduct.Root root = (TestProduct.Root) productFactoryFacade.instantiateComponent(product, null, "root", true);
-        DataObjectManagerInfo info = (DataObjectManagerInfo) productFactoryFacade.instantiateComponent(product, root, "dom", true);
-        manager.injectDependencies(info, Collections.<ComponentInfo>singletonList(root));
-        manager.resolveManageableComponentsAsDependencies(info, product.getComponentConfigurationByReferenceName("dom"), product,
-                productFactory.constructAllInstances(root));
+        DataObjectManagerInfo info = resolvedManager(product, root);
         assertEquals("ext", info.getAvailable().get(0).getKey());
 
         manager.addDataObject(info, info.getAvailable().get(0));
@@ -79,10 +76,7 @@ public class DataObjectManagerTest {
     public void aConfirmedAddListsTheDataObjectOnce() {
         EntityConfiguration product = TestProduct.entityConfiguration();
         TestProduct.Root root = (TestProduct.Root) productFactoryFacade.instantiateComponent(product, null, "root", true);
-        DataObjectManagerInfo info = (DataObjectManagerInfo) productFactoryFacade.instantiateComponent(product, root, "dom", true);
-        manager.injectDependencies(info, Collections.<ComponentInfo>singletonList(root));
-        manager.resolveManageableComponentsAsDependencies(info, product.getComponentConfigurationByReferenceName("dom"), product,
-                productFactory.constructAllInstances(root));
+        DataObjectManagerInfo info = resolvedManager(product, root);
         manager.addDataObject(info, info.getAvailable().get(0));
         UICommand confirm = new UICommand();
         confirm.getAttributes().put("managerInfo", info);
@@ -90,6 +84,15 @@ public class DataObjectManagerTest {
         context.getBean(ComponentDataObjectProvider.class).confirmAddDataObject(new ActionEvent(confirm));
 
         assertEquals(1, ((ComponentDataObjectDto) info.getSelected().get(0)).getInstances().size());
+    }
+
+    /** The data object manager under root, with the root's manageable components resolved. */
+    private DataObjectManagerInfo resolvedManager(EntityConfiguration product, TestProduct.Root root) {
+        DataObjectManagerInfo info = (DataObjectManagerInfo) productFactoryFacade.instantiateComponent(product, root, "dom", true);
+        manager.injectDependencies(info, Collections.<ComponentInfo>singletonList(root));
+        manager.resolveManageableComponentsAsDependencies(info, product.getComponentConfigurationByReferenceName("dom"), product,
+                productFactory.constructAllInstances(root));
+        return info;
     }
 
     /** J3: the component manager lists the managed instances and offers more while under the maximum. */

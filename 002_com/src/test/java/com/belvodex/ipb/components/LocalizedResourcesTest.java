@@ -32,11 +32,7 @@ public class LocalizedResourcesTest {
 
     @Test
     public void storesCopiesAndReadsLocalizedLabels() {
-        String label = localizedResourceKeyBuilder.getCompLabelKey("ext");
-        ProductLocalizedResource resource = new ProductLocalizedResource(label, "en_US", "LR", 1.0, "compLabel", "ext", "Extension (en)",
-                RootEntityType.policy, "policy");
-        localizedResourceRepository.save("LR", 1.0, RootEntityType.policy, "policy", Collections.singletonMap(
-                localizedResourceKeyBuilder.createLocalizedResourceKey(label, "en_US", RootEntityType.policy, "policy"), resource));
+        saveExtensionLabel("LR");
 
         localizedResourceRepository.copyLocalizedResourceContainers("LR", 1.0, "LR2", 2.0);
 
@@ -49,15 +45,20 @@ public class LocalizedResourcesTest {
 
     @Test
     public void copiesToAProductWhoseContainerWasReadBefore() {
-        String label = localizedResourceKeyBuilder.getCompLabelKey("ext");
-        ProductLocalizedResource resource = new ProductLocalizedResource(label, "en_US", "LR3", 1.0, "compLabel", "ext", "Extension (en)",
-                RootEntityType.policy, "policy");
-        localizedResourceRepository.save("LR3", 1.0, RootEntityType.policy, "policy", Collections.singletonMap(
-                localizedResourceKeyBuilder.createLocalizedResourceKey(label, "en_US", RootEntityType.policy, "policy"), resource));
+        saveExtensionLabel("LR3");
         assertEquals(0, localizedResourceRepository.findResources("LR4", 1.0, RootEntityType.policy, "policy").size());
 
         localizedResourceRepository.copyLocalizedResourceContainers("LR3", 1.0, "LR4", 1.0);
 
         assertEquals(1, localizedResourceRepository.findResources("LR4", 1.0, RootEntityType.policy, "policy").size());
+    }
+
+    /** Saves the "ext" component's en_US label for version 1.0 of the given policy product. */
+    private void saveExtensionLabel(String productCd) {
+        String label = localizedResourceKeyBuilder.getCompLabelKey("ext");
+        ProductLocalizedResource resource = new ProductLocalizedResource(label, "en_US", productCd, 1.0, "compLabel", "ext", "Extension (en)",
+                RootEntityType.policy, "policy");
+        localizedResourceRepository.save(productCd, 1.0, RootEntityType.policy, "policy", Collections.singletonMap(
+                localizedResourceKeyBuilder.createLocalizedResourceKey(label, "en_US", RootEntityType.policy, "policy"), resource));
     }
 }

@@ -51,12 +51,8 @@ public class PackagingTest {
 
     @Test
     public void aPackageFollowsTheDimensionsAndTablesOfItsDefinition() {
-        PackageDefinition definition = entityFactory.createPackageDefinition();
-        DimensionDefinition state = entityFactory.createDimensionDefinition();
-        state.setKey("state");
-        definition.getDimensions().add(state);
         PackageTableDefinition limits = packageTableDefinitionFactory.createPackageTable(PackageTableType.Attribute, Arrays.asList("MinValue"));
-        definition.getPredefinedTables().add(limits);
+        PackageDefinition definition = stateDefinition(limits);
 
         PackageConfiguration pkg = packageConfigurationFactory.createPackageConfiguration(definition);
         assertFalse(pkg.getCode().isEmpty());
@@ -77,12 +73,8 @@ public class PackagingTest {
 
     @Test
     public void aBoundTableKeepsFollowingItsDefinitionAfterACodeChange() {
-        PackageDefinition definition = entityFactory.createPackageDefinition();
-        DimensionDefinition state = entityFactory.createDimensionDefinition();
-        state.setKey("state");
-        definition.getDimensions().add(state);
         PackageTableDefinition limits = packageTableDefinitionFactory.createPackageTable(PackageTableType.Attribute, Arrays.asList("MinValue"));
-        definition.getPredefinedTables().add(limits);
+        PackageDefinition definition = stateDefinition(limits);
         PackageConfiguration pkg = packageConfigurationFactory.createPackageConfiguration(definition);
 
         PackageTableDefinition bound = PackageTableDefinitions.bind(limits, Arrays.asList(pkg), entityFactory);
@@ -99,6 +91,16 @@ public class PackagingTest {
         PackageTableConfigurations.fillEmptyRows(table, 3);
         assertEquals(3, table.getData().size());
         assertEquals(3, table.getData().get(0).size());
+    }
+
+    /** A package definition with a "state" dimension and the given predefined table. */
+    private PackageDefinition stateDefinition(PackageTableDefinition table) {
+        PackageDefinition definition = entityFactory.createPackageDefinition();
+        DimensionDefinition state = entityFactory.createDimensionDefinition();
+        state.setKey("state");
+        definition.getDimensions().add(state);
+        definition.getPredefinedTables().add(table);
+        return definition;
     }
 
     private static String types(List<PackageTableColumn> columns) {

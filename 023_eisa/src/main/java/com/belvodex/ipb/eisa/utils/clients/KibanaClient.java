@@ -81,12 +81,15 @@ public class KibanaClient {
                 .build(), SearchGuardSSLPlugin.class)
                 .addTransportAddress(new TransportAddress(InetAddress.getByName(PropertyProvider.getProperty("app.kibana.host")),
                         PropertyProvider.getProperty("app.kibana.port", 9300)));
-        SearchResponse response = client.prepareSearch()
-                .setQuery(QueryBuilders.queryStringQuery(query))
-                .get();
-        SearchHit[] hits = response.getHits().getHits();
-
-        client.close();
+        SearchHit[] hits;
+        try {
+            SearchResponse response = client.prepareSearch()
+                    .setQuery(QueryBuilders.queryStringQuery(query))
+                    .get();
+            hits = response.getHits().getHits();
+        } finally {
+            client.close();
+        }
         return hits;
     }
 

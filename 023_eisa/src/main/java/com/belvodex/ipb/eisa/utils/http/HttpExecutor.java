@@ -3,6 +3,7 @@ package com.belvodex.ipb.eisa.utils.http;
 import com.belvodex.istf.config.PropertyProvider;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.util.Map;
@@ -48,7 +49,11 @@ public class HttpExecutor {
             response.addHeader(header, connection.getHeaderField(header.get()));
         }
         // For 4xx and 5xx statuses getInputStream throws IOException, so no response is returned.
-        response.setContent(IOUtils.toByteArray(connection.getInputStream()));
+        try (InputStream inputStream = connection.getInputStream()) {
+            response.setContent(IOUtils.toByteArray(inputStream));
+        } finally {
+            connection.disconnect();
+        }
         return response;
     }
 }

@@ -1,5 +1,6 @@
 package com.belvodex.ipb.eisa.utils.pdf;
 
+import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.util.PDFTextStripperByArea;
 import org.apache.pdfbox.util.TextPosition;
 
@@ -36,6 +37,12 @@ public class PDFTextPositionStripperByArea extends PDFTextStripperByArea {
             }
         });
         super.processTextPosition(text);
+    }
+
+    @Override
+    public void extractRegions(PDPage page) throws IOException {
+        positions.replaceAll((name, list) -> new ArrayList<>());
+        super.extractRegions(page);
     }
 
     public List<TextPosition> getTextPositionForRegion(String regionName) {

@@ -53,16 +53,17 @@ public class PrintTextLocationsPDFStripper extends PDFTextStripper {
         }
         // This check is independent of the branches above. With no looked-up lines, every
         // non-blank string inside the borders is recorded.
-        if (isTextInBordersOfLinesBetween(string) && (linesToLookFor == null || linesToLookFor.isEmpty()) && !string.trim().isEmpty()) {
+        if (isTextInBordersOfLinesBetween(string) && (linesToLookFor == null || linesToLookFor.isEmpty()) && !string.trim().isEmpty()
+                && !isPartlyMatch(string)) {
             lineCoordinates.put(string.trim(), new TextCoordinate(textPositions, getCurrentPageNo()));
         }
     }
 
     @Override
     public void writeText(PDDocument doc, Writer outputStream) throws IOException {
-        // Cleared before extraction because writeString fills these maps. partsOfTextBlock is only
-        // pruned afterwards, not cleared.
+        // Cleared before extraction because writeString fills these maps.
         possiblePartOfStringMatches.clear();
+        partsOfTextBlock.clear();
         lineCoordinates.clear();
         super.writeText(doc, outputStream);
         // Look-up settings and border flags are reset after each run, so they must be set again

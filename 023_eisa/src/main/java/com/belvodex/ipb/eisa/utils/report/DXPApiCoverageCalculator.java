@@ -55,6 +55,7 @@ public class DXPApiCoverageCalculator {
             coveredEndpoints = getCoveredEndpoints(port);
             totalEndpoints = getTotalEndpoints(port);
         } catch (ProcessingException | URISyntaxException e) {
+            LOGGER.error("Failed to retrieve DXP endpoints for coverage calculation", e);
             return null;
         }
 

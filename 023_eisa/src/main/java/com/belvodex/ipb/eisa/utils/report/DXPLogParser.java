@@ -71,10 +71,14 @@ public class DXPLogParser {
     private int getResponseCode(URL url) throws IOException {
         // This connection only reads the status; the download makes a second request.
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod("GET");
-        connection.connect();
+        try {
+            connection.setRequestMethod("GET");
+            connection.connect();
 
-        return connection.getResponseCode();
+            return connection.getResponseCode();
+        } finally {
+            connection.disconnect();
+        }
     }
 
     private Map<String, Set<String>> parseLogFile(String logPath) throws IOException {

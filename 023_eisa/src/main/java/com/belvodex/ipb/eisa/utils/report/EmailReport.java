@@ -101,6 +101,10 @@ public class EmailReport {
                         taRuns = getTestAnalyticsRuns(td);
                     } catch (Exception e) {
                         LOGGER.error("Unable to get TA run for Jenkins Job [{}] ", td.getValue(JENKINS_JOB_KEY));
+                        if (td.containsKey(TEST_ANALYTICS_URL_KEY)) {
+                            taClient.setUrl(null);
+                            taClient.setUrl(taClient.getUri());
+                        }
                         // A failed lookup skips this entry's template entirely instead of
                         // rendering an empty section.
                         continue;
@@ -395,9 +399,16 @@ public class EmailReport {
     /**
      * Loads the "Report" list from the named YAML file in the classpath "report" directory.
      */
-    private List<TestData> readConfigurationFile() {
-        return new YAMLDataProvider(
-                Resources.getResource(FilenameUtils.separatorsToSystem("report")).getPath())
-                .getTestDataList(reportConfigFileName, "Report");
+    private List<TestData> readConfigurationFile() throws IOException {
+        // The resource is copied to a temp file, as YAMLDataProvider reads a directory, which a
+        // jar does not have.
+        String name = FilenameUtils.isExtension(reportConfigFileName, "yaml", "yml") ? reportConfigFileName : reportConfigFileName + ".yaml";
+        File file = File.createTempFile("TMP", ".yaml");
+        try {
+            FileUtils.copyURLToFile(Resources.getResource("report/" + name), file);
+            return new YAMLDataProvider(file.getParent()).getTestDataList(FilenameUtils.removeExtension(file.getName()), "Report");
+        } finally {
+            FileUtils.deleteQuietly(file);
+        }
     }
 }

@@ -15,9 +15,15 @@ import org.testng.xml.XmlSuite;
 import org.testng.xml.XmlTest;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
@@ -59,6 +65,47 @@ public class ReportMainsTest {
         }
         assertThat(new File("nightly_run_email.html")).content()
                 .contains("Smoke", "qa-host", "75%", "ISS-1 Broken save Open", "Rx", "rx.date, rx.drug");
+    }
+
+    @Test
+    public void anEntryAfterAFailedLookupOnItsOwnServerUsesTheDefaultServer() throws Exception {
+        try (LocalServer ta = new LocalServer()) {
+            ta.pages.put("/api/runs", "{\"runs\":[{\"id\":\"r1\",\"suiteName\":\"Smoke\",\"appEnvironment\":\"qa-host\","
+                    + "\"totals\":{\"passed\":1,\"unstable\":0,\"failed\":0,\"skipped\":0,\"actualTotal\":1}}]}");
+            System.setProperty("storage.ta.endpoint", ta.url() + "/api");
+            System.setProperty("jenkins.url", "http://127.0.0.1:1");
+            System.setProperty("storage.runProperties.groupId", "g1");
+            EmailReport.main(new String[]{"two_servers_report"});
+        }
+        assertThat(new File("nightly_run_email.html")).content().doesNotContain("Own server").contains("Default server", "<td>Smoke</td>");
+    }
+
+    @Test
+    public void emailReportReadsItsConfigurationFromAJarInAFolderWithASpace() throws Exception {
+        File jar = new File(Files.createTempDirectory("report jar").toFile(), "config.jar");
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+            out.putNextEntry(new JarEntry("report/"));
+            out.putNextEntry(new JarEntry("report/jar_report.yaml"));
+            out.write("Report:\n  - Type: DXP Deserialization\n    Template: dxp_deserialization.ftlh\n    Title: From the jar\n".getBytes(StandardCharsets.UTF_8));
+        }
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        // the jar's resources first, as when the program runs from it
+        Thread.currentThread().setContextClassLoader(new URLClassLoader(new URL[]{jar.toURI().toURL()}, loader) {
+            @Override
+            public URL getResource(String name) {
+                URL url = findResource(name);
+                return url != null ? url : super.getResource(name);
+            }
+        });
+        try {
+            System.setProperty("app.port", "1");
+            EmailReport.main(new String[]{"jar_report"});
+        } finally {
+            Thread.currentThread().setContextClassLoader(loader);
+            System.clearProperty("app.port");
+            FileUtils.deleteQuietly(jar.getParentFile());
+        }
+        assertThat(new File("nightly_run_email.html")).content().contains("From the jar");
     }
 
     @Test

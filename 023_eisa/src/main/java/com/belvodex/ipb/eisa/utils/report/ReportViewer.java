@@ -40,11 +40,11 @@ public class ReportViewer {
 	 * appended for that template.
 	 */
 	public void render(String templateName, Map<String, Object> data) {
+		File file = null;
 		try {
 			// The template is copied to a temp file so FreeMarker can load it through a file
 			// loader rooted at the temp directory.
-			File file = File.createTempFile("TMP", ".yaml");
-			file.deleteOnExit();
+			file = File.createTempFile("TMP", ".yaml");
 			FileUtils.copyInputStreamToFile(Thread.currentThread().getContextClassLoader().getResourceAsStream("report/" + templateName), file);
 			Configuration configuration = new Configuration(Configuration.VERSION_2_3_22);
 			configuration.setTemplateLoader(new FileTemplateLoader(file.getParentFile()));
@@ -53,6 +53,8 @@ public class ReportViewer {
 			template.process(data, stringWriter);
 		} catch (Exception e) {
 			LOGGER.error("Error while rendering template {}", templateName, e);
+		} finally {
+			FileUtils.deleteQuietly(file);
 		}
 	}
 }

@@ -88,11 +88,12 @@ public class TestAnalyticsRun {
         try {
             String customConfigPath = String
                     .format("app/%s.properties", getAppEnvironmentShortName());
-            InputStream is = Thread.currentThread()
+            try (InputStream is = Thread.currentThread()
                     .getContextClassLoader()
-                    .getResourceAsStream("config/" + customConfigPath);
-            if (null != is) {
-                props.load(is);
+                    .getResourceAsStream("config/" + customConfigPath)) {
+                if (null != is) {
+                    props.load(is);
+                }
             }
         } catch (IOException ex) {
             return host;
@@ -103,7 +104,7 @@ public class TestAnalyticsRun {
         }
         return new URIBuilder()
                 .setScheme(scheme)
-                .setHost(props.getProperty("app.host"))
+                .setHost(props.getProperty("app.host", host))
                 .setPort(Integer.parseInt(props.getProperty("app.port", "-1")))
                 .setPath(props.getProperty("app.path"))
                 .build()

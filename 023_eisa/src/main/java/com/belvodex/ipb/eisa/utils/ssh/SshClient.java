@@ -139,8 +139,11 @@ public final class SshClient {
     @Nonnull
     public String normalize(@Nonnull String path) {
         // With unix separators requested, backslashes also become '/', e.g. "a\b/../c/" gives
-        // "a/c". The library returns null when ".." climbs above the root, as in "../a".
-        return FilenameUtils.normalizeNoEndSeparator(Objects.requireNonNull(path, "Path should not be null"), true);
+        // "a/c". The library returns null when ".." climbs above the root, as in "../a"; such a
+        // path is then returned with its separators converted to '/' only.
+        final String normalized =
+                FilenameUtils.normalizeNoEndSeparator(Objects.requireNonNull(path, "Path should not be null"), true);
+        return normalized != null ? normalized : FilenameUtils.separatorsToUnix(path);
     }
 
     /**
@@ -359,6 +362,15 @@ public final class SshClient {
         }
     }
 
+    // lstat does not follow links, so this tells whether the path itself is a symbolic link.
+    private boolean isLink(@Nonnull String path, @Nonnull ChannelSftp channelSftp) {
+        try {
+            return channelSftp.lstat(normalize(path)).isLink();
+        } catch (SftpException e) {
+            throw new SshClientException(e, "Unable to check whether [%s] path is link or not", path);
+        }
+    }
+
     /**
      * Check whether provided remote path is empty or not.
      *
@@ -422,7 +434,7 @@ public final class SshClient {
     private void delete(@Nonnull String path, boolean recursively, @Nonnull ChannelSftp channelSftp) {
         path = normalize(path);
         Objects.requireNonNull(channelSftp, "Sftp channel should not be null");
-        if (this.isFolder(path, channelSftp)) {
+        if (this.isFolder(path, channelSftp) && !this.isLink(path, channelSftp)) {
             // Children are listed one level at a time and deleted over the same channel, so a
             // whole tree needs only one connection.
             for (SftpFile entry : list(path, false, channelSftp)) {
@@ -671,13 +683,12 @@ public final class SshClient {
         path = normalize(path);
         Objects.requireNonNull(channelSftp, "Sftp channel should not be null");
         String parentDir = "";
-        // Every segment is appended after a leading "/", so folders are always created from the
-        // root. For "/opt/x/y" it checks and creates "/opt", "/opt/x" and "/opt/x/y" in turn, and
-        // a relative "a/b" is treated as "/a/b". Empty segments from leading or doubled slashes
-        // are skipped.
+        // Every segment is appended after a "/", except the first segment of a relative path. For
+        // "/opt/x/y" it checks and creates "/opt", "/opt/x" and "/opt/x/y" in turn, and a relative
+        // "a/b" creates "a" and "a/b". Empty segments from leading or doubled slashes are skipped.
         for (String dir : path.split("/")) {
             if (!dir.isEmpty()) {
-                parentDir += ("/" + dir);
+                parentDir += ((parentDir.isEmpty() && !path.startsWith("/") ? "" : "/") + dir);
                 if (!exists(parentDir, channelSftp)) {
                     LOGGER.info("Creating [{}] folder", parentDir);
                     try {

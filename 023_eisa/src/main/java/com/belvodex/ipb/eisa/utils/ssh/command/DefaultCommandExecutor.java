@@ -8,6 +8,7 @@ import com.belvodex.istf.config.PropertyProvider;
 import com.jcraft.jsch.ChannelExec;
 import com.jcraft.jsch.JSchException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -89,8 +90,8 @@ public class DefaultCommandExecutor implements CommandExecutor {
 		InputStream err = execChannel.getErrStream()) {
 			// The streams are taken before the channel connects, so no early output is lost.
 			execChannel.connect();
-			StringBuilder errorOutputBuilder = new StringBuilder();
-			StringBuilder outputBuilder = new StringBuilder();
+			ByteArrayOutputStream errorOutputBuilder = new ByteArrayOutputStream();
+			ByteArrayOutputStream outputBuilder = new ByteArrayOutputStream();
 			byte[] tmp = new byte[1024];
 			// Poll both streams until the channel is closed and drained or the timeout expires
 			while (currentTime.isBefore(endTime)) {
@@ -101,14 +102,14 @@ public class DefaultCommandExecutor implements CommandExecutor {
 					if (i < 0) {
 						break;
 					}
-					outputBuilder.append(new String(tmp, 0, i, StandardCharsets.UTF_8));
+					outputBuilder.write(tmp, 0, i);
 				}
 				while (err.available() > 0) {
 					int i = err.read(tmp, 0, 1024);
 					if (i < 0) {
 						break;
 					}
-					errorOutputBuilder.append(new String(tmp, 0, i, StandardCharsets.UTF_8));
+					errorOutputBuilder.write(tmp, 0, i);
 				}
 				try {
 					TimeUnit.MILLISECONDS.sleep(retryIntervalInMillis);
@@ -128,7 +129,7 @@ public class DefaultCommandExecutor implements CommandExecutor {
 			}
 			// If the deadline ended the loop, the command may still be running, so the output can
 			// be partial and the exit status not final.
-			ExecResult result = new ExecResult(outputBuilder.toString(), errorOutputBuilder.toString(), execChannel.getExitStatus(), Duration.between(startTime, currentTime));
+			ExecResult result = new ExecResult(new String(outputBuilder.toByteArray(), StandardCharsets.UTF_8), new String(errorOutputBuilder.toByteArray(), StandardCharsets.UTF_8), execChannel.getExitStatus(), Duration.between(startTime, currentTime));
 			// Running over the timeout is only logged. The partial result is still returned.
 			if (currentTime.isAfter(endTime)) {
 				LOGGER.warn("Command execution time has been exceeded {} seconds!", timeoutInSeconds);

@@ -65,11 +65,11 @@ public class AngularLoadingWaiter extends Waiter {
 	protected void doWait() {
 		ExpectedCondition<Boolean> angularLoad = driver -> Boolean.valueOf(
                 ((JavascriptExecutor) driver).executeScript(angularLoading).toString());
-		// The webdriver.ajaxtimeout property is in milliseconds and is divided down to whole
+		// The timeout (webdriver.ajaxtimeout by default) is in milliseconds and is divided down to whole
 		// seconds, polled every 500 ms: 15000 gives 15 s.
 		try {
 			new WebDriverWait(BrowserController.get().driver(),
-					Integer.parseInt(PropertyProvider.getProperty("webdriver.ajaxtimeout")) / 1000, 500L)
+					timeout / 1000, 500L)
 					.until(angularLoad);
 		} catch (TimeoutException e) {
 			LOG.debug("Angular is not loaded");

@@ -63,8 +63,10 @@ public class FreemarkerEntity {
         try {
             // With the defaults, template "policy" resolves to "rest/template/policy.tmpl". A
             // missing resource gives a null stream.
-            InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(String.format("%s/%s.%s", templatesRoot, postTemplate, fileExtension));
-            String source = IOUtils.toString(is, StandardCharsets.UTF_8);
+            String source;
+            try (InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(String.format("%s/%s.%s", templatesRoot, postTemplate, fileExtension))) {
+                source = IOUtils.toString(is, StandardCharsets.UTF_8);
+            }
             Template template = new Template("default", source, configuration);
             template.process(data, sw);
         } catch(IOException | TemplateException | NullPointerException e) {

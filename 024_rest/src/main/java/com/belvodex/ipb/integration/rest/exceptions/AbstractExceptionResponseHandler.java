@@ -60,7 +60,7 @@ public abstract class AbstractExceptionResponseHandler implements ExceptionRespo
     @Override
     public boolean equals(Object obj) {
         if (obj != null && (ExceptionResponseHandler.class.isAssignableFrom(obj.getClass()))) {
-            return compareTo((ExceptionResponseHandler) obj) == 0;
+            return this == obj;
         }
         return false;
     }

@@ -272,9 +272,9 @@ public class Coverage extends UniqueBaseEntity implements CreateTimeAware, Index
 	/**
 	 * Formats the two limits in thousands, joined by LIMIT_DELIMITER. Each is divided by 1000,
 	 * which always gives an exact decimal, then rounded HALF_UP to a whole number. For example,
-	 * 250000 and 500000 give "250/500", and 1500 gives "2". The result is null unless both amounts
-	 * are set. So after setCombinedLimitAmountInThousands("100") this getter returns null, not
-	 * "100".
+	 * 250000 and 500000 give "250/500", and 1500 gives "2". The result is null when limitAmount is
+	 * not set, and is the first limit alone when additionalLimitAmount is not set. So after
+	 * setCombinedLimitAmountInThousands("100") this getter returns "100".
 	 */
 	public String getCombinedLimitAmountInThousands() {
 		String limitOne = null;
@@ -285,9 +285,8 @@ public class Coverage extends UniqueBaseEntity implements CreateTimeAware, Index
 		if (additionalLimitAmount != null) {
 			limitTwo = additionalLimitAmount.divide(BigDecimal.valueOf(1000)).setScale(0, RoundingMode.HALF_UP).toString();
 		}
-		// Both halves may already be computed, but a missing additionalLimitAmount still makes the
-		// whole result null.
-		return limitAmount == null || additionalLimitAmount == null ? null : new StringBuilder().append(limitOne).append(LIMIT_DELIMITER).append(limitTwo).toString();
+		// A missing additionalLimitAmount gives the first limit alone, with no delimiter.
+		return limitAmount == null ? null : additionalLimitAmount == null ? limitOne : new StringBuilder().append(limitOne).append(LIMIT_DELIMITER).append(limitTwo).toString();
 	}
 
     /**

@@ -111,4 +111,11 @@ public class PolicySummaryTest {
         policy.setPolicyStatusCd(PolicyStatus.cancelled);
         assertEquals(PolicyStatus.inForcePending, policy.getTimedPolicyStatusCd());
     }
+
+    @Test
+    public void aSingleCombinedLimitReadsBackAsGiven() {
+        Coverage coverage = new Coverage();
+        coverage.setCombinedLimitAmountInThousands("100");
+        assertEquals("100", coverage.getCombinedLimitAmountInThousands());
+    }
 }

@@ -14,6 +14,7 @@ import com.belvodex.ipb.policy.dto.comparison.ResolutionType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -117,5 +118,19 @@ public class PolicySummaryTest {
         Coverage coverage = new Coverage();
         coverage.setCombinedLimitAmountInThousands("100");
         assertEquals("100", coverage.getCombinedLimitAmountInThousands());
+    }
+
+    @Test
+    public void aPersonIsAYearOlderFromTheBirthdayOn() {
+        PersonInfoEntity person = new PersonInfoEntity();
+        for (int years = 1; years <= 4; years++) {   // a leap year among them
+            Calendar birth = Calendar.getInstance();
+            birth.add(Calendar.YEAR, -years);
+            person.setDateOfBirth(birth.getTime());
+            assertEquals(Integer.valueOf(years), person.getAge());
+            birth.add(Calendar.DAY_OF_MONTH, 1);
+            person.setDateOfBirth(birth.getTime());
+            assertEquals(Integer.valueOf(years - 1), person.getAge());
+        }
     }
 }

@@ -997,9 +997,9 @@ public class PolicySummary extends UniqueBaseEntity implements Identifiable,
 				defineTimePolicyStatusCd(now, nowDateOnly, expirationDateOnly);
 				break;
 			case cancelled:
-				// Pending while the transaction effective date is still in the future, in force
-				// from then on.
-				timedPolicyStatusCd = transactionEffectiveDate.after(now) ? PolicyStatus.inForcePending : PolicyStatus.inForce;
+				// Pending while the transaction effective date is missing or still in the future,
+				// in force from then on.
+				timedPolicyStatusCd = transactionEffectiveDate == null || transactionEffectiveDate.after(now) ? PolicyStatus.inForcePending : PolicyStatus.inForce;
 				break;
 			default:
 				break;

@@ -114,6 +114,14 @@ public class PolicySummaryTest {
     }
 
     @Test
+    public void aPolicyCancelledBeforeItsTransactionDateIsSetIsInForcePending() {
+        PolicyEntity policy = PolicyTests.newPolicy("P-0007");
+        policy.setTransactionEffectiveDate(null);
+        policy.setPolicyStatusCd(PolicyStatus.cancelled);
+        assertEquals(PolicyStatus.inForcePending, policy.getTimedPolicyStatusCd());
+    }
+
+    @Test
     public void aSingleCombinedLimitReadsBackAsGiven() {
         Coverage coverage = new Coverage();
         coverage.setCombinedLimitAmountInThousands("100");

@@ -71,6 +71,7 @@ public class AutomatedProcessingActionManager extends RelationshipManager<Select
             action.setLabel(selectItem.getLabel().toString());
             this.selection.add(action);
         }
+        this.label = makeLabel(getExistObjects());
 
         setSearchTemplate(StringUtils.EMPTY);
         setEmptySearchResult(false);

@@ -157,5 +157,6 @@ public class StudentClassification extends ParticipantClassification {
     public void clearRelatedEntities() {
         studentTypes.clear();
         studentStatuses.clear();
+        fieldsOfStudy.clear();
     }
 }

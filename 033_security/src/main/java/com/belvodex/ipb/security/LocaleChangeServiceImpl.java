@@ -121,11 +121,12 @@ public class LocaleChangeServiceImpl implements LocaleChangeService, Application
             return;
         }
         Map<String, Object> props = new HashMap<String, Object>();
-        // 14 * 24 * 60 * 60 = 1,209,600 seconds, i.e. two weeks.
-        props.put("maxAge", 14 * 24 * 60 * 60);
+        boolean clearCookie = localeLanguage == null || localeCountry == null;
+        // 14 * 24 * 60 * 60 = 1,209,600 seconds, i.e. two weeks; 0 removes the cookie when no locale is set.
+        props.put("maxAge", clearCookie ? 0 : 14 * 24 * 60 * 60);
         props.put("path", "/");
         // Cookie value is language and country joined by "_", e.g. "en_US".
-        ec.addResponseCookie("eisUserLocale", localeLanguage + "_" + localeCountry, props);
+        ec.addResponseCookie("eisUserLocale", clearCookie ? "" : localeLanguage + "_" + localeCountry, props);
     }
 
     public UserProfile getCurrentUser() {

@@ -199,6 +199,7 @@ public class RunAsManager {
                 return false;
             }
 
+            boolean wasEnabled = false;
             for (String filterName : filtersNames) {
                 Filter filter = session.getEnabledFilter(filterName);
 
@@ -211,9 +212,10 @@ public class RunAsManager {
                     session.disableFilter(filterName);
                 }
                 if (filter != null) {
-                    return true;
+                    wasEnabled = true;
                 }
             }
+            return wasEnabled;
         }
         return false;
     }

@@ -32,8 +32,13 @@ public class SecurityContextPropagatingExecutor implements TaskExecutor {
             public void run() {
                 // Only the authentication is copied onto the worker thread's context, not the
                 // whole security context.
+                final Authentication previous = SecurityContextHolder.getContext().getAuthentication();
                 SecurityContextHolder.getContext().setAuthentication(auth);
-                task.run();
+                try {
+                    task.run();
+                } finally {
+                    SecurityContextHolder.getContext().setAuthentication(previous);
+                }
             }
         });
     }

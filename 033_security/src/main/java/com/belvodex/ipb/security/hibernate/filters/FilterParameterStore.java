@@ -23,13 +23,12 @@ public class FilterParameterStore extends ConcurrentHashMap<String, Object> {
 
     @Override
     public Object get(Object key) {
-        Object override = overrides.get(key);
+        // Removed while reading, so the next get returns the default again.
+        Object override = overrides.remove(key);
         // ConcurrentHashMap rejects null values, so null here always means there is no override.
         if(override == null){
             return super.get(key);
         }
-        // Removed after reading, so the next get returns the default again.
-        overrides.remove(key);
         return override;
     }
 
@@ -79,8 +78,9 @@ public class FilterParameterStore extends ConcurrentHashMap<String, Object> {
                 List oldList;
                 synchronized (oldValue) {
                     oldList = (List) oldValue;
+                    List newItems = new ArrayList((Collection) newValue);
                     oldList.clear();
-                    oldList.addAll((Collection) newValue);
+                    oldList.addAll(newItems);
                 }
                 return oldList;
             }

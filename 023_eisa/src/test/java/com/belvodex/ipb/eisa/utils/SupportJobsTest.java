@@ -151,6 +151,19 @@ public class SupportJobsTest {
         assertThat(values.getValue("Insured")).isEqualTo("Ann Lee");
     }
 
+    @Test
+    public void pdfValueWhosePartOfStringIsNotInTheTemplateIsReportedAsNotFound() throws Exception {
+        File dir = Files.createTempDirectory("pdf").toFile();
+        writePdf(new File(dir, "quote.pdf"), "Policy Number", "P-0001", "Premium 120.00");
+        FileUtils.writeStringToFile(new File(dir, "quote.yaml"), "TestData:\n  PolicyNumber: {value: P-0001}\n"
+                + "  Premium: {value: '120.00', partOfString: 'Premium: 120.00'}\n", StandardCharsets.UTF_8);
+        System.setProperty("pdf.mappingdata.path", dir.getPath());
+        System.setProperty("pdf.template.path", dir.getPath());
+        com.belvodex.istf.data.TestData values = PdfDataExtractor.getDataFromPdf(new PdfDocument("quote.pdf", "quote"), new File(dir, "quote.pdf"));
+        assertThat(values.getValue("PolicyNumber")).isEqualTo("P-0001");
+        assertThat(values.getValue("Premium")).startsWith("<No coordinates found!");
+    }
+
     private static void writePdf(File file, String... lines) throws Exception {
         try (PDDocument doc = new PDDocument()) {
             PDPage page = new PDPage();

@@ -81,6 +81,7 @@ public class PdfTextCoordinatesExtractor {
 	public void extractAllLineCoordinatesFromPDF(PdfDocument docgenDocument) {
 		try {
 			PDDocument document = PDDocument.load(Paths.get(docgenDocument.getFullTemplatePath()).toFile());
+			try {
 			List<String> linesBetweenToLookFor = new ArrayList<>();
 			ListMultimap<String, TextCoordinate> mapOfPositions = ArrayListMultimap
 					.create(findAllLineCoordinates(linesBetweenToLookFor, document));
@@ -105,7 +106,9 @@ public class PdfTextCoordinatesExtractor {
 					log.info("________________");
 				}
 			}
-			document.close();
+			} finally {
+				document.close();
+			}
 
 		} catch (IOException e) {
 			log.error("Error while reading document: " + e);
@@ -157,6 +160,7 @@ public class PdfTextCoordinatesExtractor {
 	public TestData generateCoordinatesTestData(PdfDocument docgenDocument, TestData validationData,
 			List<String> rangeNames) throws IOException {
 		PDDocument document = PDDocument.load(Paths.get(docgenDocument.getFullTemplatePath()).toFile());
+		try {
 
 		for (String rangeName : rangeNames) {
 			TestData testData = validationData.getTestData(rangeName);
@@ -224,8 +228,10 @@ public class PdfTextCoordinatesExtractor {
 				}
 			}
 		}
-		document.close();
 		return validationData;
+		} finally {
+			document.close();
+		}
 	}
 
 	private TestData getCoordinatesAsTestData(List<TextCoordinate> coordinates, TestData validationData, String key,
@@ -336,7 +342,7 @@ public class PdfTextCoordinatesExtractor {
 		stripper.setLinesBetween(linesBetween);
 		stripper.setPartOfString(partOfLine);
 		// With a part given, results are keyed by matched text. An exact key wins, otherwise the
-		// first key containing the part is used. If nothing matches, the result is null.
+		// first key containing the part is used. If nothing matches, the result is empty.
 		if (!partOfLine.isEmpty()) {
 			ListMultimap<String, TextCoordinate> results = findLinesCoordinates(Arrays.asList(line), linesBetween,
 					document);
@@ -344,9 +350,9 @@ public class PdfTextCoordinatesExtractor {
 				return new ArrayList<>(results.get(partOfLine));
 			} else if (!results.isEmpty()) {
 				Optional<String> keyOpt = results.keys().stream().filter(key -> key.contains(partOfLine)).findFirst();
-				return keyOpt.map(s -> new ArrayList<>(results.get(s))).orElse(null);
+				return keyOpt.map(s -> new ArrayList<>(results.get(s))).orElse(new ArrayList<>());
 			} else {
-				return null;
+				return new ArrayList<>();
 			}
 		} else {
 			// ArrayListMultimap.get returns an empty list for an absent key, so no match gives an
@@ -439,13 +445,14 @@ public class PdfTextCoordinatesExtractor {
 		if ((!wholeWidthText.trim().equals(phraseInLine) && !phraseInLine.isEmpty())
 				|| (phraseInLine.isEmpty() && !wholeWidthText.trim().equals(line.trim()))) {
 			coordinates = getPhraseCoordinatesWithEmptySpaceAround(partlyPositions, coordinates, wholeWidthText,
-					phraseInLine,
+					phraseInLine.isEmpty() ? line.trim() : phraseInLine,
 					document, currentPageNum);
 		}
 		// The coordinates are returned even when this read-back check fails; the failure is only
 		// logged.
 		if (!getTextFromArea(document, coordinates.get("x"), coordinates.get("y"), coordinates.get("w"),
-				coordinates.get("h"), currentPageNum).trim().replaceAll("\r\n", "").equals(phraseInLine.trim())
+				coordinates.get("h"), currentPageNum).trim().replaceAll("\r\n", "")
+				.equals(phraseInLine.isEmpty() ? line.trim() : phraseInLine.trim())
 				) {
 			log.error(
 					"Problem with coordinates detection for line '" + line + "'! Check width calculation");

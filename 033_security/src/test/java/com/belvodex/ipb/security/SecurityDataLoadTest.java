@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
+import org.springframework.core.io.ClassPathResource;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
@@ -63,6 +64,17 @@ public class SecurityDataLoadTest {
         roleDataLoader.doLoad(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
         assertEquals(roles, accessManagementService.findAllRoles().size());
         assertEquals(1, role("Underwriter").getPrivileges().size());
+    }
+
+    @Test
+    @Transactional
+    public void reRunningTheStartsLoadKeepsRolePrivilegesAndGrants() throws Exception {
+        int privileges = accessManagementService.findAllPrivileges().size();
+        context.getBean(PrivilegeDataLoader.class).doLoad(new ClassPathResource("security/privileges.xml").getInputStream());
+        context.getBean(RoleDataLoader.class).doLoad(new ClassPathResource("security/roles.xml").getInputStream());
+        assertEquals(privileges, accessManagementService.findAllPrivileges().size());
+        assertTrue(names(role("Underwriter").getPrivileges()).contains("Quote Bind"));
+        assertTrue(role("Underwriter").getPrincipals().contains("DEV_UNDERWRITER"));
     }
 
     @Test

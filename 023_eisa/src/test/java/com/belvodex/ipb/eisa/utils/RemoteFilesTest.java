@@ -1,8 +1,10 @@
 package com.belvodex.ipb.eisa.utils;
 
 import com.belvodex.ipb.eisa.utils.clients.AmazonWSS3Client;
+import com.belvodex.ipb.eisa.utils.ssh.ConnectionParameters;
 import com.belvodex.ipb.eisa.utils.ssh.SshClient;
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.impl.DefaultFtpServer;
@@ -11,8 +13,11 @@ import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory;
 import org.apache.sshd.server.SshServer;
+import org.apache.sshd.server.channel.ChannelSession;
+import org.apache.sshd.server.command.Command;
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
 import org.apache.sshd.server.shell.ProcessShellCommandFactory;
+import org.apache.sshd.sftp.server.SftpSubsystem;
 import org.apache.sshd.sftp.server.SftpSubsystemFactory;
 import org.gaul.s3proxy.S3Proxy;
 import org.jclouds.ContextBuilder;
@@ -23,7 +28,9 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystem;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collections;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -55,6 +62,52 @@ public class RemoteFilesTest {
             assertThat(new File(root, "in/" + local.getName())).hasContent("policy data");
             assertThat(ssh.exists("/in/" + local.getName())).isTrue();
             assertThat(ssh.download("/in/" + local.getName())).hasContent("policy data");
+        } finally {
+            sshd.stop(true);
+        }
+    }
+
+    /** Runs after the test above, which sets the default ssh properties; home is /home/qa, not the root. */
+    @Test(priority = 1)
+    public void sshClientWorksRelativeToHomeDeletesLinksNotTheirTargetsAndReadsMultibyteOutput() throws Exception {
+        File root = Files.createTempDirectory("sftp").toFile();
+        File home = new File(root, "home/qa");
+        FileUtils.writeStringToFile(new File(root, "keep/data.txt"), "kept", StandardCharsets.UTF_8);
+        FileUtils.writeStringToFile(new File(home, "tree/file.txt"), "gone", StandardCharsets.UTF_8);
+        Files.createSymbolicLink(new File(home, "tree/link").toPath(), Paths.get("../../../keep"));
+        String euros = StringUtils.repeat("\u20ac", 1000);
+        FileUtils.writeStringToFile(new File(root, "euros.txt"), euros, StandardCharsets.UTF_8);
+        SshServer sshd = SshServer.setUpDefaultServer();
+        sshd.setHost("127.0.0.1");
+        sshd.setPort(0);
+        sshd.setKeyPairProvider(new SimpleGeneratorHostKeyProvider());
+        sshd.setPasswordAuthenticator((user, password, session) -> "qa".equals(user) && "secret".equals(password));
+        sshd.setCommandFactory(new ProcessShellCommandFactory());
+        sshd.setSubsystemFactories(Collections.singletonList(new SftpSubsystemFactory() {
+            @Override
+            public Command createSubsystem(ChannelSession channel) {
+                return new SftpSubsystem(channel, this) {
+                    @Override
+                    public void setFileSystem(FileSystem fileSystem) {
+                        super.setFileSystem(fileSystem);
+                        defaultDir = fileSystem.getPath("/home/qa");
+                    }
+                };
+            }
+        }));
+        sshd.setFileSystemFactory(new VirtualFileSystemFactory(root.toPath()));
+        sshd.start();
+        try {
+            SshClient ssh = SshClient.get(ConnectionParameters.builder().host("127.0.0.1").port(sshd.getPort())
+                    .user("qa").password("secret").build());
+            File local = new File("target", "upload-" + System.nanoTime() + ".txt");
+            FileUtils.writeStringToFile(local, "policy data", StandardCharsets.UTF_8);
+            ssh.upload("../" + new File("").getAbsoluteFile().getName() + "/target/" + local.getName(), "in/rates");
+            assertThat(new File(home, "in/rates/" + local.getName())).hasContent("policy data");
+            ssh.delete("tree");
+            assertThat(new File(home, "tree")).doesNotExist();
+            assertThat(new File(root, "keep/data.txt")).hasContent("kept");
+            assertThat(ssh.execute("cat " + new File(root, "euros.txt").getAbsolutePath()).getOutput()).isEqualTo(euros);
         } finally {
             sshd.stop(true);
         }

@@ -87,7 +87,10 @@ public class SSHController {
 		log.info("Uploading file {} to {}", sourceFile.getAbsolutePath(), destinationDir.getAbsolutePath());
 		connectSftp();
 		try {
-			channelSftp.cd("/");
+			// A relative destination stays under the home folder, where the session starts.
+			if (FilenameUtils.separatorsToUnix(destinationDir.getPath()).startsWith("/")) {
+				channelSftp.cd("/");
+			}
 			for (String dir : FilenameUtils.separatorsToUnix(destinationDir.getPath()).split("/")) {
 				if (StringUtils.isNotBlank(dir)) {
 					Vector<ChannelSftp.LsEntry> lsEntries = channelSftp.ls("*");
@@ -104,7 +107,7 @@ public class SSHController {
 					channelSftp.cd(dir);
 				}
 			}
-			channelSftp.put(sourceFile.getAbsolutePath(), FilenameUtils.separatorsToUnix(destinationDir.getPath()));
+			channelSftp.put(sourceFile.getAbsolutePath(), channelSftp.pwd());
 		} finally {
 			disconnect();
 		}

@@ -9,6 +9,7 @@ import com.jcraft.jsch.JSchException;
 import com.jcraft.jsch.Session;
 import com.jcraft.jsch.SftpException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -307,7 +308,7 @@ public class SSHController {
 		channel.setInputStream(null);
 		InputStream in = channel.getInputStream();
 		channel.connect();
-		String result = null;
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		byte[] tmp = new byte[1024];
 		while (true) {
 			while (in.available() > 0) {
@@ -315,14 +316,14 @@ public class SSHController {
 				if (i < 0) {
 					break;
 				}
-				// output may arrive in several chunks
-				String chunk = new String(tmp, 0, i);
-				result = result == null ? chunk : result + chunk;
+				// output may arrive in several chunks, decoded together once it has all arrived
+				output.write(tmp, 0, i);
 			}
 			if (channel.isClosed()) {
 				if (in.available() > 0) {
 					continue;
 				}
+				String result = output.size() == 0 ? null : output.toString();
 				int exitCode = channelExec.getExitStatus();
 				disconnect();
 				if (exitCode != 0) {

@@ -40,15 +40,7 @@ public class RemoteFilesTest {
     @Test
     public void sshClientRunsCommandsAndMovesFilesOverSftp() throws Exception {
         File root = Files.createTempDirectory("sftp").toFile();
-        SshServer sshd = SshServer.setUpDefaultServer();
-        sshd.setHost("127.0.0.1");
-        sshd.setPort(0);
-        sshd.setKeyPairProvider(new SimpleGeneratorHostKeyProvider());
-        sshd.setPasswordAuthenticator((user, password, session) -> "qa".equals(user) && "secret".equals(password));
-        sshd.setCommandFactory(new ProcessShellCommandFactory());
-        sshd.setSubsystemFactories(Collections.singletonList(new SftpSubsystemFactory()));
-        sshd.setFileSystemFactory(new VirtualFileSystemFactory(root.toPath()));
-        sshd.start();
+        SshServer sshd = startSshServer(root, new SftpSubsystemFactory());
         try {
             System.setProperty("ssh.host", "127.0.0.1");
             System.setProperty("ssh.port", String.valueOf(sshd.getPort()));
@@ -77,13 +69,7 @@ public class RemoteFilesTest {
         Files.createSymbolicLink(new File(home, "tree/link").toPath(), Paths.get("../../../keep"));
         String euros = StringUtils.repeat("\u20ac", 1000);
         FileUtils.writeStringToFile(new File(root, "euros.txt"), euros, StandardCharsets.UTF_8);
-        SshServer sshd = SshServer.setUpDefaultServer();
-        sshd.setHost("127.0.0.1");
-        sshd.setPort(0);
-        sshd.setKeyPairProvider(new SimpleGeneratorHostKeyProvider());
-        sshd.setPasswordAuthenticator((user, password, session) -> "qa".equals(user) && "secret".equals(password));
-        sshd.setCommandFactory(new ProcessShellCommandFactory());
-        sshd.setSubsystemFactories(Collections.singletonList(new SftpSubsystemFactory() {
+        SshServer sshd = startSshServer(root, new SftpSubsystemFactory() {
             @Override
             public Command createSubsystem(ChannelSession channel) {
                 return new SftpSubsystem(channel, this) {
@@ -94,9 +80,7 @@ public class RemoteFilesTest {
                     }
                 };
             }
-        }));
-        sshd.setFileSystemFactory(new VirtualFileSystemFactory(root.toPath()));
-        sshd.start();
+        });
         try {
             SshClient ssh = SshClient.get(ConnectionParameters.builder().host("127.0.0.1").port(sshd.getPort())
                     .user("qa").password("secret").build());
@@ -111,6 +95,20 @@ public class RemoteFilesTest {
         } finally {
             sshd.stop(true);
         }
+    }
+
+    /** An SSH server on 127.0.0.1 for user qa, password secret, serving files under root. */
+    private static SshServer startSshServer(File root, SftpSubsystemFactory sftp) throws Exception {
+        SshServer sshd = SshServer.setUpDefaultServer();
+        sshd.setHost("127.0.0.1");
+        sshd.setPort(0);
+        sshd.setKeyPairProvider(new SimpleGeneratorHostKeyProvider());
+        sshd.setPasswordAuthenticator((user, password, session) -> "qa".equals(user) && "secret".equals(password));
+        sshd.setCommandFactory(new ProcessShellCommandFactory());
+        sshd.setSubsystemFactories(Collections.singletonList(sftp));
+        sshd.setFileSystemFactory(new VirtualFileSystemFactory(root.toPath()));
+        sshd.start();
+        return sshd;
     }
 
     @Test

@@ -6,8 +6,8 @@ import com.belvodex.ipb.rating.common.calc.result.convertor2.ErrorCompoundStep;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.ruleservice.core.interceptors.AbstractServiceMethodAfterThrowingAdvice;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.ruleservice.core.interceptors.AbstractServiceMethodAfterThrowingAdvice;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 

@@ -7,11 +7,11 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
-import org.vallaro.rules.context.DefaultRulesRuntimeContext;
-import org.vallaro.rules.context.IRulesRuntimeContext;
-import org.vallaro.rules.ruleservice.core.interceptors.ServiceMethodBeforeAdvice;
-import org.vallaro.util.ClassUtils;
-import org.vallaro.vm.IRuntimeEnv;
+import org.openl.rules.context.DefaultRulesRuntimeContext;
+import org.openl.rules.context.IRulesRuntimeContext;
+import org.openl.rules.ruleservice.core.interceptors.ServiceMethodBeforeAdvice;
+import org.openl.util.ClassUtils;
+import org.openl.vm.IRuntimeEnv;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 

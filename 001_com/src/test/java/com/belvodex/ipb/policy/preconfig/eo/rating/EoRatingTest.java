@@ -14,21 +14,21 @@ import javax.xml.bind.JAXBContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.openl.generated.model.preconfig.policy.eo.Policy;
+import org.openl.generated.model.preconfig.policy.eo.RiskItem;
+import org.openl.rules.calculation.result.convertor2.CalculationStep;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.context.DefaultRulesRuntimeContext;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.vallaro.generated.model.preconfig.policy.eo.Policy;
-import org.vallaro.generated.model.preconfig.policy.eo.RiskItem;
-import org.vallaro.rules.calculation.result.convertor2.CalculationStep;
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.context.DefaultRulesRuntimeContext;
 
 /** Jobs 1-3: an EO policy read from XML is rated by the EO rating service into a step tree, or the error step. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class EoRatingTest {
 
-    private static final String POLICY = "<p:Policy xmlns:p='http://eo.policy.preconfig.model.generated.vallaro.org'>"
+    private static final String POLICY = "<p:Policy xmlns:p='http://eo.policy.preconfig.model.generated.openl.org'>"
             + "<policyID>P-1</policyID><riskItems><limit>1000000</limit><industryType>Technology</industryType></riskItems>"
             + "<riskItems><limit>500000</limit><industryType>Retail</industryType>"
             + "<coverages>ProfessionalLiabilityCoverage</coverages><premiumBearingForm xsi:nil='true' "

@@ -4,9 +4,9 @@ import com.belvodex.ipb.policy.preconfig.eo.rating.rules.result.RatingResultConv
 
 import java.lang.reflect.Method;
 
-import org.vallaro.rules.calc.SpreadsheetResult;
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.ruleservice.core.interceptors.AbstractServiceMethodAfterReturningAdvice;
+import org.openl.rules.calc.SpreadsheetResult;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.ruleservice.core.interceptors.AbstractServiceMethodAfterReturningAdvice;
 
 public class SpreadsheetResultConvertor extends AbstractServiceMethodAfterReturningAdvice<CompoundStep> {
 

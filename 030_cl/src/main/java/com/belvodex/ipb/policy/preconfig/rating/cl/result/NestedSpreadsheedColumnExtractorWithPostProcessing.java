@@ -1,9 +1,9 @@
 package com.belvodex.ipb.policy.preconfig.rating.cl.result;
 
-import org.vallaro.rules.calculation.result.convertor2.ColumnToExtract;
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.calculation.result.convertor2.NestedSpreadsheedColumnExtractor;
-import org.vallaro.rules.calculation.result.convertor2.NestedSpreadsheetConfiguration;
+import org.openl.rules.calculation.result.convertor2.ColumnToExtract;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.calculation.result.convertor2.NestedSpreadsheedColumnExtractor;
+import org.openl.rules.calculation.result.convertor2.NestedSpreadsheetConfiguration;
 
 public class NestedSpreadsheedColumnExtractorWithPostProcessing extends
         NestedSpreadsheedColumnExtractor {

@@ -1,6 +1,6 @@
 package com.belvodex.ipb.policy.preconfig.rating.cl.result;
 
-import org.vallaro.rules.calculation.result.convertor2.SimpleStep;
+import org.openl.rules.calculation.result.convertor2.SimpleStep;
 
 public class PrecofngiSimpleStep extends SimpleStep {
     

@@ -2,8 +2,8 @@ package com.belvodex.ipb.policy.preconfig.rating.cl.result;
 
 import java.util.List;
 
-import org.vallaro.rules.calculation.result.convertor2.RowExtractor;
-import org.vallaro.rules.calculation.result.convertor2.SpreadsheetColumnExtractor;
+import org.openl.rules.calculation.result.convertor2.RowExtractor;
+import org.openl.rules.calculation.result.convertor2.SpreadsheetColumnExtractor;
 
 /**
  * Supplies the row extractor that builds a PrecofngiSimpleStep for each simple row.

@@ -11,12 +11,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.openl.rules.calculation.result.convertor2.CalculationStep;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.context.DefaultRulesRuntimeContext;
+import org.openl.rules.enumeration.CurrenciesEnum;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.vallaro.rules.calculation.result.convertor2.CalculationStep;
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.context.DefaultRulesRuntimeContext;
 
 /** R1, R4: a CL property premium call gets the initialized runtime context and returns the converted step tree. */
 @RunWith(SpringJUnit4ClassRunner.class)
@@ -37,7 +38,7 @@ public class ClPropertyRatingServiceTest {
     @Test
     public void aPremiumCallReturnsTheConvertedStepTree() {
         PolicyContext context = new PolicyContext();
-        context.setCurrency("USD");
+        context.setCurrency(CurrenciesEnum.USD);
         context.setCurrentDate(new Date(0));
         Object policy = ImmutableMap.of("policyNumber", "CP-1", "locations", Arrays.asList(
                 ImmutableMap.of("address", "1 Main St", "construction", "Frame", "buildingLimit", 500000, "contentsLimit", 100000),

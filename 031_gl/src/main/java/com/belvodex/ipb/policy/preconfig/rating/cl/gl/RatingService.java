@@ -2,10 +2,10 @@ package com.belvodex.ipb.policy.preconfig.rating.cl.gl;
 
 import com.belvodex.ipb.rating.common.interceptor.ErrorHandlingInterceptor;
 
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.context.IRulesRuntimeContext;
-import org.vallaro.rules.ruleservice.core.interceptors.AnyType;
-import org.vallaro.rules.ruleservice.core.interceptors.annotations.ServiceCallAfterInterceptor;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.context.IRulesRuntimeContext;
+import org.openl.rules.ruleservice.core.interceptors.AnyType;
+import org.openl.rules.ruleservice.core.interceptors.annotations.ServiceCallAfterInterceptor;
 
 public interface RatingService {
 

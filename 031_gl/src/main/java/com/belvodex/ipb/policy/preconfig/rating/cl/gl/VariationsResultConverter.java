@@ -4,10 +4,10 @@ import com.belvodex.ipb.policy.preconfig.rating.cl.gl.result.RatingResultConvert
 
 import java.lang.reflect.Method;
 
-import org.vallaro.rules.calc.SpreadsheetResult;
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.ruleservice.core.interceptors.AbstractServiceMethodAfterReturningAdvice;
-import org.vallaro.rules.variation.VariationsResult;
+import org.openl.rules.calc.SpreadsheetResult;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.ruleservice.core.interceptors.AbstractServiceMethodAfterReturningAdvice;
+import org.openl.rules.variation.VariationsResult;
 
 public class VariationsResultConverter extends
 		AbstractServiceMethodAfterReturningAdvice<VariationsResult<CompoundStep>> {

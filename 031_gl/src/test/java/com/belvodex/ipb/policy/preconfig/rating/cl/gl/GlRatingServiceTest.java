@@ -1,24 +1,25 @@
 package com.belvodex.ipb.policy.preconfig.rating.cl.gl;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.common.collect.ImmutableMap;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.openl.rules.calc.SpreadsheetResult;
+import org.openl.rules.calculation.result.convertor2.CalculationStep;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.context.DefaultRulesRuntimeContext;
+import org.openl.rules.ruleservice.RulesProject;
+import org.openl.rules.variation.VariationsResult;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.vallaro.rules.calc.SpreadsheetResult;
-import org.vallaro.rules.calculation.result.convertor2.CalculationStep;
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.context.DefaultRulesRuntimeContext;
-import org.vallaro.rules.ruleservice.RulesProject;
-import org.vallaro.rules.variation.VariationsResult;
 
 /** R2: a GL premium call returns the converted step tree; variations are converted one by one, failures kept. */
 @RunWith(SpringJUnit4ClassRunner.class)
@@ -59,8 +60,8 @@ public class GlRatingServiceTest {
         VariationsResult<CompoundStep> result = glVariationsResultConverter.afterReturning(null, variations);
 
         assertEquals(480.0, result.getResultForVariation("base").getValue(), 0.001);
-        assertEquals(Collections.singleton("noSales"), result.getFailedVariationIDs());
+        assertArrayEquals(new String[] {"noSales"}, result.getFailedVariationIDs());
         assertEquals("sales missing", result.getFailureErrorForVariation("noSales"));
-        assertTrue(result.getCalculatedVariationIDs().contains("base"));
+        assertTrue(Arrays.asList(result.getCalculatedVariationIDs()).contains("base"));
     }
 }

@@ -1,6 +1,6 @@
 package com.belvodex.ipb.rating.common.calc.result.convertor2;
 
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
 
 /**
  * The step tree a rating call returns when the rules failed: no steps, only the error message.

@@ -2,9 +2,9 @@ package com.belvodex.ipb.policy.preconfig.eo.rating.rules.result;
 
 import java.util.List;
 
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.calculation.result.convertor2.RowExtractor;
-import org.vallaro.rules.calculation.result.convertor2.SpreadsheetColumnExtractor;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.calculation.result.convertor2.RowExtractor;
+import org.openl.rules.calculation.result.convertor2.SpreadsheetColumnExtractor;
 
 /**
  * Supplies the row extractor that builds a CompoundStep for each row holding a nested spreadsheet.

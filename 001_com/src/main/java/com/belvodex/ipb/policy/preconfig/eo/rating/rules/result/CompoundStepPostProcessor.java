@@ -1,6 +1,6 @@
 package com.belvodex.ipb.policy.preconfig.eo.rating.rules.result;
 
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
 
 /**
  * Gives a compound step without a value of its own the value of its nested spreadsheet: that of its last step

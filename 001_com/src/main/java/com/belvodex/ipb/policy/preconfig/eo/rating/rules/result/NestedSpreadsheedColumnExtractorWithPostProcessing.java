@@ -1,9 +1,9 @@
 package com.belvodex.ipb.policy.preconfig.eo.rating.rules.result;
 
-import org.vallaro.rules.calculation.result.convertor2.ColumnToExtract;
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.calculation.result.convertor2.NestedSpreadsheedColumnExtractor;
-import org.vallaro.rules.calculation.result.convertor2.NestedSpreadsheetConfiguration;
+import org.openl.rules.calculation.result.convertor2.ColumnToExtract;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.calculation.result.convertor2.NestedSpreadsheedColumnExtractor;
+import org.openl.rules.calculation.result.convertor2.NestedSpreadsheetConfiguration;
 
 /**
  * Compound column extractor that runs CompoundStepPostProcessor over each nested compound step

@@ -5,16 +5,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.vallaro.rules.calc.SpreadsheetResult;
-import org.vallaro.rules.calculation.result.convertor2.CalculationStep;
-import org.vallaro.rules.calculation.result.convertor2.ColumnToExtract;
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.calculation.result.convertor2.NestedSpreadsheedColumnExtractor;
-import org.vallaro.rules.calculation.result.convertor2.NestedSpreadsheetConfiguration;
-import org.vallaro.rules.calculation.result.convertor2.NestedSpreadsheetResultConverter;
-import org.vallaro.rules.calculation.result.convertor2.RowExtractor;
-import org.vallaro.rules.calculation.result.convertor2.SimpleStep;
-import org.vallaro.rules.calculation.result.convertor2.SpreadsheetColumnExtractor;
+import org.openl.rules.calc.SpreadsheetResult;
+import org.openl.rules.calculation.result.convertor2.CalculationStep;
+import org.openl.rules.calculation.result.convertor2.ColumnToExtract;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.calculation.result.convertor2.NestedSpreadsheedColumnExtractor;
+import org.openl.rules.calculation.result.convertor2.NestedSpreadsheetConfiguration;
+import org.openl.rules.calculation.result.convertor2.NestedSpreadsheetResultConverter;
+import org.openl.rules.calculation.result.convertor2.RowExtractor;
+import org.openl.rules.calculation.result.convertor2.SimpleStep;
+import org.openl.rules.calculation.result.convertor2.SpreadsheetColumnExtractor;
 
 /**
  * Flattens a nested spreadsheet result into calculation steps and hangs them under one new root

@@ -2,9 +2,9 @@ package com.belvodex.ipb.policy.preconfig.eo.rating.rules.result;
 
 import java.util.List;
 
-import org.vallaro.rules.calculation.result.convertor2.RowExtractor;
-import org.vallaro.rules.calculation.result.convertor2.SimpleStep;
-import org.vallaro.rules.calculation.result.convertor2.SpreadsheetColumnExtractor;
+import org.openl.rules.calculation.result.convertor2.RowExtractor;
+import org.openl.rules.calculation.result.convertor2.SimpleStep;
+import org.openl.rules.calculation.result.convertor2.SpreadsheetColumnExtractor;
 
 /**
  * Supplies the row extractor that builds a SimpleStep for each simple row.

@@ -2,11 +2,11 @@ package com.belvodex.ipb.policy.preconfig.rating.cl.gl.result;
 
 import com.belvodex.ipb.policy.preconfig.rating.cl.result.CompoundStepPostProcessor;
 
-import org.vallaro.rules.calculation.result.convertor2.CalculationStep;
-import org.vallaro.rules.calculation.result.convertor2.ColumnToExtract;
-import org.vallaro.rules.calculation.result.convertor2.CompoundStep;
-import org.vallaro.rules.calculation.result.convertor2.NestedSpreadsheedColumnExtractor;
-import org.vallaro.rules.calculation.result.convertor2.NestedSpreadsheetConfiguration;
+import org.openl.rules.calculation.result.convertor2.CalculationStep;
+import org.openl.rules.calculation.result.convertor2.ColumnToExtract;
+import org.openl.rules.calculation.result.convertor2.CompoundStep;
+import org.openl.rules.calculation.result.convertor2.NestedSpreadsheedColumnExtractor;
+import org.openl.rules.calculation.result.convertor2.NestedSpreadsheetConfiguration;
 
 public class NestedSpreadsheedColumnExtractorWithPostProcessing extends NestedSpreadsheedColumnExtractor {
 

@@ -36,7 +36,7 @@ public class RatingResultConverter {
     /**
      * Built once in the constructor and reused by every process call.
      */
-    private NestedSpreadsheetResultConverter<PrecofngiSimpleStep, CompoundStep> converter;
+    private NestedSpreadsheetResultConverter<PreconfigSimpleStep, CompoundStep> converter;
 
     public RatingResultConverter() {
         init();
@@ -71,7 +71,7 @@ public class RatingResultConverter {
         columnsToExtractForLevels.put(5, level5Columns);
         columnsToExtractForLevels.put(6, level6Columns);
 
-        NestedSpreadsheetConfiguration<PrecofngiSimpleStep, CompoundStep> configuration = new NestedSpreadsheetConfiguration<PrecofngiSimpleStep, CompoundStep>(
+        NestedSpreadsheetConfiguration<PreconfigSimpleStep, CompoundStep> configuration = new NestedSpreadsheetConfiguration<PreconfigSimpleStep, CompoundStep>(
                 columnsToExtractForLevels) {
             @Override
             protected RowExtractor<CompoundStep> initCompoundRowExtractor(
@@ -82,9 +82,9 @@ public class RatingResultConverter {
             }
 
             @Override
-            protected RowExtractor<PrecofngiSimpleStep> initSimpleRowExtractor(
-                    List<SpreadsheetColumnExtractor<PrecofngiSimpleStep>> simpleExtractors) {
-                // Simple rows become PrecofngiSimpleStep instances through
+            protected RowExtractor<PreconfigSimpleStep> initSimpleRowExtractor(
+                    List<SpreadsheetColumnExtractor<PreconfigSimpleStep>> simpleExtractors) {
+                // Simple rows become PreconfigSimpleStep instances through
                 // SimpleRowExtractorFactory.
                 return SimpleRowExtractorFactory.newInstance(simpleExtractors);
             }
@@ -99,7 +99,7 @@ public class RatingResultConverter {
             }
         };
         // Starts at level 1, so level1Columns apply to the top-level spreadsheet.
-        converter = new NestedSpreadsheetResultConverter<PrecofngiSimpleStep, CompoundStep>(1,
+        converter = new NestedSpreadsheetResultConverter<PreconfigSimpleStep, CompoundStep>(1,
                 configuration);
     }
 

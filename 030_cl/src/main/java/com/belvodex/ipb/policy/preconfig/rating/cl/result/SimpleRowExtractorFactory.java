@@ -6,24 +6,24 @@ import org.openl.rules.calculation.result.convertor2.RowExtractor;
 import org.openl.rules.calculation.result.convertor2.SpreadsheetColumnExtractor;
 
 /**
- * Supplies the row extractor that builds a PrecofngiSimpleStep for each simple row.
+ * Supplies the row extractor that builds a PreconfigSimpleStep for each simple row.
  */
 public class SimpleRowExtractorFactory {
 
-    static class SimpleRowExtractor extends RowExtractor<PrecofngiSimpleStep> {
+    static class SimpleRowExtractor extends RowExtractor<PreconfigSimpleStep> {
 
-        public SimpleRowExtractor(List<SpreadsheetColumnExtractor<PrecofngiSimpleStep>> columnExtractors) {
+        public SimpleRowExtractor(List<SpreadsheetColumnExtractor<PreconfigSimpleStep>> columnExtractors) {
             super(columnExtractors);
         }
 
         @Override
-        protected PrecofngiSimpleStep makeRowInstance() {
+        protected PreconfigSimpleStep makeRowInstance() {
             // A new instance per row, so extracted rows never share a step object.
-            return new PrecofngiSimpleStep();
+            return new PreconfigSimpleStep();
         }
 
         @Override
-        protected PrecofngiSimpleStep afterExtract(PrecofngiSimpleStep step) {
+        protected PreconfigSimpleStep afterExtract(PreconfigSimpleStep step) {
             // No extra processing: the step is returned exactly as the column extractors filled
             // it.
             return step;
@@ -31,8 +31,8 @@ public class SimpleRowExtractorFactory {
 
     }
 
-    public static RowExtractor<PrecofngiSimpleStep> newInstance(
-            List<SpreadsheetColumnExtractor<PrecofngiSimpleStep>> columnExtractors) {
+    public static RowExtractor<PreconfigSimpleStep> newInstance(
+            List<SpreadsheetColumnExtractor<PreconfigSimpleStep>> columnExtractors) {
         return new SimpleRowExtractor(columnExtractors);
     }
 }

@@ -2,7 +2,7 @@ package com.belvodex.ipb.policy.preconfig.rating.cl.gl.result;
 
 import com.belvodex.ipb.policy.preconfig.eo.rating.rules.result.CompoundRowExtractorFactory;
 import com.belvodex.ipb.policy.preconfig.rating.cl.result.CompoundStepPostProcessor;
-import com.belvodex.ipb.policy.preconfig.rating.cl.result.PrecofngiSimpleStep;
+import com.belvodex.ipb.policy.preconfig.rating.cl.result.PreconfigSimpleStep;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class RatingResultConverter {
 	public static final String INFO_COLUMN = "Info";
 	public static final String USE_COLUMN = "Use";
 
-	private NestedSpreadsheetResultConverter<PrecofngiSimpleStep, CompoundStep> converter;
+	private NestedSpreadsheetResultConverter<PreconfigSimpleStep, CompoundStep> converter;
 
 	public RatingResultConverter() {
 		init();
@@ -85,7 +85,7 @@ public class RatingResultConverter {
 		columnsToExtractForLevels.put(3, columnsToExtract3);
 		columnsToExtractForLevels.put(4, columnsToExtract4);
 
-		NestedSpreadsheetConfiguration<PrecofngiSimpleStep, CompoundStep> configuration = new NestedSpreadsheetConfiguration<PrecofngiSimpleStep, CompoundStep>(
+		NestedSpreadsheetConfiguration<PreconfigSimpleStep, CompoundStep> configuration = new NestedSpreadsheetConfiguration<PreconfigSimpleStep, CompoundStep>(
 				columnsToExtractForLevels) {
 
 			@Override
@@ -95,8 +95,8 @@ public class RatingResultConverter {
 			}
 
 			@Override
-			protected RowExtractor<PrecofngiSimpleStep> initSimpleRowExtractor(
-					List<SpreadsheetColumnExtractor<PrecofngiSimpleStep>> simpleExtractors) {
+			protected RowExtractor<PreconfigSimpleStep> initSimpleRowExtractor(
+					List<SpreadsheetColumnExtractor<PreconfigSimpleStep>> simpleExtractors) {
 
 				return SimpleRowExtractorFactory.newInstance(simpleExtractors);
 			}
@@ -113,7 +113,7 @@ public class RatingResultConverter {
 		};
 
 		// 1 is the starting nesting level and matches the first key in the level map.
-		converter = new NestedSpreadsheetResultConverter<PrecofngiSimpleStep, CompoundStep>(1, configuration);
+		converter = new NestedSpreadsheetResultConverter<PreconfigSimpleStep, CompoundStep>(1, configuration);
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.belvodex.ipb.policy.preconfig.rating.cl.gl.result;
 
-import com.belvodex.ipb.policy.preconfig.rating.cl.result.PrecofngiSimpleStep;
+import com.belvodex.ipb.policy.preconfig.rating.cl.result.PreconfigSimpleStep;
 
 import java.util.List;
 
@@ -8,31 +8,31 @@ import org.openl.rules.calculation.result.convertor2.RowExtractor;
 import org.openl.rules.calculation.result.convertor2.SpreadsheetColumnExtractor;
 
 /**
- * Supplies the row extractor that builds a PrecofngiSimpleStep for each simple spreadsheet row.
+ * Supplies the row extractor that builds a PreconfigSimpleStep for each simple spreadsheet row.
  */
 public class SimpleRowExtractorFactory {
 
 	
-	public static RowExtractor<PrecofngiSimpleStep> newInstance(
-			List<SpreadsheetColumnExtractor<PrecofngiSimpleStep>> columnExtractors) {
+	public static RowExtractor<PreconfigSimpleStep> newInstance(
+			List<SpreadsheetColumnExtractor<PreconfigSimpleStep>> columnExtractors) {
 
 		return new SimpleRowExtractor(columnExtractors);
 	}
 	
-	static class SimpleRowExtractor extends RowExtractor<PrecofngiSimpleStep> {
+	static class SimpleRowExtractor extends RowExtractor<PreconfigSimpleStep> {
 
-		public SimpleRowExtractor(List<SpreadsheetColumnExtractor<PrecofngiSimpleStep>> columnExtractors) {
+		public SimpleRowExtractor(List<SpreadsheetColumnExtractor<PreconfigSimpleStep>> columnExtractors) {
 			super(columnExtractors);
 		}
 
 		@Override
-		protected PrecofngiSimpleStep makeRowInstance() {
+		protected PreconfigSimpleStep makeRowInstance() {
 			// A new instance per row, so rows never share state.
-			return new PrecofngiSimpleStep();
+			return new PreconfigSimpleStep();
 		}
 
 		@Override
-		protected PrecofngiSimpleStep afterExtract(PrecofngiSimpleStep step) {
+		protected PreconfigSimpleStep afterExtract(PreconfigSimpleStep step) {
 			// Simple rows get no post-processing; the extracted step is returned as is.
 			return step;
 		}

@@ -2,7 +2,7 @@ package com.belvodex.ipb.policy.preconfig.rating.cl.result;
 
 import org.openl.rules.calculation.result.convertor2.SimpleStep;
 
-public class PrecofngiSimpleStep extends SimpleStep {
+public class PreconfigSimpleStep extends SimpleStep {
     
     private static final long serialVersionUID = 3906769763279262117L;
     private String info;

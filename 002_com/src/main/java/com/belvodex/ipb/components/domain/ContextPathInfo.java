@@ -215,7 +215,7 @@ public class ContextPathInfo implements Serializable {
     public Integer seqNo(final String instanceName, Integer defaultValue) {
         ComponentInfo componentInfo = runtimeInstances.get(instanceName);
         return componentInfo != null && componentInfo instanceof Numbered ? ((Numbered) componentInfo).getSeqNo()
-                : (Integer) Objects.firstNonNull(defaultValue,
+                : Objects.firstNonNull(defaultValue,
                 Integer.valueOf(getRuntimeInstancesForInstanceList().indexOf(instanceName)));
     }
 

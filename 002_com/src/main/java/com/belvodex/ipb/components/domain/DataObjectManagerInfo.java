@@ -669,7 +669,7 @@ public class DataObjectManagerInfo extends UniversalUnpersistentEntity
 	 * than "true" (case ignored).
 	 */
 	private Boolean property(String propertyName) {
-		PropertyConfiguration property = (PropertyConfiguration) componentConfiguration
+		PropertyConfiguration property = componentConfiguration
 				.getPropertyConfiguration().get(propertyName);
 		return property == null ? false : Boolean.valueOf(property.getValue());
 	}

@@ -363,7 +363,7 @@ public class BusinessRulesUtils {
     private static Object getFieldValue(AttributesProvider provider, Object obj, String attributeName) {
         // Only attributes whose metadata marks a numeric data type are read. Others give null, as
         // does a missing metadata map.
-        AttributeMetadata attribute = provider.getAttributesMetadata() != null ? (AttributeMetadata) provider.getAttributesMetadata().get(attributeName) : null;
+        AttributeMetadata attribute = provider.getAttributesMetadata() != null ? provider.getAttributesMetadata().get(attributeName) : null;
         if (attribute != null && DataTypeUtils.isNumber(attribute.getDataType())) {
             return findFieldValue(obj, attribute.getPathToEntityField());
         }

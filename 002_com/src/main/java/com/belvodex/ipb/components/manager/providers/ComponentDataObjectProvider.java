@@ -626,7 +626,7 @@ public class ComponentDataObjectProvider extends AbstractDataObjectProvider impl
 			List<ComponentInfo> dependencies = productFactory.resolveDependenciesForComponent(componentDataObjectDto.getRuntimeInstance(), info.getEntityConfiguration(), info.getAllComponentInstances());
 			
 			LOG.debug("Calling getViewModel on component with name: {}, version: {}. Instance toString(): {}", component.getComponentName(), component.getComponentVersion(), componentDataObjectDto.getRuntimeInstance());
-			expressionContext = (Object) component.getViewModel(componentDataObjectDto.getRuntimeInstance(), dependencies, ViewType.dataGather);
+			expressionContext = component.getViewModel(componentDataObjectDto.getRuntimeInstance(), dependencies, ViewType.dataGather);
 		}
 		
 		if (StringUtils.hasText(componentConfiguration.getInstanceLabelExpression())) {

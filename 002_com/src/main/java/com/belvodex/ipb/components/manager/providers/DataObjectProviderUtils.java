@@ -2,7 +2,6 @@ package com.belvodex.ipb.components.manager.providers;
 
 import com.belvodex.ipb.base.annotations.Internal;
 import com.belvodex.ipb.components.domain.DataObjectManagerInfo;
-import com.belvodex.ipb.components.domain.PropertyConfiguration;
 import com.belvodex.ipb.components.dto.DataObjectDto;
 
 @Internal
@@ -15,6 +14,6 @@ public class DataObjectProviderUtils {
 	 * the property is not configured.
 	 */
 	public String resolveDefaultRemovalMessage(DataObjectManagerInfo managerInfo, DataObjectDto dto) {
-		return ((PropertyConfiguration) managerInfo.getComponentConfiguration().getPropertyConfiguration().get(DEFAULE_REMOVAL_MESSAGE_PROPERTY)).getValue();		
+		return managerInfo.getComponentConfiguration().getPropertyConfiguration().get(DEFAULE_REMOVAL_MESSAGE_PROPERTY).getValue();		
 	}
 }

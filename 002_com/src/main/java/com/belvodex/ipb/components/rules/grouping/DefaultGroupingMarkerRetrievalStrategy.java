@@ -67,7 +67,7 @@ public class DefaultGroupingMarkerRetrievalStrategy implements
 			if (component instanceof GroupingMarkerProvider) {
 				return config;
 			} else if (StringUtils.hasText(config.getConnectionRefName())) {
-				config = (ComponentConfiguration) entityConfiguration.getComponentConfigurationsMap()
+				config = entityConfiguration.getComponentConfigurationsMap()
 						.get(config.getConnectionRefName());
 			} else {
 				config = null;
@@ -87,7 +87,7 @@ public class DefaultGroupingMarkerRetrievalStrategy implements
 			Map<String, LinkedHashMap<String, ComponentInfo>> componentAllInstances,
 			EntityConfiguration entityConfiguration) {
 		// find component configuration to current component instance
-		ComponentConfiguration currentConfig = (ComponentConfiguration) entityConfiguration
+		ComponentConfiguration currentConfig = entityConfiguration
 				.getComponentConfigurationsMap().get(
 						currentInstance.getInstanceMetadata()
 								.getComponentInstanceName());

@@ -442,11 +442,9 @@ public class SmartComponentManager extends SmartComponent implements DataObjectC
         // name. It is null if no such key exists.
         parent = managerInfo.getAllComponentInstances().get(parentReferenceName).get(rootId);
 
-        Boolean val = componentExpressionEvaluator.evaluateComponentApplicabilityExpression(expression, configuration.getReferenceName(), parent,
+        return componentExpressionEvaluator.evaluateComponentApplicabilityExpression(expression, configuration.getReferenceName(), parent,
                 managerInfo.getAllComponentInstances(), configuration.getComponentAppliedRule().getReferencedAttributes().values(),
                 managerInfo.getEntityConfiguration());
-
-        return val;
     }
 
     /**

@@ -62,8 +62,7 @@ public class SmartComponentJpaDao implements SmartComponentDao {
 	@Override
 	public ComponentInfo findById(Long id) {
 		LOG.debug("Searching for component info by id: {}", id);
-		ComponentInfo entity = getEntityManager().find(getPersistentClass(), id);
-		return entity;
+		return getEntityManager().find(getPersistentClass(), id);
 	}
 
 	@Override
@@ -79,8 +78,7 @@ public class SmartComponentJpaDao implements SmartComponentDao {
 		LOG.debug("Updating component info with component reference name: {}",entity.getInstanceMetadata().getComponentInstanceName());
 		// merge returns a different managed copy. Callers must use the returned value, not the
 		// argument.
-		ComponentInfo mergedEntity = getEntityManager().merge(entity);
-		return mergedEntity;
+		return getEntityManager().merge(entity);
 	}
 
 }

@@ -53,8 +53,7 @@ public class Conversions {
             @Param("countryCd") Object countryCd) {
         if (phoneNumber instanceof String && phoneType instanceof String && countryCd instanceof String) {
             PhoneFormatsHolder holder = (PhoneFormatsHolder) BeanFactoryAccess.getBean("phoneFormatsHolder");
-            String phoneNumberFromContext = getPhoneNumberFromFormatsHolder(holder, phoneNumber, phoneType, countryCd);
-            return phoneNumberFromContext;
+            return getPhoneNumberFromFormatsHolder(holder, phoneNumber, phoneType, countryCd);
         }
         return phoneNumber;
     }

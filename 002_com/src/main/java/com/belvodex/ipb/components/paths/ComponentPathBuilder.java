@@ -21,8 +21,7 @@ public class ComponentPathBuilder {
     public ComponentPath buildPath(String startReferenceName, String endReferenceName, EntityConfiguration entityConfiguration) {
         ComponentPath startToRoot = getPathToRoot(startReferenceName, entityConfiguration);
         ComponentPath endToRoot = getPathToRoot(endReferenceName, entityConfiguration);
-        ComponentPath result = ComponentPaths.join(startToRoot, endToRoot);
-        return result;
+        return ComponentPaths.join(startToRoot, endToRoot);
     }
 
     private ComponentPath getPathToRoot(String referenceName, EntityConfiguration entityConfiguration) {

@@ -97,8 +97,7 @@ public class XmlSchemaBuilderUtils {
 	}
 
 	public static XmlSchemaSimpleType createAddSimpleType(XmlSchema schema, String simpleTypeName) {
-		XmlSchemaSimpleType type = createSimpleType(schema, simpleTypeName);
-		return type;
+		return createSimpleType(schema, simpleTypeName);
 	}
 
 	public static XmlSchemaSimpleType createAddIfNoneExistsSimpleType(XmlSchema schema, String simpleTypeName) {

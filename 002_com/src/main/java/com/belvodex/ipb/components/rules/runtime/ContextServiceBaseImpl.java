@@ -15,7 +15,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -31,8 +30,7 @@ public class ContextServiceBaseImpl implements ContextService {
 	@Override
 	public Map<String, Object> extractSingleContext(Map<String, Object> sourceDataContext, 
 				String sourceContextDescriptor, String targetContextDescriptor) {
-		Map<String, Object> result = new HashMap<String, Object>();
-		return result;
+		return new HashMap<String, Object>();
 	}
 
 	/**
@@ -40,8 +38,7 @@ public class ContextServiceBaseImpl implements ContextService {
 	 */
 	@Override
 	public Collection<Map<String, Object>> extractMultipleContexts(Map<String, Object> sourceDataContext, String sourceContextDescriptor, String targetContextDescriptor) {
-		List<Map<String, Object>> result = new ArrayList<Map<String,Object>>();
-		return result;
+		return new ArrayList<Map<String,Object>>();
 	}
 
 	/**

@@ -302,30 +302,30 @@ public class DataObjectManager extends SmartComponentManager implements Componen
                 // filter can act only through its response, and all filters see the same state.
                 DataObjectManagerFilterContext context = createContext(managerInfo);
 
-                DataObjectManagerFilterResponse temp = null;
+                DataObjectManagerFilterResponse filterResponse = null;
                 switch (type) {
                 case INIT:
-                    temp = filter.onGetViewModel(context);
+                    filterResponse = filter.onGetViewModel(context);
                     break;
                 case ADD:
-                    temp = filter.onAddDataObject(instance, context);
+                    filterResponse = filter.onAddDataObject(instance, context);
                     break;
                 case REMOVE:
-                    temp = filter.onRemoveDataObject(instance, context);
+                    filterResponse = filter.onRemoveDataObject(instance, context);
                     break;
                 case PREPARE_REMOVE:
-                    temp = filter.onPrepareRemoveObject(instance, context);
+                    filterResponse = filter.onPrepareRemoveObject(instance, context);
                     break;
                 case PREPARE_ADD:
-                    temp = filter.onPrepareAddObject(instance, context);
+                    filterResponse = filter.onPrepareAddObject(instance, context);
                     break;
                 default:
                     break;
                 }
                 // A filter may return null to contribute nothing; the merged response is non-null
                 // even when all do.
-                if (temp != null) {
-                    response.add(temp);
+                if (filterResponse != null) {
+                    response.add(filterResponse);
                 }
             }
             return response;

@@ -240,9 +240,9 @@ public class DataObjectManagerInfo extends UniversalUnpersistentEntity
 	/**
 	 * The match ignores case. A null value or a column that is not listed counts as no match.
 	 */
-	private boolean visibleColumnContains(String arg, ColumnName column) {
-		if (arg != null && isVisibleColumn(column)) {
-			return StringUtils.containsIgnoreCase(arg, filterCriteria);
+	private boolean visibleColumnContains(String value, ColumnName column) {
+		if (value != null && isVisibleColumn(column)) {
+			return StringUtils.containsIgnoreCase(value, filterCriteria);
 		}
 		return false;
 	}

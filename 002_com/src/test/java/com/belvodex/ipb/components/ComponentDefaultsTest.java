@@ -35,8 +35,8 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * J5 view-only components, J28 product definitions as XML (with their decision tables), J30 reload
- * and correlation holders, J31 no-op defaults.
+ * View-only components, product definitions as XML (with their decision tables), reload
+ * and correlation holders, no-op defaults.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")

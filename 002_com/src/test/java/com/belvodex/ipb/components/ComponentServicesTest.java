@@ -33,7 +33,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Component services: J6 durable view models, J7 plugins, J8 attribute formats, J22 component paths, J25 grouping markers. */
+/** Component services: durable view models, plugins, attribute formats, component paths, grouping markers. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class ComponentServicesTest {

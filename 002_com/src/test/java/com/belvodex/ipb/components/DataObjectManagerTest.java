@@ -33,7 +33,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** J4: the data-object manager offers the managed component, adds and removes its instances; J3 (manager, container); J13: its configuration store. */
+/** The data-object manager offers the managed component, adds and removes its instances; the component manager and container; its configuration store. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class DataObjectManagerTest {
@@ -95,7 +95,7 @@ public class DataObjectManagerTest {
         return info;
     }
 
-    /** J3: the component manager lists the managed instances and offers more while under the maximum. */
+    /** The component manager lists the managed instances and offers more while under the maximum. */
     @Test
     public void componentManagerListsAndOffersManagedComponents() {
         EntityConfiguration product = TestProduct.entityConfiguration();
@@ -111,7 +111,7 @@ public class DataObjectManagerTest {
         assertEquals("ext", view.getAvailableManageableCmpDtos().get(0).getKey());
     }
 
-    /** J3: a container lists its inner components from the comma-separated property, trimmed. */
+    /** A container lists its inner components from the comma-separated property, trimmed. */
     @Test
     public void containerListsItsInnerComponents() {
         ComponentConfiguration container = new ComponentConfiguration();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** J21: localized product resources stored as blobs, copied to another product, and read as labels. */
+/** Localized product resources stored as blobs, copied to another product, and read as labels. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class LocalizedResourcesTest {

@@ -42,7 +42,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * J2: a component instance written as XML and an updated instance read back from it; the same through the serialization
+ * A component instance written as XML and an updated instance read back from it; the same through the serialization
  * metadata of the default XML serialization provider, and the component's part of the product schema (each attribute).
  */
 @RunWith(SpringJUnit4ClassRunner.class)

@@ -21,7 +21,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** JPA stores: J16 component instances, J19 rule override entries, J20 lookup lists. */
+/** JPA stores: component instances, rule override entries, lookup lists. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @Transactional

@@ -40,7 +40,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Expressions: J9 component rules, J10 decision tables (kept in a stored product's packages), J11 package rules, J12 rule functions. */
+/** Expressions: component rules, decision tables (kept in a stored product's packages), package rules, rule functions. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class ExpressionsTest {

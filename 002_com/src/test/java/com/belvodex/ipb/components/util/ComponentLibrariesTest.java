@@ -46,8 +46,8 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * Libraries of the component runtime: J23 product XSD, J24 extended attributes as XML, J26 context
- * trees, J27 configuration order and messages, J29 runtime events, J32 type mapping.
+ * Libraries of the component runtime: product XSD, extended attributes as XML, context
+ * trees, configuration order and messages, runtime events, type mapping.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** J15: product definitions stored as blobs through the stored procedure, read back and cached. */
+/** Product definitions stored as blobs through the stored procedure, read back and cached. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class ProductBlobDaoTest {

@@ -25,7 +25,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** A data gather started by the flow bean pfViewApi on a stored product: its managers, J14 optional questions, instances added. */
+/** A data gather started by the flow bean pfViewApi on a stored product: its managers, optional questions, instances added. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class DataGatherTest {

@@ -50,14 +50,14 @@ public class DataGatherScreenTest {
 
     /** Shows the view the path leads to, following the flow's redirects. */
     private void show(String target) throws Exception {
-        String[] r = WebLayerTest.send(target, WebLayerTest.session, null);
-        while ("302".equals(r[0])) {
-            target = r[1].replaceFirst("^https?://[^/]+", "");
-            r = WebLayerTest.send(target, WebLayerTest.session, null);
+        String[] response = WebLayerTest.send(target, WebLayerTest.session, null);
+        while ("302".equals(response[0])) {
+            target = response[1].replaceFirst("^https?://[^/]+", "");
+            response = WebLayerTest.send(target, WebLayerTest.session, null);
         }
-        assertEquals("200", r[0]);
+        assertEquals("200", response[0]);
         path = target;
-        page = r[2];
+        page = response[2];
     }
 
     /** Posts the form dg of the view with the given field values, pairs of name (without the form's prefix) and value. */
@@ -68,12 +68,12 @@ public class DataGatherScreenTest {
         for (int i = 0; i < fields.length; i += 2) {
             body.append("&dg%3A").append(URLEncoder.encode(fields[i], "UTF-8")).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
         }
-        String[] r = WebLayerTest.send(path, WebLayerTest.session, body.toString());
-        if ("302".equals(r[0])) {
-            show(r[1].replaceFirst("^https?://[^/]+", ""));
+        String[] response = WebLayerTest.send(path, WebLayerTest.session, body.toString());
+        if ("302".equals(response[0])) {
+            show(response[1].replaceFirst("^https?://[^/]+", ""));
         } else {
-            assertEquals("200", r[0]);
-            page = r[2];
+            assertEquals("200", response[0]);
+            page = response[2];
         }
     }
 

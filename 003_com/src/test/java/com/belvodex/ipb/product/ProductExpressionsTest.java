@@ -30,7 +30,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Jobs 15, 16 and 29: expression pre-processing, the bulk rewrite of a product's expressions, editor hints. */
+/** Expression pre-processing, the bulk rewrite of a product's expressions, editor hints. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class ProductExpressionsTest {

@@ -10,7 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Job 14: the product lookups read the rows shipped in 003-product-lookups.sql. */
+/** The product lookups read the rows shipped in 003-product-lookups.sql. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class ProductLookupsTest {

@@ -43,7 +43,7 @@ import org.springframework.context.support.GenericApplicationContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Jobs 18, 19, 20 and 28: designer trees with alerts, model diff and merge, rule-set and tab utilities. */
+/** Designer trees with alerts, model diff and merge, rule-set and tab utilities. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class ProductModelTest {

@@ -37,7 +37,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** Jobs 12, 13 and 30: stored business rules found by tag and UUID; the product definition entities. */
+/** Stored business rules found by tag and UUID; the product definition entities. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @Transactional

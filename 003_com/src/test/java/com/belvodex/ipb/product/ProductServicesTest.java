@@ -57,7 +57,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.webflow.execution.RequestContextHolder;
 import org.springframework.webflow.test.MockRequestContext;
 
-/** Jobs 21-27: runtime adapter, product resolution, web page artifacts, flow cache, command queue, metadata XML, list merger. */
+/** Runtime adapter, product resolution, web page artifacts, flow cache, command queue, metadata XML, list merger. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class ProductServicesTest {

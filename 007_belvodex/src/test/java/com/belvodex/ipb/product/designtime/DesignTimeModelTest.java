@@ -37,7 +37,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Jobs 6-11: the design-time model, its factories, reflective access, cloning, search views and bindings. */
+/** The design-time model, its factories, reflective access, cloning, search views and bindings. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class DesignTimeModelTest {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 4 and 5: the product types' entity types and the commons helpers. */
+/** The product types' entity types and the commons helpers. */
 public class ProductCommonsTest {
 
     @Test

@@ -57,7 +57,7 @@ public class ProductCodeLookupContextCachedDaoImpl implements ProductCodeLookupC
 			throw new IllegalArgumentException("productCodeLookupContext == null, can't be null");
 		
 		@SuppressWarnings("rawtypes")
-		final Lookup lookup = (Lookup)AnnotationHelper.checkAnnotation(productCodeLookupContext.getClass(), "code", Lookup.class);
+		final Lookup lookup = AnnotationHelper.checkAnnotation(productCodeLookupContext.getClass(), "code", Lookup.class);
 		if (lookup == null) throw new IllegalArgumentException("lookup == null, lookup annotation not defined");
 		
 		final String lookupName = lookup.value();
@@ -74,7 +74,7 @@ public class ProductCodeLookupContextCachedDaoImpl implements ProductCodeLookupC
 		// every call.
 		if (result == null) {
 			LOG.debug("Lookup ({}) cache miss", lookupName);
-			result = (Map<String, T>) productCodeLookupContextDao.getValues(productCodeLookupContext, clazz, comparator);
+			result = productCodeLookupContextDao.getValues(productCodeLookupContext, clazz, comparator);
 			putToCache(lookupKey, result);
 		}
 		

@@ -73,7 +73,7 @@ public class ProductCodeLookupContextDaoImpl implements ProductCodeLookupContext
 			throw new IllegalArgumentException("productCodeLookupContext == null, can't be null");
 		
 		@SuppressWarnings("rawtypes")
-		final Lookup lookup = (Lookup)AnnotationHelper.checkAnnotation(productCodeLookupContext.getClass(), "code", Lookup.class);
+		final Lookup lookup = AnnotationHelper.checkAnnotation(productCodeLookupContext.getClass(), "code", Lookup.class);
 		if (lookup == null) throw new IllegalArgumentException("lookup == null, lookup annotation not defined");
 		
 		final String lookupName = lookup.value();

@@ -110,12 +110,11 @@ public class RuntimeComponentAdapterImpl implements RuntimeComponentAdapter {
         // The runtime component is taken by reference name from the same converted entity that is
         // handed to the strategy, rather than converted separately.
         com.belvodex.ipb.components.domain.ComponentConfiguration runtimeComponentConfiguration =
-                (com.belvodex.ipb.components.domain.ComponentConfiguration)
                 runtimeEntityConfiguration.getComponentConfigurationsMap().get(componentConfiguration.getReferenceName());
         com.belvodex.ipb.components.domain.ComponentConfiguration provider = strategy.resolveGroupingMarkerProviderComponent(runtimeComponentConfiguration, runtimeEntityConfiguration);
         // The provider is mapped back to the design-time configuration with the same reference
         // name. A null provider yields null.
-        return provider == null ? null : (ComponentConfiguration) entityConfiguration.getComponentConfigurations().get(provider.getReferenceName());
+        return provider == null ? null : entityConfiguration.getComponentConfigurations().get(provider.getReferenceName());
     }
 
     /**

@@ -38,7 +38,7 @@ public abstract class AbstractNode implements Node {
 	public void remove(Node child) {
 		children.remove(child);
 		// The parent is cleared even if the child was not in the collection.
-		child.setParent((Node) null);
+		child.setParent(null);
 	}
 
 	public void removeFromParent() {

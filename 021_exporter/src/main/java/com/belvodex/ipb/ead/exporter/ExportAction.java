@@ -3,10 +3,8 @@ package com.belvodex.ipb.ead.exporter;
 import com.belvodex.ipb.base.annotations.CanInvoke;
 import com.belvodex.ipb.ead.api.IConfigurationDTO;
 import com.belvodex.ipb.ead.api.IModuleName;
-import com.belvodex.ipb.ead.common.services.DependencyResolver;
 import com.belvodex.ipb.ead.common.services.impl.DependencyBeanProvider;
 import com.belvodex.ipb.ead.exporter.services.datahandler.DefaultDTOBuilderBeanProvider;
-import com.belvodex.ipb.ead.exporter.services.datahandler.IConfigurationDTOBuilder;
 
 import java.beans.IntrospectionException;
 import java.io.IOException;
@@ -157,12 +155,12 @@ public class ExportAction {
 	public List<IConfigurationDTO> buildDtos(List<Object> candidateList, IModuleName moduleName) throws IntrospectionException, InstantiationException, IllegalAccessException, InvocationTargetException{
 		// The builder lookup is used without a null check, so a builder bean must exist for every
 		// module name that is exported.
-		List<IConfigurationDTO> dtos = ((IConfigurationDTOBuilder) exportHandlerBeanProvider.findBean(moduleName)).build(candidateList, moduleName);
+		List<IConfigurationDTO> dtos = exportHandlerBeanProvider.findBean(moduleName).build(candidateList, moduleName);
 		
 		// The dependency resolver is optional and gets the same list that is returned, so whatever
 		// it does to that list is part of the result.
 		if (null != exportDependencyBeanProvider.findBean(moduleName)){
-			((DependencyResolver) exportDependencyBeanProvider.findBean(moduleName)).produceDependencyList(dtos);
+			exportDependencyBeanProvider.findBean(moduleName).produceDependencyList(dtos);
 		}
 		
 		return dtos;

@@ -38,8 +38,7 @@ public class ComponentPathBuilder {
 		// one traversal from start to end.
 		ComponentPath startToRoot = this.getPathToRoot(startReferenceName, entityConfiguration);
 		ComponentPath endToRoot = this.getPathToRoot(endReferenceName, entityConfiguration);
-		ComponentPath result = ComponentPaths.join(startToRoot, endToRoot);
-		return result;
+		return ComponentPaths.join(startToRoot, endToRoot);
 	}
 
 	private ComponentPath getPathToRoot(String referenceName, EntityConfiguration entityConfiguration) {

@@ -114,8 +114,7 @@ public class ProductMetadataXmlUtils {
     public static InputStream makeStreamCopy(InputStream stream) throws IOException {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         IOUtils.copyLarge(stream, os);
-        InputStream resultStream = new ByteArrayInputStream(os.toByteArray());
-        return resultStream; 
+        return new ByteArrayInputStream(os.toByteArray());
     }
 
 }

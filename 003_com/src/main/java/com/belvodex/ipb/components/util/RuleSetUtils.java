@@ -246,13 +246,13 @@ public class RuleSetUtils {
     }
 
     private static List<RuleSet> findCommonRuleSets(List<? extends RuleSet> ruleSets, BusinessRule rule) {
-        List<RuleSet> ruleSet = new ArrayList<RuleSet>();
+        List<RuleSet> commonRuleSets = new ArrayList<RuleSet>();
         for (RuleSet rs : ruleSets) {
             if (ruleSetContainsBusinessRule(rs, rule)) {
-                ruleSet.add(rs);
+                commonRuleSets.add(rs);
             }
         }
-        return ruleSet;
+        return commonRuleSets;
     }
 
     /**

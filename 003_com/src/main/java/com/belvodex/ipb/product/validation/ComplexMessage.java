@@ -15,12 +15,12 @@ public class ComplexMessage extends Message {
      * Copies code, context, message and severity. The copy starts with no nested messages.
      */
     public static ComplexMessage fromMessage(Message message) {
-        ComplexMessage pfm = new ComplexMessage();
-        pfm.setCode(message.getCode());
-        pfm.setContext(message.getContext());
-        pfm.setMessage(message.getMessage());
-        pfm.setSeverity(message.getSeverity());
-        return pfm;
+        ComplexMessage complexMessage = new ComplexMessage();
+        complexMessage.setCode(message.getCode());
+        complexMessage.setContext(message.getContext());
+        complexMessage.setMessage(message.getMessage());
+        complexMessage.setSeverity(message.getSeverity());
+        return complexMessage;
     }
 
     private List<Message> nestedMessages = new ArrayList<Message>();

@@ -52,9 +52,9 @@ public final class TimeSetterUtil {
     public LocalDateTime getStartTime() {
         LocalDateTime result;
         if (PEFManager.getInstance().isEnabled()) {
-            result = (LocalDateTime)PEFManager.getInstance().getStartTime().orElseGet(() -> this.timeSetterClient.getStartTime());
+            result = PEFManager.getInstance().getStartTime().orElseGet(() -> this.timeSetterClient.getStartTime());
         } else {
-            result = (LocalDateTime)(this.isPEF() ? this.getContext().getStartTime() : this.timeSetterClient.getStartTime());
+            result = this.isPEF() ? this.getContext().getStartTime() : this.timeSetterClient.getStartTime();
         }
 
         return result;
@@ -63,7 +63,7 @@ public final class TimeSetterUtil {
     public LocalDateTime getCurrentTime() {
         // When the property is unset (default true), PEF mode reports the phase start rather than
         // the context's current time.
-        return (LocalDateTime)(this.isPEF() ? (PropertyProvider.getProperty("timesetter.util.phase.time.is.on", true) ? this.getContext().getPhaseStartTime() : this.getContext().getCurrentTime()) : this.timeSetterClient.getDateTimeWithoutCache());
+        return this.isPEF() ? (PropertyProvider.getProperty("timesetter.util.phase.time.is.on", true) ? this.getContext().getPhaseStartTime() : this.getContext().getCurrentTime()) : this.timeSetterClient.getDateTimeWithoutCache();
     }
 
     public void nextPhase(LocalDateTime dateTime, boolean isTimeIncluded) {
@@ -100,9 +100,9 @@ public final class TimeSetterUtil {
     public LocalDateTime getPhaseStartTime() {
         LocalDateTime result;
         if (PEFManager.getInstance().isEnabled()) {
-            result = (LocalDateTime)PEFManager.getInstance().getCurrentPhaseTime();
+            result = PEFManager.getInstance().getCurrentPhaseTime();
         } else {
-            result = (LocalDateTime)(this.isPEF() ? this.getContext().getPhaseStartTime() : this.getCurrentTime());
+            result = this.isPEF() ? this.getContext().getPhaseStartTime() : this.getCurrentTime();
         }
 
         return result;

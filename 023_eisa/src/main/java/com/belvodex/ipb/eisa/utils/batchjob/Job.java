@@ -19,7 +19,7 @@ public class Job {
 
     public Job(String jobName) {
         // Parameters stay null until addJobParameter creates a HashMap on first use.
-        this(jobName, (Map<String, String>)null);
+        this(jobName, null);
     }
 
     public Job(String jobName, Map<String, String> jobParameters) {

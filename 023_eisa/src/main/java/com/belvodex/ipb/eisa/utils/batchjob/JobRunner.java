@@ -145,7 +145,7 @@ public class JobRunner {
         if (!isSuccess) {
             // The cause is null when the context reports failure without the callback having
             // thrown.
-            throw new IstfException(String.format("Job '%s' execution failed: \n", job.getGroupName()), (Throwable)jobException.get());
+            throw new IstfException(String.format("Job '%s' execution failed: \n", job.getGroupName()), jobException.get());
         }
     }
 
@@ -178,11 +178,11 @@ public class JobRunner {
      * An unknown name is registered as FALSE, so the first call for a group always runs the job.
      */
     private static JobState getJobState(String jobName) {
-        return (JobState)jobStateHolder.computeIfAbsent(jobName, (name) -> JobState.FALSE);
+        return jobStateHolder.computeIfAbsent(jobName, (name) -> JobState.FALSE);
     }
 
     private static RuntimeException getJobException(String jobName) {
-        return (RuntimeException)Optional.ofNullable(jobExceptionHolder.get(jobName)).orElse(new RuntimeException("Exception is not defined."));
+        return Optional.ofNullable(jobExceptionHolder.get(jobName)).orElse(new RuntimeException("Exception is not defined."));
     }
 
     private static void clearJobsState() {

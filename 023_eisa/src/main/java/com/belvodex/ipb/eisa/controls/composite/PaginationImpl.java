@@ -100,7 +100,7 @@ public class PaginationImpl extends Pagination {
         // Without the counter label, the base Pagination logic below decides the count.
         if (labelCounter.isPresent()) {
             // counter label looks like "(current of total)", the total is the last part
-            String[] parts = ((String) labelCounter.getValue()).split(SEPARATOR);
+            String[] parts = labelCounter.getValue().split(SEPARATOR);
             // Example: "(2 of 15)" splits on " of " into "(2" and "15)"; dropping ")" gives 15. A
             // non-numeric last part throws NumberFormatException.
             return Integer.parseInt(parts[parts.length - 1].replace(")", ""));

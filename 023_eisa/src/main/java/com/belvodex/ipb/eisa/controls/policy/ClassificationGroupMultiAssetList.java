@@ -42,7 +42,7 @@ public class ClassificationGroupMultiAssetList extends MultiAssetList  {
     }
 
     protected void selectSection(int index) {
-        Table tableMainChoice = ((Table) getAsset(DEFAULT_TABLE_CONTROL_NAME, Table.class));
+        Table tableMainChoice = getAsset(DEFAULT_TABLE_CONTROL_NAME, Table.class);
         // Section indexes start at zero and table rows at one, so section 0 is row 1.
         tableMainChoice.getRow(index + 1)
                 .getCell(tableMainChoice.getColumnsCount()).controls.links.get("Change").click();
@@ -55,7 +55,7 @@ public class ClassificationGroupMultiAssetList extends MultiAssetList  {
 
     @Override
     protected boolean sectionExists(int index) {
-        Table tableMainChoice = ((Table) getAsset(DEFAULT_TABLE_CONTROL_NAME, Table.class));
+        Table tableMainChoice = getAsset(DEFAULT_TABLE_CONTROL_NAME, Table.class);
         // A missing table counts as no sections, so the first entry always triggers an add.
         return tableMainChoice.isPresent() && tableMainChoice.getRowsCount() >= index + 1;
     }
@@ -82,7 +82,7 @@ public class ClassificationGroupMultiAssetList extends MultiAssetList  {
 
     // Delete Classification Group
     private void deleteClassificationGroup(TestData td) {
-        Table tableMainChoice = ((Table) getAsset(DEFAULT_TABLE_CONTROL_NAME, Table.class));
+        Table tableMainChoice = getAsset(DEFAULT_TABLE_CONTROL_NAME, Table.class);
         // The value names the group and is matched against column 1.
         tableMainChoice.getRowContains(1, td.getValue("Remove Group"))
                 .getCell(tableMainChoice.getColumnsCount())

@@ -46,7 +46,7 @@ public class SubGroupAndTierMultiAssetList extends MultiAssetList {
 
     protected void addSection(int index, int size) {
         // Nothing is added here. Row index + 1 must already exist, and its "Change" link opens it.
-        Table tableMainChoice = ((Table) getAsset(DEFAULT_TABLE_CONTROL_NAME, Table.class));
+        Table tableMainChoice = getAsset(DEFAULT_TABLE_CONTROL_NAME, Table.class);
         tableMainChoice.getRow(index + 1)
                 .getCell(tableMainChoice.getColumnsCount()).controls.links.get("Change").click();
     }
@@ -80,7 +80,7 @@ public class SubGroupAndTierMultiAssetList extends MultiAssetList {
 
     // Delete Classification Sub Group
     private void deleteSubGroup(TestData td) {
-        Table tableMainChoice = ((Table) getAsset(DEFAULT_TABLE_CONTROL_NAME, Table.class));
+        Table tableMainChoice = getAsset(DEFAULT_TABLE_CONTROL_NAME, Table.class);
         // The value is matched against column 2, not column 1.
         tableMainChoice.getRowContains(2, td.getValue("Remove Sub Group"))
                 .getCell(tableMainChoice.getColumnsCount())

@@ -91,7 +91,7 @@ public abstract class AbstractDialog<I, O> extends AbstractContainer<I, O> {
 	 * search assets collection by default dialog message control
 	 */
 	public StaticElement getMessage() {
-		return (StaticElement) getAsset(getDefaultPopupMessageName(), StaticElement.class);
+		return getAsset(getDefaultPopupMessageName(), StaticElement.class);
 	}
 
 	public void fill(TestData td) {

@@ -68,7 +68,7 @@ public class PFJSClickComboBox extends ComboBox {
 
     @Override
     protected String getRawValue() {
-        return (String) new StaticElement(this, valueListOpenerLocator).getValue();
+        return new StaticElement(this, valueListOpenerLocator).getValue();
     }
 
     //in case of error valueList may not close

@@ -2,7 +2,6 @@ package com.belvodex.ipb.eisa.controls;
 
 import com.belvodex.istf.webdriver.controls.AbstractEditableStringElement;
 import com.belvodex.istf.webdriver.controls.BaseElement;
-import com.belvodex.istf.webdriver.controls.TextBox;
 import com.belvodex.istf.webdriver.controls.composite.table.Table;
 import com.belvodex.istf.webdriver.controls.waiters.Waiter;
 
@@ -28,7 +27,7 @@ public class AllocationAmount extends AbstractEditableStringElement {
         // "10,20" puts "10" in row 1 and "20" in row 2. The table is located from the document
         // root, not from the parent.
         for (String v : value.split(",")) {
-            ((TextBox) tableAllocationAmount.getRow(i).getCell(1).controls.textBoxes.getFirst()).setValue(v);
+            tableAllocationAmount.getRow(i).getCell(1).controls.textBoxes.getFirst().setValue(v);
             i++;
         }
     }

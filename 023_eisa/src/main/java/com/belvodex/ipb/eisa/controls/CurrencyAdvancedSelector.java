@@ -6,9 +6,7 @@ import com.belvodex.istf.data.TestData;
 import com.belvodex.istf.webdriver.ByT;
 import com.belvodex.istf.webdriver.controls.BaseElement;
 import com.belvodex.istf.webdriver.controls.Button;
-import com.belvodex.istf.webdriver.controls.ComboBox;
 import com.belvodex.istf.webdriver.controls.NormalizeValueHelpers;
-import com.belvodex.istf.webdriver.controls.TextBox;
 import com.belvodex.istf.webdriver.controls.composite.table.Table;
 import com.belvodex.istf.webdriver.controls.waiters.Waiter;
 
@@ -60,8 +58,8 @@ public class CurrencyAdvancedSelector extends BaseElement<List<TestData>, List<T
             // Every key writes into the same row. With several keys in one entry, only the last
             // key and value remain.
             rowTd.getKeys().forEach(key -> {
-                ((ComboBox) rowTable.getRow(1).getCell(1).controls.comboBoxes.getFirst()).setValue(key);
-                ((TextBox) rowTable.getRow(1).getCell(2).controls.textBoxes.getFirst()).setValue(rowTd.getValue(key));
+                rowTable.getRow(1).getCell(1).controls.comboBoxes.getFirst().setValue(key);
+                rowTable.getRow(1).getCell(2).controls.textBoxes.getFirst().setValue(rowTd.getValue(key));
             });
         }
     }
@@ -74,8 +72,8 @@ public class CurrencyAdvancedSelector extends BaseElement<List<TestData>, List<T
         // Reads tables 1, 2, 3 and so on until the first one that is absent. Each row becomes a
         // one-key TestData mapping the combo value to the text value.
         while (rowTable.isPresent()) {
-            TestData rowTD = DataProviderFactory.dataOf((String) ((ComboBox) rowTable.getRow(1).getCell(1).controls.comboBoxes
-                    .getFirst()).getValue(), ((TextBox) rowTable.getRow(1).getCell(2).controls.textBoxes.getFirst()).getValue());
+            TestData rowTD = DataProviderFactory.dataOf(rowTable.getRow(1).getCell(1).controls.comboBoxes
+                    .getFirst().getValue(), rowTable.getRow(1).getCell(2).controls.textBoxes.getFirst().getValue());
             result.add(rowTD);
             rowTable = new Table(this, rowTableTemplate.format(++index));
         }

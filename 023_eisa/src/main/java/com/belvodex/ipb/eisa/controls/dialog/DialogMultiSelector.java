@@ -5,7 +5,6 @@ import com.belvodex.istf.config.ClassConfigurator;
 import com.belvodex.istf.webdriver.ByT;
 import com.belvodex.istf.webdriver.controls.BaseElement;
 import com.belvodex.istf.webdriver.controls.Button;
-import com.belvodex.istf.webdriver.controls.CheckBox;
 import com.belvodex.istf.webdriver.controls.composite.assets.metadata.MetaData;
 
 import org.openqa.selenium.By;
@@ -47,7 +46,7 @@ public class DialogMultiSelector extends AbstractDialogMultiSearch {
 
     @Override
     protected void select() {
-        ((CheckBox) tableSearchResults.getRow(1).getCell(1).controls.checkBoxes.getFirst()).setValue(true);
+        tableSearchResults.getRow(1).getCell(1).controls.checkBoxes.getFirst().setValue(true);
         new Button(popupParent, selectDefaultLocatorTemplate.format()).click();
     }
 }

@@ -61,8 +61,7 @@ public class ComboBox extends AbstractEditableStringElement implements Selectabl
             click();
             getOptionsHolder().waitFor(BaseElement::isPresent);
         }
-        List<WebElement> lo = getOptionsHolder().getWebElement().findElements(By.tagName("li"));
-        return lo;
+        return getOptionsHolder().getWebElement().findElements(By.tagName("li"));
     }
 
     @Override

@@ -60,8 +60,7 @@ public class CAAdvancedSelector extends AbstractStringListElement {
     @Override
     protected List<String> getRawValue() {
         // The control's value is the texts of the selected list, in display order.
-        List<String> result =  getSelectedItems();
-        return result;
+        return getSelectedItems();
     }
 
     public void addAll(){

@@ -145,8 +145,7 @@ public class EmailReport {
     public Map<String, Set<String>> getDXPDeserializationIssues() throws IOException {
     	
     	DXPLogParser dxpLogParser = new DXPLogParser();
-	    Map<String, Set<String>> map = dxpLogParser.extractWarnings();  
-	    return map;
+	    return dxpLogParser.extractWarnings();
 	  } 
 
     /**

@@ -81,7 +81,7 @@ public class DialogSingleSelector extends AbstractDialogSingleSearch {
         } else if (row.getCell(1).controls.comboBoxes.get(1, waiter).isPresent()) {
             row.getCell(1).controls.comboBoxes.get(1, waiter).setValue("index=0");
             return null;
-        } else if (new RadioButton(By.xpath("//input[contains(@id,'selectedCbk:0')]")).isPresent() && !(boolean) new RadioButton(By.xpath("//input[contains(@id,'selectedCbk:0')]")).getValue()) {
+        } else if (new RadioButton(By.xpath("//input[contains(@id,'selectedCbk:0')]")).isPresent() && !new RadioButton(By.xpath("//input[contains(@id,'selectedCbk:0')]")).getValue()) {
             new RadioButton(By.xpath("//input[contains(@id,'selectedCbk:0')]")).setValue(true, waiter);
             return null;
         }

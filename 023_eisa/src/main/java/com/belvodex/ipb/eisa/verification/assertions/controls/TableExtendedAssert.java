@@ -4,7 +4,6 @@ import com.belvodex.ipb.eisa.controls.composite.TableExtended;
 import com.belvodex.istf.utils.datetime.DateTimeUtils;
 import com.belvodex.istf.verification.assertions.controls.NamedTableAssert;
 import com.belvodex.istf.webdriver.controls.Named;
-import com.belvodex.istf.webdriver.controls.composite.table.NamedTable;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -53,7 +52,7 @@ public class TableExtendedAssert<E extends Enum<E> & Named> extends NamedTableAs
         // as it currently stands; it ignores the element itself. Per-page matches of 2, 0 and 1
         // sum to 3.
         if (((TableExtended<?>) getActual()).pagination().stream()
-                .collect(Collectors.summarizingInt(i -> ((NamedTable<?>) getActual()).getRows(filter).size()))
+                .collect(Collectors.summarizingInt(i -> getActual().getRows(filter).size()))
                 .getSum() == 0) {
             // Fails only when no page contains a matching row.
             failWithMessage("Checked that table %1$s has at least one row that satisfies filter %2$s, found none", getActual(), filter);
@@ -64,7 +63,7 @@ public class TableExtendedAssert<E extends Enum<E> & Named> extends NamedTableAs
     @Override
     public TableExtendedAssert hasMatchingRows(int expectedCount, Map<String, String> filter) {
         long actualCount = ((TableExtended<?>) getActual()).pagination().stream()
-                .collect(Collectors.summarizingInt(i -> ((NamedTable<?>) getActual()).getRows(filter).size()))
+                .collect(Collectors.summarizingInt(i -> getActual().getRows(filter).size()))
                 .getSum();
         // Requires the exact total across all pages. For example, 3 matches against an expected 2
         // fails.

@@ -27,11 +27,11 @@ public class SubGroupAssetList extends MultiAssetList {
     }
 
     public SubGroupAssetList(By by, Class<? extends MetaData> metaDataClass) {
-        super(by, (Class) metaDataClass);
+        super(by, metaDataClass);
     }
 
     public SubGroupAssetList(BaseElement<?, ?> container, By by, Class<? extends MetaData> metaDataClass) {
-        super(container, by, (Class) metaDataClass);
+        super(container, by, metaDataClass);
     }
 
     protected void selectSection(int rowIndex) {

@@ -19,11 +19,11 @@ public class YTDTaxableWageAssetList extends MultiAssetList {
     public static Table tableListOfYTDTaxableWage = new Table(By.xpath("//div[contains(@id, 'policyDataGatherForm:dataGatherView_List') and contains(@id, 'PartyYTDTaxableWage')]//table"));
 
     public YTDTaxableWageAssetList(BaseElement<?, ?> container, By by, Class<? extends MetaData> metaDataClass) {
-        super(container, by, (Class) metaDataClass);
+        super(container, by, metaDataClass);
     }
 
     public YTDTaxableWageAssetList(By by, Class<? extends MetaData> metaDataClass) {
-        super(by, (Class) metaDataClass);
+        super(by, metaDataClass);
     }
 
     /**

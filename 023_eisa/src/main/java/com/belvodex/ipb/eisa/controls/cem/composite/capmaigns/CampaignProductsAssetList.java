@@ -15,7 +15,7 @@ public class CampaignProductsAssetList extends MultiAssetList {
     public static Button buttonAddCampaignProducts = new Button(By.id("addProductButton"));
 
     public CampaignProductsAssetList(By by, Class<? extends MetaData> metaDataClass) {
-        super(by, (Class) metaDataClass);
+        super(by, metaDataClass);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class MarketChannelsAssetList extends MultiAssetList {
     public static Button buttonAddMarketingChannels = new Button(By.id("addChannelButton"));
 
     public MarketChannelsAssetList(By by, Class<? extends MetaData> metaDataClass) {
-        super(by, (Class) metaDataClass);
+        super(by, metaDataClass);
     }
 
     @Override

@@ -93,8 +93,8 @@ public class DXPApiCoverageCalculator {
 
         // The deep scan returns every match and only the first is used; an empty result throws.
         // The generic cast is unchecked at runtime.
-        Object obj = ((JSONArray) JsonPath.parse(api.readEntity(String.class)).read("$..gatewayEndpoints")).get(0);
-        return (LinkedHashMap<String, LinkedHashMap<String, Integer>>) obj;
+        Object gatewayEndpoints = ((JSONArray) JsonPath.parse(api.readEntity(String.class)).read("$..gatewayEndpoints")).get(0);
+        return (LinkedHashMap<String, LinkedHashMap<String, Integer>>) gatewayEndpoints;
     }
 
     @SuppressWarnings("unchecked")
@@ -105,8 +105,8 @@ public class DXPApiCoverageCalculator {
         Response swagger = restClient.processRequest("CORE.SWAGGER", RestClient.HttpMethod.GET, null,
                 InlineRequestContext.builder().queryParam("apiGroup", "All APIs").build());
 
-        Object obj = ((JSONArray) JsonPath.parse(swagger.readEntity(String.class)).read("$..paths")).get(0);
-        return (LinkedHashMap<String, LinkedHashMap<String, Integer>>) obj;
+        Object paths = ((JSONArray) JsonPath.parse(swagger.readEntity(String.class)).read("$..paths")).get(0);
+        return (LinkedHashMap<String, LinkedHashMap<String, Integer>>) paths;
     }
 
     @SuppressWarnings("unused")

@@ -23,7 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** Jobs 1-3: an EO policy read from XML is rated by the EO rating service into a step tree, or the error step. */
+/** An EO policy read from XML is rated by the EO rating service into a step tree, or the error step. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class EoRatingTest {

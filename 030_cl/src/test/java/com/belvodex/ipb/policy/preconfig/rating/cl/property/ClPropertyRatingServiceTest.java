@@ -19,7 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** R1, R4: a CL property premium call gets the initialized runtime context and returns the converted step tree. */
+/** A CL property premium call gets the initialized runtime context and returns the converted step tree. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class ClPropertyRatingServiceTest {

@@ -21,7 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** R2: a GL premium call returns the converted step tree; variations are converted one by one, failures kept. */
+/** A GL premium call returns the converted step tree; variations are converted one by one, failures kept. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class GlRatingServiceTest {

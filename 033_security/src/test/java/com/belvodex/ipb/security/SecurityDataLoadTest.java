@@ -25,7 +25,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** Job 67: privileges, roles and provider authorities are stored at start by 033's loaders. */
+/** Privileges, roles and provider authorities are stored at start by 033's loaders. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class SecurityDataLoadTest {

@@ -49,7 +49,9 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
-/** Jobs 63, 64 (through the Web Flow action), 66, 68, 69 and the @Secured privilege check, through the root context. */
+/** User references, run-as, the current user, a language change (through the Web Flow action), the release of a
+ * user's locks at sign-in and sign-out, the book-of-business and brand filters, and the @Secured privilege check,
+ * through the root context. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 public class SecurityJobsTest {

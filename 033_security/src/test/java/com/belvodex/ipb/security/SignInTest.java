@@ -22,7 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Sign-in on the started app: a seeded user reaches the home page and signs out, a wrong password is refused, the
- * login page changes a password (job 65), a signed-in user changes its language, and a program calls REST with HTTP
+ * login page changes a password, a signed-in user changes its language, and a program calls REST with HTTP
  * Basic. */
 public class SignInTest {
 

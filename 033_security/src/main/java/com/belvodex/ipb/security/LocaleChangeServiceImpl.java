@@ -105,8 +105,7 @@ public class LocaleChangeServiceImpl implements LocaleChangeService, Application
         user.setLocaleLanguage(localeLanguage);
         user.setLocaleCountry(localeCountry);
         user.setLocaleTimeZone(profileTimeZone);
-        UserProfile updatedUser = (UserProfile) userManagementService.updatePrincipal(user);
-        return updatedUser;
+        return (UserProfile) userManagementService.updatePrincipal(user);
     }
 
     protected void sendCookie(String localeLanguage, String localeCountry) {

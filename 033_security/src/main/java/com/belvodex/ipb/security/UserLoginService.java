@@ -34,10 +34,10 @@ public class UserLoginService {
     public void changePassword(ActionEvent event) throws IOException {
         ExternalContext context = FacesContext.getCurrentInstance().getExternalContext();
 
-        String username = (String) context.getRequestParameterMap().get(CHANGE_FORM_USERNAME);
-        String password = (String) context.getRequestParameterMap().get(CHANGE_FORM_PASSWORD);
-        String newPassword = (String) context.getRequestParameterMap().get(CHANGE_FORM_NEW_PASSWORD);
-        String confirmPassword = (String) context.getRequestParameterMap().get(CHANGE_FORM_CONFIRM_PASSWORD);
+        String username = context.getRequestParameterMap().get(CHANGE_FORM_USERNAME);
+        String password = context.getRequestParameterMap().get(CHANGE_FORM_PASSWORD);
+        String newPassword = context.getRequestParameterMap().get(CHANGE_FORM_NEW_PASSWORD);
+        String confirmPassword = context.getRequestParameterMap().get(CHANGE_FORM_CONFIRM_PASSWORD);
         // Checked in this order: empty values, then mismatch, then username and credentials. Only
         // the first failure is reported.
         if (StringUtils.isEmpty(newPassword) || StringUtils.isEmpty(confirmPassword)) {

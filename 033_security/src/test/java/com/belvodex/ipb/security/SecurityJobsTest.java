@@ -105,7 +105,7 @@ public class SecurityJobsTest {
     @Test
     public void aUserReferenceResolvesToTheStoredUser() {
         EntityRefResolverService refs = context.getBean(EntityRefResolverService.class);
-        UserProfile admin = (UserProfile) context.getBean(UserDao.class).findUserByLoginName("admin");
+        UserProfile admin = context.getBean(UserDao.class).findUserByLoginName("admin");
         assertEquals(admin.getId(), refs.resolveEntityRef("User", "admin").getEntityId());
         assertNull(refs.resolveEntityRef("User", "nobody"));
     }

@@ -81,7 +81,7 @@ public class UserDataLoader extends AbstractDataLoader {
 	protected void grantAllPrivileges(User user) {
 		List<Privilege> privileges = accessManagementService.findAllPrivileges();
 		for (Privilege privilege : privileges) {
-			user = (User)accessManagementService.grantAuthority(user, privilege);
+			user = accessManagementService.grantAuthority(user, privilege);
 		}
 	}
 

@@ -34,7 +34,7 @@ public class PrivilegeDataLoader extends AbstractDataLoader<Privilege> {
 			JAXBContext context = JAXBContext.newInstance(PrivilegeHandler.class);
 			Unmarshaller m = context.createUnmarshaller();
 			PrivilegeHandler handler = (PrivilegeHandler) m.unmarshal(source);
-			privileges = (List<Privilege>) handler.getPrivileges();
+			privileges = handler.getPrivileges();
 		}
 		return loadItems(privileges);
 	}

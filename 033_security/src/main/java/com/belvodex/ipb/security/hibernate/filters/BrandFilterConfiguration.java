@@ -60,7 +60,7 @@ public class BrandFilterConfiguration implements HibernateFilterConfiguration
         // that same list in place. Later context changes also update that list object.
         if (parameters.isEmpty()) {
             parameters.putAsDefault(ACCESSIBLE_BRAND_PARAM, Collections.EMPTY_LIST);
-            updateFilterParameters((BrandContext) contextManager.retrieve(BrandContext.class));
+            updateFilterParameters(contextManager.retrieve(BrandContext.class));
         }
         return parameters;
     }

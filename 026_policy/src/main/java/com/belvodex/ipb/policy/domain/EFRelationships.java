@@ -637,7 +637,7 @@ public class EFRelationships extends BaseEntity implements Observable {
         // gets an empty NotifyingList while the field stays null.
         NotifyingList notSaver;
         if (result != null) {
-               notSaver=new NotifyingList((List)result,prop,observed);
+               notSaver=new NotifyingList(result,prop,observed);
         }
         else {
             notSaver=new NotifyingList(prop,observed);
@@ -709,7 +709,7 @@ public class EFRelationships extends BaseEntity implements Observable {
         // behind an empty wrapper.
         NotifyingList notSaver;
         if (result != null) {
-               notSaver=new NotifyingList((List)result,prop,observed);
+               notSaver=new NotifyingList(result,prop,observed);
         }
         else {
             notSaver=new NotifyingList(prop,observed);

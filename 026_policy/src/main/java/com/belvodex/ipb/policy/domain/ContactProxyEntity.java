@@ -109,8 +109,7 @@ public class ContactProxyEntity extends ProxyEntity {
      * Expects at least 10 characters, e.g. "5551234567" becomes "(555) 123-4567".
      */
     private String formatPhoneNumber(String phoneNmuber) {
-        String phoneNumberFormat = "(" + phoneNmuber.substring(0, 3) + ")" + " " + phoneNmuber.substring(3, 6) + "-" + phoneNmuber.substring(6, 10);
-        return phoneNumberFormat;
+        return "(" + phoneNmuber.substring(0, 3) + ")" + " " + phoneNmuber.substring(3, 6) + "-" + phoneNmuber.substring(6, 10);
     }
 
     private static final long serialVersionUID = 1229907092068296732L;

@@ -800,8 +800,7 @@ public class PolicyEntity extends PolicySummary implements IPolicyInfo, Componen
 		}
 		String formatPattern = "MM/dd/yyyy";
 		SimpleDateFormat dateFormat = new SimpleDateFormat(formatPattern);
-		String formattedDate = dateFormat.format(date);
-		return formattedDate;
+		return dateFormat.format(date);
 	}
 
 

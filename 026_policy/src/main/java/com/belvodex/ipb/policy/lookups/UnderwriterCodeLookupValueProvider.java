@@ -18,8 +18,7 @@ public class UnderwriterCodeLookupValueProvider implements LookupProvider {
             throw new IllegalArgumentException("Cannot provide " + lookupObject.getClass().getName() + " type values");
         }
         // The lookup name from the context selects which underwriter codes are returned.
-        final List<?> out = policyLookupDao.findUnderwriterCodeValues((UnderwriterCodeLookupValue) lookupObject, lookupContext.getLookupName());
-        return out;
+        return policyLookupDao.findUnderwriterCodeValues((UnderwriterCodeLookupValue) lookupObject, lookupContext.getLookupName());
     }
 
     /**

@@ -67,6 +67,7 @@ import com.belvodex.ipb.base.diff.MergeTransient;
 import com.belvodex.ipb.policy.lookups.BrokerCodeLookupValue;
 import com.belvodex.ipb.policy.lookups.TierCodeLookupValue;
 import com.belvodex.ipb.policy.lookups.UnderwriterCodeLookupValue;
+import com.belvodex.ipb.policy.mapping.StatusHistoryType;
 import javax.persistence.PrePersist;
 import javax.persistence.PreUpdate;
 import org.apache.commons.lang3.StringUtils;
@@ -228,7 +229,7 @@ public class PolicySummary extends UniqueBaseEntity implements Identifiable,
 	private PolicyStatus prevStatusCd;
 	// The whole status history is stored in one column of at most 1024 characters through the
 	// custom type.
-	@Column(length = 1024)
+	@Column(length = StatusHistoryType.LENGTH)
 	@Type(type = "com.belvodex.ipb.policy.mapping.StatusHistoryType")
 	private StatusHistory statusHistory;
 

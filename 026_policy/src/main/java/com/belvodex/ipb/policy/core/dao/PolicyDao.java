@@ -152,10 +152,9 @@ public interface PolicyDao extends GenericDAO<PolicySummary, Long> {
     List<PolicySummaryInfo> findPendingQuotesForPolicy(String policyNumber, List<PolicyTransactionType> txTypes);
 
     /**
-     * The parameter is named tate as it stands. The result is a boxed Boolean with no nullability
-     * annotation.
+     * The result is a boxed Boolean with no nullability annotation.
      */
-    Boolean isCurrentVersion(Long policyId, PolicyTransactionType tate, boolean includeCurrentPolicyId, int version);
+    Boolean isCurrentVersion(Long policyId, PolicyTransactionType transactionType, boolean includeCurrentPolicyId, int version);
 
     /**
      * includeIssuedTransactions decides whether issued transactions count. The in-term variant

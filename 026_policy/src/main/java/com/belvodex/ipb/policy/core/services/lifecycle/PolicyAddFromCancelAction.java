@@ -17,9 +17,9 @@ public interface PolicyAddFromCancelAction<POLICY extends PolicySummary> {
      * transaction the caller already holds.
      */
     @Transactional
-    POLICY addFromCancel(POLICY cancelledPolicy, PolicyTxInfo ptxsql) throws ProcessingException;
+    POLICY addFromCancel(POLICY cancelledPolicy, PolicyTxInfo txInfo) throws ProcessingException;
     
     @Transactional
-    void confirmAddFromCancel(POLICY cancelledPolicy, PolicyTxInfo ptxsql) throws ProcessingException;
+    void confirmAddFromCancel(POLICY cancelledPolicy, PolicyTxInfo txInfo) throws ProcessingException;
     
 }

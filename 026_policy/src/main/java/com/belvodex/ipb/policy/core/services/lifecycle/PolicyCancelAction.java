@@ -19,6 +19,6 @@ public interface PolicyCancelAction<POLICY extends PolicySummary> {
      */
     @Secured("Policy Cancellation")
     @Transactional
-    POLICY cancel(POLICY policy, PolicyTxInfo ptxsql) throws ProcessingException;
+    POLICY cancel(POLICY policy, PolicyTxInfo txInfo) throws ProcessingException;
 
 }

@@ -16,5 +16,5 @@ public interface PolicyEndorseAction<POLICY extends PolicySummary> {
      * comes from the caller or the implementation.
      */
     @Secured("Policy Update")
-    POLICY endorse(POLICY policy, PolicyTxInfo ptxsql) throws ProcessingException;
+    POLICY endorse(POLICY policy, PolicyTxInfo txInfo) throws ProcessingException;
 }

@@ -15,13 +15,13 @@ public interface PolicyReinstateAction<POLICY extends PolicySummary> {
 
     @Deprecated
     @Transactional
-    POLICY reinstate(POLICY policy, PolicyTxInfo ptxsql, PolicyReinstateStrategy strategy);
+    POLICY reinstate(POLICY policy, PolicyTxInfo txInfo, PolicyReinstateStrategy strategy);
 
     /**
      * Lists both the reinstatement authority and the rescind-cancellation authority, the same one
      * PolicyRescindCancellationAction requires.
      */
     @Secured({"Policy Reinstatement", "Policy Rescind Cancellation"})
-    POLICY reinstate(POLICY policy, PolicyTxInfo ptxsql);
+    POLICY reinstate(POLICY policy, PolicyTxInfo txInfo);
 
 }

@@ -16,6 +16,6 @@ public interface PolicyReinstateLapseAction<POLICY extends PolicySummary> {
      */
     @Transactional
     @Secured({"Policy Reinstatement", "Policy Reinstatement With Lapse Change"})
-    POLICY reinstateLapse(POLICY lapsedPolicy, PolicyTxInfo ptxsql);
+    POLICY reinstateLapse(POLICY lapsedPolicy, PolicyTxInfo txInfo);
 
 }

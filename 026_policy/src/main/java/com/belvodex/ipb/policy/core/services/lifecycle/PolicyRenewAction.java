@@ -15,6 +15,6 @@ public interface PolicyRenewAction<POLICY extends PolicySummary> {
 
     @Secured("Policy Renewal")
     @Nonnull
-    POLICY renew(@Nonnull POLICY policy, @Nonnull RenewalTxInfo ptxsql);
+    POLICY renew(@Nonnull POLICY policy, @Nonnull RenewalTxInfo txInfo);
 
 }

@@ -10,6 +10,6 @@ import javax.annotation.Nonnull;
 public interface PolicyRenewLapseAction<POLICY extends PolicySummary> {
 
     @Nonnull
-    POLICY renewLapse(@Nonnull POLICY lapsedPolicy, @Nonnull RenewalTxInfo ptxsql);
+    POLICY renewLapse(@Nonnull POLICY lapsedPolicy, @Nonnull RenewalTxInfo txInfo);
 
 }

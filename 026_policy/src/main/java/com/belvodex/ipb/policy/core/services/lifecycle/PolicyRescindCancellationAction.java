@@ -16,6 +16,6 @@ public interface PolicyRescindCancellationAction<POLICY extends PolicySummary> {
      * checked exception.
      */
     @Secured("Policy Rescind Cancellation")
-    POLICY rescind(POLICY cancelledPolicy, PolicyTxInfo ptxsql);
+    POLICY rescind(POLICY cancelledPolicy, PolicyTxInfo txInfo);
 
 }

@@ -17,9 +17,9 @@ public interface PolicyRetroAction<POLICY extends PolicySummary> {
      * signature.
      */
     @Transactional
-    POLICY retro(POLICY policy, PolicyTxInfo ptxsql, Long expirationDaysSetForRetro) throws ProcessingException;
+    POLICY retro(POLICY policy, PolicyTxInfo txInfo, Long expirationDaysSetForRetro) throws ProcessingException;
     
     @Transactional
-    POLICY retro(POLICY policy, PolicyTxInfo ptxsql) throws ProcessingException;
+    POLICY retro(POLICY policy, PolicyTxInfo txInfo) throws ProcessingException;
 
 }

@@ -17,7 +17,7 @@ public interface QuoteChangeRenewalLapsePeriodAction<POLICY extends PolicySummar
      * Returns PolicySummary rather than POLICY, so callers cast to get the concrete type.
      */
     @Secured("Policy Renewal With Lapse Change")
-    PolicySummary changeRenewalLapsePeriod(POLICY policy, RenewalTxInfo ptxsql);
+    PolicySummary changeRenewalLapsePeriod(POLICY policy, RenewalTxInfo txInfo);
 
     /**
      * Nested SPI callback that takes the same policy and RenewalTxInfo pair.
@@ -25,6 +25,6 @@ public interface QuoteChangeRenewalLapsePeriodAction<POLICY extends PolicySummar
     @CanExtend
     @SPI
     public interface RenewalAction<POLICY extends PolicySummary> {
-        POLICY execute(POLICY policy, RenewalTxInfo ptxsql);
+        POLICY execute(POLICY policy, RenewalTxInfo txInfo);
     }
 }

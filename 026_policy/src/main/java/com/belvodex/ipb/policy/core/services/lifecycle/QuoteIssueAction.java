@@ -20,7 +20,7 @@ public interface QuoteIssueAction<POLICY extends PolicySummary, POLICYTXINFO ext
 
     @Secured("Policy Issue")
     @Transactional
-    POLICY issue(POLICY policy, POLICYTXINFO ptxsql) throws ProcessingException;
+    POLICY issue(POLICY policy, POLICYTXINFO txInfo) throws ProcessingException;
 
     /**
      * Declares no authority or transaction here.

@@ -16,6 +16,6 @@ public interface QuoteRateAction<POLICY extends PolicySummary> {
      * Rating needs the "Quote Update" authority; no transaction is declared on this method.
      */
     @Secured("Quote Update")
-    POLICY rate(POLICY policy, PolicyTxInfo ptxsql) throws ProcessingException;
+    POLICY rate(POLICY policy, PolicyTxInfo txInfo) throws ProcessingException;
 
 }

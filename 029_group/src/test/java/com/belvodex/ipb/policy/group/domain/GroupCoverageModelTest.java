@@ -28,7 +28,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** G1, G4, G5, G7: the group coverage model stored and read back, with its rates, history, benefit tiers and REST dates. */
+/** The group coverage model stored and read back, with its rates, history, benefit tiers and REST dates. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @Transactional

@@ -26,7 +26,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** G1, G3: a stored master policy answers for its coverage definitions, billing groups at a date and sponsor;
+/** A stored master policy answers for its coverage definitions, billing groups at a date and sponsor;
  * a certificate for its participant and the participant group of a coverage. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")

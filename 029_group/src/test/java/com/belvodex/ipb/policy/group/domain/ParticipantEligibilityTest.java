@@ -18,7 +18,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** G2: stored participant classifications decide which relationships to the sponsor are eligible, and which overlap. */
+/** Stored participant classifications decide which relationships to the sponsor are eligible, and which overlap. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @Transactional

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 import org.junit.Test;
 
-/** G8: modal premiums of certificates summed into a copy, missing amounts taken as nothing to add. */
+/** Modal premiums of certificates summed into a copy, missing amounts taken as nothing to add. */
 public class CertificatePremiumAggregationTest {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** G6: billing groups as boxes of values; what is left of one after another, and whether two overlap. */
+/** Billing groups as boxes of values; what is left of one after another, and whether two overlap. */
 public class BillingGroupSpaceTest {
 
     @Test

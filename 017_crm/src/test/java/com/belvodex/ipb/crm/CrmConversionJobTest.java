@@ -56,7 +56,7 @@ import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** J4, J5, J7, J11, J12, J13, J18: conversions, the campaign id adapter, field configurations, session holder, events, DTOs. */
+/** Conversions, the campaign id adapter, field configurations, session holder, events, DTOs. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @DirtiesContext
@@ -83,7 +83,7 @@ public class CrmConversionJobTest {
     @Autowired
     private AgencyDTOConverter agencyConverter;
 
-    /** J4: a temporary address DTO becomes an address entity and back; a DTO of another method is refused. */
+    /** A temporary address DTO becomes an address entity and back; a DTO of another method is refused. */
     @Test
     public void contactDtosAreConvertedBothWays() throws Exception {
         AddressDTO dto = new AddressDTO();
@@ -117,7 +117,7 @@ public class CrmConversionJobTest {
         assertEquals("ann@lee.test", emailInfo.getValue());
     }
 
-    /** J5: associations, products and agencies become domain objects of the domain service; an unknown type is refused. */
+    /** Associations, products and agencies become domain objects of the domain service; an unknown type is refused. */
     @Test
     public void opportunityAndAgencyDtosAreConverted() throws Exception {
         OpportunityAssociationDTO association = new OpportunityAssociationDTO();
@@ -142,7 +142,7 @@ public class CrmConversionJobTest {
         assertEquals("P1", agencyConverter.toDto(assignment).getAgencyCode());
     }
 
-    /** J5: money is converted with its amount and currency. */
+    /** Money is converted with its amount and currency. */
     @Test
     public void moneyIsConverted() throws Exception {
         MoneyDTO dto = moneyDtoConverter.toDto(new Money(new BigDecimal("12.50"), "USD"));
@@ -150,14 +150,14 @@ public class CrmConversionJobTest {
         assertEquals(0, new BigDecimal("12.50").compareTo(dto.getAmount()));
     }
 
-    /** J7: a campaign travels as its id. */
+    /** A campaign travels as its id. */
     @Test
     public void campaignIsMarshalledAsItsId() throws Exception {
         Campaign campaign = new CampaignIdAdapter().unmarshal(42L);
         assertEquals(Long.valueOf(42L), new CampaignIdAdapter().marshal(campaign));
     }
 
-    /** J11: a field configuration read from XML gives the default of its type. */
+    /** A field configuration read from XML gives the default of its type. */
     @Test
     public void fieldConfigurationIsReadFromXml() {
         FieldConfiguration field = JAXB.unmarshal(new StringReader(
@@ -168,7 +168,7 @@ public class CrmConversionJobTest {
         assertTrue(field.isConfigurableFromUI() == (field.getParentClassName() != null));
     }
 
-    /** J12: a clone of the session holder keeps the current customer and account. */
+    /** A clone of the session holder keeps the current customer and account. */
     @Test
     public void sessionHolderCloneKeepsTheSelection() {
         CrmSessionHolder holder = new CrmSessionHolder();
@@ -177,7 +177,7 @@ public class CrmConversionJobTest {
         assertEquals("Current Account: **Not selected**; Current Customer: C-42", clone.toString());
     }
 
-    /** J13: CRM events reach the context's listeners with their source; a deleted pending update is its event's source. */
+    /** CRM events reach the context's listeners with their source; a deleted pending update is its event's source. */
     @Test
     public void crmEventsArePublished() {
         final List<ApplicationEvent> received = new ArrayList<ApplicationEvent>();
@@ -196,7 +196,7 @@ public class CrmConversionJobTest {
         assertSame(pendingUpdate, ((DeleteNotAppliedPendingUpdateEvent) received.get(1)).getPendingUpdate());
     }
 
-    /** J18: the customer DTO's first name is a read-write bean property. */
+    /** The customer DTO's first name is a read-write bean property. */
     @Test
     public void customerDtoFirstNameIsWritable() throws Exception {
         for (PropertyDescriptor property : Introspector.getBeanInfo(CustomerDTO.class).getPropertyDescriptors()) {

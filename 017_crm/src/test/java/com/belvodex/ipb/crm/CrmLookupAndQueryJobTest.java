@@ -43,7 +43,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J6, J9, J10, J14, J19: lookups loaded at start, the filter query builder, the revision model and the privileges. */
+/** Lookups loaded at start, the filter query builder, the revision model and the privileges. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @DirtiesContext
@@ -72,7 +72,7 @@ public class CrmLookupAndQueryJobTest {
     @Autowired
     private ParameterizedCustomerGroupNameLookupTemplate groupNameTemplate;
 
-    /** J9: the brands of a legal entity that are in force at the chosen date. */
+    /** The brands of a legal entity that are in force at the chosen date. */
     @Test
     public void brandsOfTheLegalEntityInForceAreOffered() {
         LookupContext context = new LookupContext();
@@ -85,7 +85,7 @@ public class CrmLookupAndQueryJobTest {
         assertEquals("B1", ((CodeValue) brands.get(0)).getCode());
     }
 
-    /** J10: the lookup templates read the rows loaded at start, narrowed by their parameters. */
+    /** The lookup templates read the rows loaded at start, narrowed by their parameters. */
     @Test
     public void lookupTemplatesReadTheLoadedRows() {
         Map<String, Object> individual = new HashMap<String, Object>();
@@ -102,7 +102,7 @@ public class CrmLookupAndQueryJobTest {
                 Collections.<String, Object>singletonMap(ParameterizedCustomerGroupNameLookupTemplate.GROUP_TYPE_PARAM, "family")).keySet().toString());
     }
 
-    /** J6: a filtered, sorted campaign query with a list filter split in parameter chunks. */
+    /** A filtered, sorted campaign query with a list filter split in parameter chunks. */
     @Test
     public void queryBuilderBuildsTheFilteredQuery() {
         for (String name : new String[] {"Spring sale", "Spring fair", "Autumn sale"}) {
@@ -130,7 +130,7 @@ public class CrmLookupAndQueryJobTest {
         assertEquals("Spring sale", ((Campaign) found.get(0)).getCampaignName());
     }
 
-    /** J14, J19: a customer revision is stored with its revision header; the CRM privileges are seeded. */
+    /** A customer revision is stored with its revision header; the CRM privileges are seeded. */
     @Test
     public void customerRevisionIsStoredAndPrivilegesSeeded() {
         RevisionInfo info = new RevisionInfo();

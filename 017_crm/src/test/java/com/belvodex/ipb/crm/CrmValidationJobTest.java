@@ -47,7 +47,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J8a, J8b, J8c, J8d: the CRM constraints through the CRM validator of the started context. */
+/** The CRM constraints through the CRM validator of the started context. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @DirtiesContext
@@ -75,7 +75,7 @@ public class CrmValidationJobTest {
         return messages;
     }
 
-    /** J8a: account, contact period and relationship constraints report their messages. */
+    /** Account, contact period and relationship constraints report their messages. */
     @Test
     public void genericAndContactConstraintsReportTheirMessages() {
         CustomerAccount account = new CustomerAccount();
@@ -105,7 +105,7 @@ public class CrmValidationJobTest {
         assertEquals(new TreeSet<String>(Arrays.asList("A customer cannot be related to itself.")), messages(customer, CustomerGroup.class));
     }
 
-    /** J8b: SIC codes are checked against the SICCode lookup; a business needs a SIC or NAICS code. */
+    /** SIC codes are checked against the SICCode lookup; a business needs a SIC or NAICS code. */
     @Test
     public void sicAndNaicsCodesAreCheckedAgainstTheLookups() {
         BusinessDetails details = new BusinessDetails();
@@ -130,7 +130,7 @@ public class CrmValidationJobTest {
         return messages(communication, ValidCommunicationActivityWithAssignedReferenceGroup.class).isEmpty();
     }
 
-    /** J8c: a communication may refer only to an entity that exists: a customer, or a quote, opportunity, claim or billing account of its customer. */
+    /** A communication may refer only to an entity that exists: a customer, or a quote, opportunity, claim or billing account of its customer. */
     @Test
     public void communicationReferenceMustExist() {
         IndividualCustomer customer = new IndividualCustomer("C-REF");
@@ -160,7 +160,7 @@ public class CrmValidationJobTest {
                 messages(communication, ValidCommunicationActivityWithAssignedReferenceGroup.class));
     }
 
-    /** J8d: a second major account with a taken account id is refused. */
+    /** A second major account with a taken account id is refused. */
     @Test
     public void majorAccountIdIsUnique() {
         MajorAccount first = new MajorAccount();

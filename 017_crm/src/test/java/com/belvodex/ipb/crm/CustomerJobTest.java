@@ -31,7 +31,7 @@ import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/** J1: customers created, validated, saved and found again through the started context. */
+/** Customers created, validated, saved and found again through the started context. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @DirtiesContext
@@ -80,7 +80,7 @@ public class CustomerJobTest {
         assertTrue(customerManager.isCustomerExists(business.getCustomerNumber()));
     }
 
-    /** J1: the woven setters of Customer report each change, with the old value, to its listeners. */
+    /** The woven setters of Customer report each change, with the old value, to its listeners. */
     @Test
     public void customerSettersReportTheirChanges() {
         IndividualCustomer customer = new IndividualCustomer("C-1");

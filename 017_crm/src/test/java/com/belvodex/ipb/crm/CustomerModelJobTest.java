@@ -40,7 +40,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J2, J3, J15, J16, J17: the customer model stored and read back through the started context. */
+/** The customer model stored and read back through the started context. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring/root-context.xml")
 @DirtiesContext
@@ -73,7 +73,7 @@ public class CustomerModelJobTest {
         return person;
     }
 
-    /** J2: an account names itself after its customers; the book-of-business filters hide other producers' data. */
+    /** An account names itself after its customers; the book-of-business filters hide other producers' data. */
     @Test
     public void accountIsNamedAfterItsCustomersAndFilteredByBookOfBusiness() {
         entityManager.createNativeQuery("CREATE TABLE IF NOT EXISTS PolicySummary (producerCd VARCHAR(50), customerNumber VARCHAR(20))")
@@ -107,7 +107,7 @@ public class CustomerModelJobTest {
                 .setParameter("n", account.getAccountNumber()).getResultList().isEmpty());
     }
 
-    /** J3: contacts of every kind are stored with the customer and come back in their own lists, with their primary ones. */
+    /** Contacts of every kind are stored with the customer and come back in their own lists, with their primary ones. */
     @Test
     public void contactsAreStoredAndThePrimaryOnesFound() {
         BusinessCustomer business = customer(new BusinessCustomer(), "P1");
@@ -141,7 +141,7 @@ public class CustomerModelJobTest {
         assertTrue(foundPhone.getPreferredDaysToContact().contains("MON"));
     }
 
-    /** J15, J17: an employee participation makes the individual a group participant. */
+    /** An employee participation makes the individual a group participant. */
     @Test
     public void participationMakesTheIndividualAParticipant() {
         BusinessCustomer sponsor = customer(new BusinessCustomer(), "P1");
@@ -166,7 +166,7 @@ public class CustomerModelJobTest {
         assertFalse(predicates.isDivisionsEnabled().apply(sponsor));
     }
 
-    /** J1 (leads), J16: a lead is stored as a lead, and an import error lists the customers it duplicates. */
+    /** A lead is stored as a lead, and an import error lists the customers it duplicates. */
     @Test
     public void leadAndImportErrorAreStored() {
         IndividualLead lead = customer(new IndividualLead(), "P1");

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** Job 37: a resolver request built from an address's parts and a free entry. */
+/** A resolver request built from an address's parts and a free entry. */
 public class AddressResolverRequestTest {
 
     @Test

@@ -11,7 +11,6 @@ import com.belvodex.ipb.crm.domain.ContactAdditionalFields;
 import com.belvodex.ipb.crm.domain.ContactEntity;
 import com.belvodex.ipb.crm.domain.Customer;
 import com.belvodex.ipb.crm.domain.CustomerContactInfo;
-import com.belvodex.ipb.crm.domain.CustomerIndividual;
 import com.belvodex.ipb.crm.domain.CustomerTypeChecker;
 import com.belvodex.ipb.crm.domain.Details;
 import com.belvodex.ipb.crm.domain.Division;
@@ -291,8 +290,8 @@ public class CrmEntityEqualsUtils {
 
         // Only the first individual's name is compared. getIndividuals() must hold at least one
         // entry, and that entry must be a CustomerIndividual.
-        NameInfo nameInfoV1 = ((CustomerIndividual) indvCustomerV1.getDetails().getIndividuals().get(0)).getNameInfo();
-        NameInfo nameInfoV2 = ((CustomerIndividual) indvCustomerV2.getDetails().getIndividuals().get(0)).getNameInfo();
+        NameInfo nameInfoV1 = indvCustomerV1.getDetails().getIndividuals().get(0).getNameInfo();
+        NameInfo nameInfoV2 = indvCustomerV2.getDetails().getIndividuals().get(0).getNameInfo();
 
         eb.append(nameInfoV1.getDisplayValue(), nameInfoV2.getDisplayValue());
         eb.append(nameInfoV1.getSalutation(), nameInfoV2.getSalutation());

@@ -134,7 +134,7 @@ public class TreeLookupTemplate extends AbstractLookupTemplateProvider {
         // Stays null when no value matches the code.
         String result = null;
         if (!CollectionUtils.isEmpty(queryResult)) {
-        	result = (String) queryResult.get(0).getValue();
+        	result = queryResult.get(0).getValue();
         }
         return result;
     }

@@ -57,8 +57,7 @@ public class CustomerPhone extends BaseEntity implements Observable {
         if (this.selectedPhone != null) {
             phoneType = getSelectedPhone().toString().replaceFirst("Phone", "");
         }
-        String result = this.customerPhone.getFormattedValue() + " " + phoneType;
-        return result;
+        return this.customerPhone.getFormattedValue() + " " + phoneType;
     }
 
     public boolean isPreferred() {

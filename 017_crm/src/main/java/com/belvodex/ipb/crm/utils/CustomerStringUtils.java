@@ -78,7 +78,6 @@ public class CustomerStringUtils {
     @Nullable
     public static String getCustomerImportIdAsString(Customer customer) {
         Long importId = customer.getImportId();
-        String importIdStr = importId != null ? importId.toString() : null;
-        return importIdStr;
+        return importId != null ? importId.toString() : null;
     }
 }

@@ -105,8 +105,7 @@ public class RestUtils {
     private static Map<String, List<String>> getInternalMessageHeaders(Message message) {
         // Expects the message to have an exchange with an inbound message. The headers are read
         // from the inbound message, not the one passed in.
-        Map<String, List<String>> headers = (Map<String, List<String>>) message.getExchange().getInMessage().get(INTERNAL_PROTOCOL_HEADERS);
-        return headers;
+        return (Map<String, List<String>>) message.getExchange().getInMessage().get(INTERNAL_PROTOCOL_HEADERS);
     }
 
     public static void addHttpHeader(Message message, String headerName, String value) {
@@ -140,8 +139,7 @@ public class RestUtils {
      */
     public static List<String> getHeaderValues(Message message, String headerName) {
         Map<String, List<String>> headers = getInternalProtocolHeaders(message);
-        List<String> headerValues = headers.get(headerName);
-        return headerValues;
+        return headers.get(headerName);
     }
 
     /**

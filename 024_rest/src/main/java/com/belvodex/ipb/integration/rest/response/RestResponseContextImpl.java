@@ -91,8 +91,7 @@ public class RestResponseContextImpl implements RestResponseContext {
 
     @Override
     public List<String> getHeaderValues(String headerName) {
-        List<String> headerValues = RestUtils.getHeaderValues(message, headerName);
-        return headerValues;
+        return RestUtils.getHeaderValues(message, headerName);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class MarketingInfoCodeLookupValue extends TermBoundLookupValue {
 	}
 
 	public void setLegalEntityCd(String legalEntityCd) {
-		// The new value is passed twice, as the value to store and in the slot named oldValue. The
-		// advise method stores and reports that slot, so the names are swapped in meaning.
+		// The new value is passed twice, as the value to store and as newValue. The advise method
+		// stores and reports newValue.
 		adviseLegalEntityCd(this, legalEntityCd, PropertySupportAspect.aspectOf(), this, legalEntityCd, null, legalEntityCdJoinPoint);
 	}
 
@@ -99,27 +99,27 @@ public class MarketingInfoCodeLookupValue extends TermBoundLookupValue {
 	}
 	
 	// Fires a property change to the registered listeners, if any, then stores the new value.
-	private static final void adviseLegalEntityCd(MarketingInfoCodeLookupValue marketingInfoCodeLookupValue, String legalEntityCd, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object oldValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
+	private static final void adviseLegalEntityCd(MarketingInfoCodeLookupValue marketingInfoCodeLookupValue, String legalEntityCd, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object newValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
 		// Notification runs only when the support object exists and has at least one listener.
 		// Otherwise the value is just stored.
 		if ((com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$) != null) && (com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$).getPropertyChangeListeners().length != 0)) {
 			
 			// Taken before the store below, so it cannot yet reflect the new value.
-			java.lang.Object oldValue1 = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
+			java.lang.Object oldValue = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
 			// Property name derived from the setter signature: "setLegalEntityCd" drops "set" to
 			// give "LegalEntityCd", then "legalEntityCd".
 			java.lang.String propName = staticPart.getSignature().getName().substring(3);
 			propName = propName.substring(0, 1).toLowerCase() + propName.substring(1);
 			// Fired before the store, so a listener reading the field still sees the previous
 			// value.
-			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue1, oldValue);
+			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue, newValue);
 			cloure = null;
 			// The store happens in both branches; the cast relies on the setter passing this same
 			// instance as observable$.
-			applyLegalEntityCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) oldValue);
+			applyLegalEntityCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) newValue);
 		} else {
 			cloure = null;
-			applyLegalEntityCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) oldValue);
+			applyLegalEntityCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) newValue);
 		}
 	}
 	
@@ -131,19 +131,19 @@ public class MarketingInfoCodeLookupValue extends TermBoundLookupValue {
 	 * Same steps as adviseLegalEntityCd, for brandCd: listeners are notified first, then the field
 	 * is stored.
 	 */
-	private static final void adviseBrandCd(MarketingInfoCodeLookupValue marketingInfoCodeLookupValue, String brandCd, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object oldValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
+	private static final void adviseBrandCd(MarketingInfoCodeLookupValue marketingInfoCodeLookupValue, String brandCd, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object newValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
 		if ((com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$) != null) && (com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$).getPropertyChangeListeners().length != 0)) {
 			
-			java.lang.Object oldValue1 = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
+			java.lang.Object oldValue = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
 			// "setBrandCd" becomes "brandCd" here.
 			java.lang.String propName = staticPart.getSignature().getName().substring(3);
 			propName = propName.substring(0, 1).toLowerCase() + propName.substring(1);
-			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue1, oldValue);
+			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue, newValue);
 			cloure = null;
-			applyBrandCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) oldValue);
+			applyBrandCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) newValue);
 		} else {
 			cloure = null;
-			applyBrandCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) oldValue);
+			applyBrandCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) newValue);
 		}
 	}
 	
@@ -152,20 +152,20 @@ public class MarketingInfoCodeLookupValue extends TermBoundLookupValue {
 	}
 	
 	/**
-	 * Same steps as adviseLegalEntityCd, for campaignCd; the previous value is kept in oldValue2.
+	 * Same steps as adviseLegalEntityCd, for campaignCd.
 	 */
-	private static final void adviseCampaignCd(MarketingInfoCodeLookupValue marketingInfoCodeLookupValue, String campaignCd, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object oldValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
+	private static final void adviseCampaignCd(MarketingInfoCodeLookupValue marketingInfoCodeLookupValue, String campaignCd, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object newValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
 		if ((com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$) != null) && (com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$).getPropertyChangeListeners().length != 0)) {
 			
-			java.lang.Object oldValue2 = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
+			java.lang.Object oldValue = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
 			java.lang.String propName = staticPart.getSignature().getName().substring(3);
 			propName = propName.substring(0, 1).toLowerCase() + propName.substring(1);
-			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue2, oldValue);
+			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue, newValue);
 			cloure = null;
-			applyCampaignCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) oldValue);
+			applyCampaignCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) newValue);
 		} else {
 			cloure = null;
-			applyCampaignCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) oldValue);
+			applyCampaignCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) newValue);
 		}
 	}
 
@@ -176,18 +176,18 @@ public class MarketingInfoCodeLookupValue extends TermBoundLookupValue {
 	/**
 	 * Same steps as adviseLegalEntityCd, for referralCd.
 	 */
-	private static final void adviseReferralCd(MarketingInfoCodeLookupValue marketingInfoCodeLookupValue, String referralCd, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object oldValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
+	private static final void adviseReferralCd(MarketingInfoCodeLookupValue marketingInfoCodeLookupValue, String referralCd, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object newValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
 		if ((com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$) != null) && (com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$).getPropertyChangeListeners().length != 0)) {
 			
-			java.lang.Object oldValue1 = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
+			java.lang.Object oldValue = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
 			java.lang.String propName = staticPart.getSignature().getName().substring(3);
 			propName = propName.substring(0, 1).toLowerCase() + propName.substring(1);
-			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue1, oldValue);
+			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue, newValue);
 			cloure = null;
-			applyReferralCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) oldValue);
+			applyReferralCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) newValue);
 		} else {
 			cloure = null;
-			applyReferralCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) oldValue);
+			applyReferralCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) newValue);
 		}
 	}
 	
@@ -198,18 +198,18 @@ public class MarketingInfoCodeLookupValue extends TermBoundLookupValue {
 	/**
 	 * Same steps as adviseLegalEntityCd, for channelCd.
 	 */
-	private static final void adviseChannelCd(MarketingInfoCodeLookupValue marketingInfoCodeLookupValue, String channelCd, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object oldValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
+	private static final void adviseChannelCd(MarketingInfoCodeLookupValue marketingInfoCodeLookupValue, String channelCd, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object newValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
 		if ((com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$) != null) && (com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$).getPropertyChangeListeners().length != 0)) {
 			
-			java.lang.Object oldValue1 = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
+			java.lang.Object oldValue = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
 			java.lang.String propName = staticPart.getSignature().getName().substring(3);
 			propName = propName.substring(0, 1).toLowerCase() + propName.substring(1);
-			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue1, oldValue);
+			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue, newValue);
 			cloure = null;
-			applyChannelCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) oldValue);
+			applyChannelCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) newValue);
 		} else {
 			cloure = null;
-			applyChannelCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) oldValue);
+			applyChannelCd((com.belvodex.ipb.crm.lookups.MarketingInfoCodeLookupValue) observable$, (java.lang.String) newValue);
 		}
 	}
 

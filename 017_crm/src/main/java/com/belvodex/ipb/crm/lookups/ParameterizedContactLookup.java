@@ -27,8 +27,8 @@ public class ParameterizedContactLookup extends CodeValueLookup {
 	}
 
 	public void setEntityType(String entityType) {
-		// The new value goes into the slot named oldValue; adviseEntityType reports and stores
-		// that slot.
+		// The new value is passed twice, as the value to store and as newValue; adviseEntityType
+		// reports and stores newValue.
 		adviseEntityType(this, entityType, PropertySupportAspect.aspectOf(), this, entityType, null, entityTypeJoinPoint);
 	}
 
@@ -46,22 +46,22 @@ public class ParameterizedContactLookup extends CodeValueLookup {
 	}
 	
 	// Fires a property change to the registered listeners, if any, then stores the new value.
-	private static final void adviseEntityType(ParameterizedContactLookup parameterizedContactLookup, String entityType, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object oldValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
+	private static final void adviseEntityType(ParameterizedContactLookup parameterizedContactLookup, String entityType, com.belvodex.ipb.aspects.PropertySupportAspect aspect$, com.belvodex.ipb.aspects.Observable observable$, java.lang.Object newValue, org.aspectj.runtime.internal.AroundClosure cloure, org.aspectj.lang.JoinPoint.StaticPart staticPart) {
 		if ((com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$) != null) && (com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interFieldGetDispatch$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$support(observable$).getPropertyChangeListeners().length != 0)) {
 			
 			// Read before applyEntityType runs, so it cannot yet reflect the new value.
-			java.lang.Object oldValue1 = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
+			java.lang.Object oldValue = com.belvodex.ipb.aspects.PropertySupportAspect.ajc$inlineAccessMethod$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_PropertySupportAspect$getOldValue(observable$, staticPart.getSignature());
 			// "setEntityType" drops "set" to give "EntityType", which the next line turns into
 			// "entityType".
 			java.lang.String propName = staticPart.getSignature().getName().substring(3);
 			propName = propName.substring(0, 1).toLowerCase() + propName.substring(1);
 			// Listeners run before the store and still see the previous field value.
-			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue1, oldValue);
+			com.belvodex.ipb.aspects.PropertySupportAspect.ajc$interMethodDispatch1$com_belvodex_ipb_aspects_PropertySupportAspect$com_belvodex_ipb_aspects_Observable$firePropertyChange(observable$, observable$, propName, oldValue, newValue);
 			cloure = null;
-			applyEntityType((com.belvodex.ipb.crm.lookups.ParameterizedContactLookup) observable$, (java.lang.String) oldValue);
+			applyEntityType((com.belvodex.ipb.crm.lookups.ParameterizedContactLookup) observable$, (java.lang.String) newValue);
 		} else {
 			cloure = null;
-			applyEntityType((com.belvodex.ipb.crm.lookups.ParameterizedContactLookup) observable$, (java.lang.String) oldValue);
+			applyEntityType((com.belvodex.ipb.crm.lookups.ParameterizedContactLookup) observable$, (java.lang.String) newValue);
 		}
 	}
 

@@ -218,13 +218,13 @@ public class BaseAsyncTaskJpaDao extends GenericJPADAO<AsyncTask, Long> implemen
                         getEntityManager().flush();
                 }
                 // Properties go before the task row they point to through ASYNCTASK_ID.
-                Query query1 = getEntityManager().createQuery(BaseTaskQueries.DELETE_TASK_PROPERTY);
-                Query query2 = getEntityManager().createQuery(BaseTaskQueries.DELETE_TASK);
-		query1.setParameter("id", message.getTaskId());
-		query2.setParameter("id", message.getTaskId());
-		query1.executeUpdate();
+                Query deletePropertiesQuery = getEntityManager().createQuery(BaseTaskQueries.DELETE_TASK_PROPERTY);
+                Query deleteTaskQuery = getEntityManager().createQuery(BaseTaskQueries.DELETE_TASK);
+		deletePropertiesQuery.setParameter("id", message.getTaskId());
+		deleteTaskQuery.setParameter("id", message.getTaskId());
+		deletePropertiesQuery.executeUpdate();
 		// Returns only the number of task rows deleted, not properties or queue rows.
-		return query2.executeUpdate();
+		return deleteTaskQuery.executeUpdate();
 	}
 
 	@Override

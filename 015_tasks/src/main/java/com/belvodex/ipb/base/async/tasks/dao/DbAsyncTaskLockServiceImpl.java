@@ -94,10 +94,9 @@ public class DbAsyncTaskLockServiceImpl extends GenericJPADAO<AsyncTaskLock, Lon
     protected AsyncTaskLock getLock() {
         long lockId = 1L;
         // Throws if row 1 does not exist.
-        AsyncTaskLock lock = (AsyncTaskLock) getEntityManager().createQuery("select lock from " + AsyncTaskLock.class.getName() + " lock where id = :id")
+        return (AsyncTaskLock) getEntityManager().createQuery("select lock from " + AsyncTaskLock.class.getName() + " lock where id = :id")
                 .setParameter("id", lockId)
                 .getSingleResult();
-        return lock;
     }
 
     protected boolean isLocked(AsyncTaskLock lock) {

@@ -270,7 +270,7 @@ public class CrmEntityEqualsUtils {
         addAssinmentInfo(customerV1, customerV2, eb);
         // Products are compared outside the builder with ListUtils.isEqualList. That requires the
         // same order and equal elements; two null lists count as equal, one null list does not.
-        boolean productsAreEqual = addProductInfo(customerV1, customerV2);
+        boolean productsAreEqual = areProductsEqual(customerV1, customerV2);
 
         // Both the builder fields and the product lists must match.
         if (eb.isEquals() && productsAreEqual) {
@@ -364,7 +364,7 @@ public class CrmEntityEqualsUtils {
         eb.append(assignmentsV1.toString(), assignmentsV2.toString());
     }
 
-    private static boolean addProductInfo(Customer<? extends Details> customerV1, Customer<? extends Details> customerV2) {
+    private static boolean areProductsEqual(Customer<? extends Details> customerV1, Customer<? extends Details> customerV2) {
         return ListUtils.isEqualList(customerV1.getProductsOwned(), customerV2.getProductsOwned());
     }
 

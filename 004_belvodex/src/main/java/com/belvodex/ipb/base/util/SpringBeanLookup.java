@@ -38,10 +38,9 @@ public class SpringBeanLookup implements ServiceLookup {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T> T byName(String name, Class<T> type) throws BeansException {
         // The factory enforces the type. A missing bean or wrong type raises BeansException.
-        return (T) beanFactory.getBean(name, type);
+        return beanFactory.getBean(name, type);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class PackageContext
         
         for (String key : mPackageDefinition.getDocuments().keySet())
         {
-        	 GenerableDocument doc = (GenerableDocument) mPackageDefinition.getDocuments().get(key);
+        	 GenerableDocument doc = mPackageDefinition.getDocuments().get(key);
         	 // A key whose value is null still gets a SimpleDocument named by that key, so it is
         	 // passed to an extractor like any other.
         	 if (doc == null) {
@@ -129,7 +129,7 @@ public class PackageContext
              
              
              for(final Object element : entities) {
-            	 DocumentContext docContext = new DocumentContext((GenerableDocument) doc,this,  element);
+            	 DocumentContext docContext = new DocumentContext(doc,this,  element);
                  mAllDocuments.add(docContext);
              }
         }

@@ -128,7 +128,7 @@ public class DocumentTemplateInfoJpaDao implements DocumentTemplateInfoDao {
 			return null;
 		}
 		try {
-			Element element = (Element)templateCache.get(entryId);
+			Element element = templateCache.get(entryId);
 
 			if (element == null) {
 				return null;

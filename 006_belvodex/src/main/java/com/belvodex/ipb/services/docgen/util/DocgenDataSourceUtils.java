@@ -419,7 +419,7 @@ public class DocgenDataSourceUtils {
 
     public Node createAttribute(Document document, String name, String value) {
         // The attribute is returned detached; the caller must add it to an element.
-        Attr attr = (Attr) document.createAttribute(name);
+        Attr attr = document.createAttribute(name);
         attr.setNodeValue(value);
         return attr;
     }
@@ -437,7 +437,7 @@ public class DocgenDataSourceUtils {
     public Node createNamespaceDeclarationAttribute(Document document, String nsPrefix, String namespace) {
         // Prefix "ns0" and namespace "urn:a" give xmlns:ns0="urn:a". It is created as an ordinary
         // attribute and returned detached.
-        Attr attr = (Attr) document.createAttribute("xmlns:" + nsPrefix);
+        Attr attr = document.createAttribute("xmlns:" + nsPrefix);
         attr.setNodeValue(namespace);
         return attr;
     }

@@ -1318,7 +1318,7 @@ public abstract class UIDocgenBase extends UIComponentBase implements FaceletCom
                 String id = FIELD_PREFIX + field.getName();
                 HtmlInputCalendar inputCalendar = (HtmlInputCalendar) parent.findComponent(id);
                 DocgenClientSideValidators.createDateFormatValidator(context, validators, field);
-                Message message = (Message) this.documentContext.getErrorMessages().get(field.getName());
+                Message message = this.documentContext.getErrorMessages().get(field.getName());
                 // Any previous message div is removed before a new one is created, so each
                 // calendar shows at most one message. The div is placed under the calendar
                 // component itself.

@@ -246,7 +246,7 @@ public class UIDocgenDelivery extends UIDocgenBase {
 
             String errorStyle = field.getCssStyle();
             final String id = "_field__" + field.getName();
-            final Message message = (Message) getDocumentContext().getErrorMessages().get(field.getName());
+            final Message message = getDocumentContext().getErrorMessages().get(field.getName());
 
             // The previous message div is removed first, so repeated passes do not pile up
             // messages.

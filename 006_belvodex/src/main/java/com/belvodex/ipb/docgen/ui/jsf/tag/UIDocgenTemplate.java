@@ -158,7 +158,7 @@ public class UIDocgenTemplate extends UIDocgenBase {
 			String id = "_field__" + field.getName();
 			removeOutputDiv(context, parent.findComponent(id), field);
 			// First set an error message
-			Message message = (Message) getDocumentContext().getErrorMessages().get(field.getName());
+			Message message = getDocumentContext().getErrorMessages().get(field.getName());
 			if (message != null) {
 				errorStyle = field.getCssStyle("background-color :#FF2A00");
 				createOutputDiv(context, parent.findComponent(id), field, message.getMessage());
@@ -168,7 +168,7 @@ public class UIDocgenTemplate extends UIDocgenBase {
 					errorStyle = field.getCssStyle();
 				}
 				// Second set an info message
-				message = (Message) getDocumentContext().getInfoMessages().get(field.getName());
+				message = getDocumentContext().getInfoMessages().get(field.getName());
 				// Info messages are shown only when the field has no error message.
 				if (message != null) {
 					createOutputDiv(context, parent.findComponent(id), field, message.getMessage());

@@ -434,8 +434,7 @@ public class RichDataTable extends HtmlPanelGroup implements FaceletComponentHan
         }
     }
 
-    private void configureTextComponent(FacesContext ctx, final String maxShownSymbolsInCell, HtmlOutputText component) {
-        HtmlOutputText outputText = (HtmlOutputText) component;
+    private void configureTextComponent(FacesContext ctx, final String maxShownSymbolsInCell, HtmlOutputText outputText) {
         // Without autoEllipsis, the text's converter is wrapped by the ellipsis converter, which
         // keeps the old one. With autoEllipsis, truncation is left to the "ef-richdatatable-cell"
         // column class.

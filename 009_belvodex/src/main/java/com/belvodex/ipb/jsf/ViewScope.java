@@ -164,7 +164,7 @@ public class ViewScope extends HashMap<String, Object> implements Scope, Initial
         // parameter clearContext=true, in any letter case, forces a clear; a missing parameter
         // gives false. ctx must not be null.
         boolean notSameView = this.viewId != null && !this.viewId.equals(viewId);
-        boolean clearContextRequest = Boolean.valueOf((String) ctx.getExternalContext().getRequestParameterMap().get("clearContext")); //$NON-NLS-1$
+        boolean clearContextRequest = Boolean.valueOf(ctx.getExternalContext().getRequestParameterMap().get("clearContext")); //$NON-NLS-1$
         return notSameView || clearContextRequest;
     }
 }

@@ -65,7 +65,7 @@ public class DataTableColumns extends UIComponentBase implements FaceletComponen
             }
         }
         try {
-            return (Map<String, String>)BeanLookupUtil.getResourceBundleLoader().loadAsMap(bundleName, true);
+            return BeanLookupUtil.getResourceBundleLoader().loadAsMap(bundleName, true);
         } catch (IOException e) {
             throw new IllegalArgumentException(bundleName, e);
         }
@@ -127,13 +127,12 @@ public class DataTableColumns extends UIComponentBase implements FaceletComponen
     }
     
     // Adding a child to the new parent removes it from this component's children
-    @SuppressWarnings("unchecked")
     private void assignChildren(UIComponent to) {
-        List<UIComponent> children = (List<UIComponent>)getChildren();
+        List<UIComponent> children = getChildren();
         while (!children.isEmpty()) {
             to.getChildren().add(children.get(0));
         }
-        Map<String, UIComponent> facets = (Map<String, UIComponent>)getFacets();
+        Map<String, UIComponent> facets = getFacets();
         for (String key : new ArrayList<String>(facets.keySet())) {
             to.getFacets().put(key, facets.get(key));
         }

@@ -93,7 +93,7 @@ public class MultiEditPropertyAppender extends MultiEdit {
     @Override
     protected UIComponent findUserComponent(String property) {
         // delegate user component resolution to delegate
-        return (UIComponent) ((PropertyGenerator) getParent()).getUserComponents().get(property);
+        return ((PropertyGenerator) getParent()).getUserComponents().get(property);
     }
 
 

@@ -124,7 +124,7 @@ public class PFFormGridNextRenderer extends HtmlGridRenderer {
 	}
 
 	private void renderExceededElement(FacesContext context, ResponseWriter writer, UIComponent component, int index, String columnClass) throws IOException {
-		UIComponent child = (UIComponent) component.getChildren().get(index);
+		UIComponent child = component.getChildren().get(index);
 		// do not render exceeded control for PropertyGenerator
 		if (!(child instanceof PropertyGenerator)) {
 			renderRowElement(context, writer, component, index, columnClass);
@@ -139,7 +139,7 @@ public class PFFormGridNextRenderer extends HtmlGridRenderer {
 	private void renderRow(FacesContext context, ResponseWriter writer, UIComponent component, int row, String[] columnClasses, String[] rowClasses) throws IOException {
 		int i = row * 3;
 
-		UIComponent control = (UIComponent) component.getChildren().get(i + 1);
+		UIComponent control = component.getChildren().get(i + 1);
 		if(!control.isRendered()) {
 			return;
 		}
@@ -282,7 +282,7 @@ public class PFFormGridNextRenderer extends HtmlGridRenderer {
 		if(StringUtils.isNotBlank(styleClass)) {
 			writer.writeAttribute("class", styleClass, null);
 		}
-		RendererUtils.renderChild(context, (UIComponent) component.getChildren().get(index));
+		RendererUtils.renderChild(context, component.getChildren().get(index));
 		writer.endElement("td");
 	}
 

@@ -302,7 +302,7 @@ public class ScrollableTabBar extends HtmlPanelGrid implements FaceletComponentH
         }
 
         while (itemIterator.hasNext()) {
-            SelectItem item = (SelectItem) itemIterator.next();
+            SelectItem item = itemIterator.next();
             String itemLabel = item.getDescription() != null ? item.getDescription() : item.getLabel();
             // The link text becomes the shortened form of the description, or of the label when
             // there is no description. The description itself stays unchanged and still supplies
@@ -474,7 +474,7 @@ public class ScrollableTabBar extends HtmlPanelGrid implements FaceletComponentH
      */
     private Object getConvertedSelectionValue(FacesContext ctx) {
         // The result is null when the parameter is absent, and a converter then receives null.
-        String selection = (String) ctx.getExternalContext().getRequestParameterMap().get(TAB_SELECTION_PARAM_NAME);
+        String selection = ctx.getExternalContext().getRequestParameterMap().get(TAB_SELECTION_PARAM_NAME);
         return converter == null ? selection : converter.getAsObject(ctx, this, selection);
     }
 

@@ -186,7 +186,7 @@ public class TabBarList extends HtmlPanelGroup implements
      * requests, current view, value attribute.
      */
     private boolean isSelected(FacesContext context, SelectItem item) {
-	String selectionParam = (String) context.getExternalContext().getRequestParameterMap().get(tabSelectionParamName);
+	String selectionParam = context.getExternalContext().getRequestParameterMap().get(tabSelectionParamName);
 	if (selectionParam != null && !context.isValidationFailed()) {
 	    // The request parameter holds the hashCode of the item value (see the parameter in
 	    // createLink). An item without a value, or a parameter that is no such hashCode, is not

@@ -66,7 +66,7 @@ public class LookupLabelConverter implements Converter, Serializable {
 			Map<String, Object> values = BeanLookupUtil.getLookupAccessFacade().getAvailableValues(lookupContext.getLookupName(), null);
 			for (Map.Entry<String, Object> entry : values.entrySet()) {
 				if (((String)entry.getValue()).equalsIgnoreCase(value)) {
-					results.add((String)entry.getKey());
+					results.add(entry.getKey());
 				}
 			}
 		}

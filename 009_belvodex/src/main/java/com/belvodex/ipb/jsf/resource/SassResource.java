@@ -87,7 +87,7 @@ public class SassResource extends FingerprintedResource {
         // File URLs use the file path with encoded square brackets restored; other protocols use
         // the metadata identifier.
         identifier = "file".equals(resourceUrl.getProtocol()) ? resourceUrl.getFile().replace("%5B", "[").replace("%5D", "]") : resourceMeta.getResourceIdentifier();
-        stylesheetContext = (StylesheetContext) BeanLookupUtil.getContextManager().retrieve(StylesheetContext.class);
+        stylesheetContext = BeanLookupUtil.getContextManager().retrieve(StylesheetContext.class);
         logger.debug("Constructor '{}'. Creating sass resource: {}", SassResource.class.getSimpleName(), identifier);
     }
 

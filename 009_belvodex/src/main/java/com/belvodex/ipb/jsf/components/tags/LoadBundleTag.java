@@ -41,7 +41,7 @@ public class LoadBundleTag extends TagHandler {
 
 		Map<String, String> bundle = BeanLookupUtil.getResourceBundleLoader().loadAsMap(basename, preserveOrder);
 
-		@SuppressWarnings("unchecked") Map<String, Object> map = (Map<String, Object>) context.getFacesContext().getExternalContext().getRequestMap();
+		Map<String, Object> map = context.getFacesContext().getExternalContext().getRequestMap();
 		// Replaces any request attribute with the same var name; lives only for the current
 		// request.
 		map.put(var, bundle);

@@ -189,7 +189,7 @@ public class SWFEventAdapter extends FlowExecutionListenerAdapter implements Eve
 		}
 
 		// One definition may yield several activities; each is stamped and dispatched on its own.
-		List<Activity> activities = (List<Activity>) activityDefinition.create(new Object[] { context, session });
+		List<Activity> activities = activityDefinition.create(new Object[] { context, session });
 
 		for (Activity activity : activities) {
 			activity.setName(activityDefinition.getActivityName());
@@ -336,7 +336,7 @@ public class SWFEventAdapter extends FlowExecutionListenerAdapter implements Eve
 
 		}
 
-		List<Activity> activities = (List<Activity>) activityDefinition.create(new Object[] { context, session });
+		List<Activity> activities = activityDefinition.create(new Object[] { context, session });
 
 		for (Activity activity : activities) {
 			activity.setName(activityDefinition.getActivityName());
@@ -431,7 +431,7 @@ public class SWFEventAdapter extends FlowExecutionListenerAdapter implements Eve
 		// flow scope.
 		activities = reloadFromDb(activities);
 
-		activities = (List<Activity>) activityDefinition.update(activities, new Object[] { context, session });
+		activities = activityDefinition.update(activities, new Object[] { context, session });
 		synchronizeActivity(activities, status, endState);
 
 		if (endState) {
@@ -525,11 +525,11 @@ public class SWFEventAdapter extends FlowExecutionListenerAdapter implements Eve
 		// The state attribute and the naming convention are used only when no lifecycle is bound;
 		// a bound lifecycle without a match yields null.
 		if (statusStr == null && (alc == null || statusStr != null)) {
-			statusStr = (String) stateDefinition.getAttributes().getString(ACTIVITY_STATUS);
+			statusStr = stateDefinition.getAttributes().getString(ACTIVITY_STATUS);
 			if (statusStr != null) {
 				return getStatusByName(statusStr);
 			} else {
-				statusStr = (String) getDefaultLifecycle().getStatus(state);
+				statusStr = getDefaultLifecycle().getStatus(state);
 				return getStatusByName(statusStr);
 			}
 		} else {
@@ -562,7 +562,7 @@ public class SWFEventAdapter extends FlowExecutionListenerAdapter implements Eve
 		// As in getStatus, the ACTIVITY_END attribute and the suffix convention apply only when no
 		// lifecycle is bound.
 		if (!isEndState && (alc == null || isEndState)) {
-			String endStateStr = (String) stateDefinition.getAttributes().getString(ACTIVITY_END);
+			String endStateStr = stateDefinition.getAttributes().getString(ACTIVITY_END);
 			isEndState = Boolean.valueOf(endStateStr);
 			if (isEndState) {
 				return isEndState;
@@ -602,7 +602,7 @@ public class SWFEventAdapter extends FlowExecutionListenerAdapter implements Eve
 		// The ACTIVITY_UPDATE_CONTEXT attribute and the "__synch" suffix apply only when no
 		// lifecycle is bound.
 		if (!isContextSynchPoint && (alc == null || isContextSynchPoint)) {
-			isContextSynchPoint = (Boolean) stateDefinition.getAttributes().getBoolean(ACTIVITY_UPDATE_CONTEXT);
+			isContextSynchPoint = stateDefinition.getAttributes().getBoolean(ACTIVITY_UPDATE_CONTEXT);
 			if (isContextSynchPoint != null && isContextSynchPoint) {
 				return isContextSynchPoint;
 			}

@@ -100,7 +100,7 @@ public class UserNoteJpaDao extends GenericJPADAO<UserNote, Long> implements Use
 
         applyQueryParameters(query, queryParamHolder);
 
-        return (Long) query.getSingleResult();
+        return query.getSingleResult();
     }
 
     private void applyQueryParameters(Query query, Map<String, Object> queryParamHolder) {

@@ -83,8 +83,7 @@ public class BeanShellEvaluator {
      */
     public Object eval (String sValue) throws DocGenException {
         try {
-            Object res = interpreter.eval(sValue);
-            return res;
+            return interpreter.eval(sValue);
         } catch (TargetError e) {
             throw new DocGenException("Error in the transformation formula[" + sValue + "]", e.getTarget(), packageContext, documentContext);
         } catch (ParseException pe) {

@@ -130,8 +130,7 @@ public class BaseManualDocGenModel implements ManualDocGenModel, ManualDocGenMod
 
     @Override
     public DocumentTemplatesViewModel loadDocumentTemplatesModel() {
-        DocumentTemplatesViewModel uiModel = new DocumentTemplatesViewModel(findDocumentTemplates());
-        return uiModel;
+        return new DocumentTemplatesViewModel(findDocumentTemplates());
     }
 
     public List<DocumentSignature> findTemplateSignatures(DocumentTemplateInfo documentTemplate, FieldMetadata signatureField) {

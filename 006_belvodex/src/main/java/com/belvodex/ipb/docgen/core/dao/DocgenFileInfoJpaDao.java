@@ -57,8 +57,7 @@ public class DocgenFileInfoJpaDao implements DocgenFileInfoDao
 		List<DocgenFileInfo> queryResult = QueryBuilderJpa.cast(query.getResultList());
 
 		// Returns null when no file has this name.
-		DocgenFileInfo docgenFile = queryResult.isEmpty() ? null : queryResult.get(0);
-		return docgenFile;
+		return queryResult.isEmpty() ? null : queryResult.get(0);
 	}
 
 	protected EntityManager getEntityManager()

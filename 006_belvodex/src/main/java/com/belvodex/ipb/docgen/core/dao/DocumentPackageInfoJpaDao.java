@@ -155,15 +155,13 @@ public class DocumentPackageInfoJpaDao implements DocumentPackageInfoDao
 	{
 		Query query = getEntityManager().createQuery(QUERY_DOCUMENTS_BY_PACKAGE_ID);
 		query.setParameter("packageId", packageId);
-		List<DocumentPackageMappingInfo> queryResult = QueryBuilderJpa.cast(query.getResultList());
-		return queryResult;
+		return QueryBuilderJpa.cast(query.getResultList());
 	}
 
 	private List<DocumentPackageMappingInfo> retrieveAllDocuments()
 	{
 		Query query = getEntityManager().createQuery(QUERY_ALL_DOCUMENTS);
-		List<DocumentPackageMappingInfo> queryResult = QueryBuilderJpa.cast(query.getResultList());
-		return queryResult;
+		return QueryBuilderJpa.cast(query.getResultList());
 	}
 
 	/**
@@ -222,15 +220,13 @@ public class DocumentPackageInfoJpaDao implements DocumentPackageInfoDao
 	{
 		Query query = getEntityManager().createQuery(QUERY_EVENTS_BY_PACKAGE_ID);
 		query.setParameter("packageId", packageId);
-		List<DocumentEventMappingInfo> queryResult = QueryBuilderJpa.cast(query.getResultList());
-		return queryResult;
+		return QueryBuilderJpa.cast(query.getResultList());
 	}
 
 	private List<DocumentEventMappingInfo> retrieveAllEvents()
 	{
 		Query query = getEntityManager().createQuery(QUERY_ALL_EVENTS);
-		List<DocumentEventMappingInfo> queryResult = QueryBuilderJpa.cast(query.getResultList());
-		return queryResult;
+		return QueryBuilderJpa.cast(query.getResultList());
 	}
 
 	/**

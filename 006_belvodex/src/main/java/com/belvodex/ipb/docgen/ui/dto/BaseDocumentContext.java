@@ -287,8 +287,7 @@ public class BaseDocumentContext implements Cloneable {
      */
     public static String timestampShort() {
         Calendar cal = new GregorianCalendar();
-        String timestamp = String.format("%04d%02d%02d", cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
-        return timestamp;
+        return String.format("%04d%02d%02d", cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
     }
 
     // docgen params

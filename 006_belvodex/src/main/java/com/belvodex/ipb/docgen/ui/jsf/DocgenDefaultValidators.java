@@ -57,8 +57,7 @@ public class DocgenDefaultValidators {
     public static ResourceBundle getBundle(Locale locale) {
         // The base name is this class's full name, so messages come from
         // DocgenDefaultValidators*.properties in this package.
-        ResourceBundle b = ResourceBundle.getBundle(DocgenDefaultValidators.class.getName(), locale);
-        return b;
+        return ResourceBundle.getBundle(DocgenDefaultValidators.class.getName(), locale);
     }
 
     /**

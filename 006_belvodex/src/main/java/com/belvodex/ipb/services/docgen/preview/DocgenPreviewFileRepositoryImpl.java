@@ -76,8 +76,7 @@ public class DocgenPreviewFileRepositoryImpl implements DocgenPreviewFileReposit
      */
     public boolean hasPreview( String previewId ) {
         // Only checks the key and leaves the entry in place for a later getDocgenPreviewFile.
-        boolean generated = docgenPreviewFileCache.isKeyInCache( previewId );
-        return generated;
+        return docgenPreviewFileCache.isKeyInCache( previewId );
     }
 
 }

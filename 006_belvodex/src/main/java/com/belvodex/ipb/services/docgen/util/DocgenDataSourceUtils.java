@@ -109,8 +109,7 @@ public class DocgenDataSourceUtils {
             }
             
             // Returns null when the helper returns no stream.
-            byte[] xmlContent = safe(xmlDomHelper.getDomToBytesSafe(document));
-            return xmlContent;
+            return safe(xmlDomHelper.getDomToBytesSafe(document));
         } catch (IOException e) {
             // IOException and JAXBException are wrapped into DocGenException. Reflection failures
             // already arrive as DocGenException from checkProductImage.

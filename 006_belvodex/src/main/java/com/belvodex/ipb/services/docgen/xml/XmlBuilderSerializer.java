@@ -65,8 +65,7 @@ public class XmlBuilderSerializer implements PackageSerializer {
         DocumentBuilderFactory documentFactory = DocumentBuilderFactory.newInstance();
         documentFactory.setNamespaceAware(true);
         documentFactory.setValidating(true);
-        DocumentBuilder builder = documentFactory.newDocumentBuilder();
-        return builder;
+        return documentFactory.newDocumentBuilder();
     }
 
     public static DocumentBuilder documentBuilderXhtml() throws ParserConfigurationException {
@@ -166,28 +165,23 @@ public class XmlBuilderSerializer implements PackageSerializer {
     }
 
     private Node deliveryNode(Document xml) {
-        Node delivery = xml.appendChild(xml.createElement("Delivery"));
-        return delivery;
+        return xml.appendChild(xml.createElement("Delivery"));
     }
 
     private Node documentsNode(Document xml, Node delivery) {
-        Node documents = delivery.appendChild(xml.createElement("Documents"));
-        return documents;
+        return delivery.appendChild(xml.createElement("Documents"));
     }
 
     private Node deliveryIndexingNode(Document xml, Node delivery) {
-        Node documents = delivery.appendChild(xml.createElement("Indexing"));
-        return documents;
+        return delivery.appendChild(xml.createElement("Indexing"));
     }
 
     private Node docNode(Document xml, Node documents) {
-        Node document = documents.appendChild(xml.createElement("Document"));
-        return document;
+        return documents.appendChild(xml.createElement("Document"));
     }
 
     protected Node burnNode(Document xml, Node document) {
-        Node burn = document.appendChild(xml.createElement("Burn"));
-        return burn;
+        return document.appendChild(xml.createElement("Burn"));
     }
 
     private void templateId(Document xml, DocumentContext doc, Node document) {

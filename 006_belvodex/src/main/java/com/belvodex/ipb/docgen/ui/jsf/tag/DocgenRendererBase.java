@@ -54,8 +54,7 @@ public abstract class DocgenRendererBase extends Renderer {
         // com/belvodex/ipb/docgen/ui/jsf/tag/x.js. A missing resource gives null.
         String path = getClass().getPackage().getName();
         path = path.replace(".", "/");
-        InputStream stream = Thread.currentThread().getContextClassLoader().getResourceAsStream(path + "/" + resource);
-        return stream;
+        return Thread.currentThread().getContextClassLoader().getResourceAsStream(path + "/" + resource);
     }
 
     /**

@@ -1039,8 +1039,7 @@ public abstract class UIDocgenBase extends UIComponentBase implements FaceletCom
         // A null expected return type means the method's return value is ignored. The method must
         // accept exactly one ValueChangeEvent.
         final MethodExpression mb = ef.createMethodExpression(context.getELContext(), method, null, parms);
-        final MethodExpressionValueChangeListener vcl = new MethodExpressionValueChangeListener(mb);
-        return vcl;
+        return new MethodExpressionValueChangeListener(mb);
     }
 
     /**
@@ -1056,8 +1055,7 @@ public abstract class UIDocgenBase extends UIComponentBase implements FaceletCom
         final ExpressionFactory ef = context.getApplication().getExpressionFactory();
         // The bound method must accept exactly one ActionEvent; its return value is ignored.
         final MethodExpression mb = ef.createMethodExpression(context.getELContext(), method, null, parms);
-        final MethodExpressionActionListener al = new MethodExpressionActionListener(mb);
-        return al;
+        return new MethodExpressionActionListener(mb);
     }
 
     private void setLookupValue(UIComponent parent, FieldMetadata fieldMetaData, Map<String, Object> userFields,

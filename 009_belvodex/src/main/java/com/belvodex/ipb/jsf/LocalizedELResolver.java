@@ -55,8 +55,7 @@ public class LocalizedELResolver extends ELResolver {
 	}
 
 	private LocalizedAnnotationHelper getAnnotationHelper() {
-		LocalizedAnnotationHelper localizedAnnotationHelper = (LocalizedAnnotationHelper) BeanFactoryAccess.getBean("localizedAnnotationHelper");
-		return localizedAnnotationHelper;
+		return (LocalizedAnnotationHelper) BeanFactoryAccess.getBean("localizedAnnotationHelper");
 	}
 
 	/**

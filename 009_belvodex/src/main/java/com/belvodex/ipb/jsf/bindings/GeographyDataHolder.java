@@ -224,8 +224,7 @@ public class GeographyDataHolder extends FormAction {
             options[i++] = new SelectItem(label + "#" + item, String.valueOf(item));
         }
         // The group is enabled and has no description.
-        SelectItemGroup group = new SelectItemGroup(label, null, false, options);
-        return group;
+        return new SelectItemGroup(label, null, false, options);
     }
 
     /**

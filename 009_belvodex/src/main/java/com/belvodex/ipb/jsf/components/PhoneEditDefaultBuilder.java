@@ -136,8 +136,7 @@ public class PhoneEditDefaultBuilder extends AbstractPropertyGeneratorBuilder {
 	protected String getInputId() {
 		// Every call takes a new unique id from the view root, so callers must keep the id they
 		// get.
-		String inputId = "c" + context.getViewRoot().createUniqueId();
-		return inputId;
+		return "c" + context.getViewRoot().createUniqueId();
 	}
 	
 	private void assignValueBindings(PropertyData prop, UIComponent input) {
@@ -149,7 +148,6 @@ public class PhoneEditDefaultBuilder extends AbstractPropertyGeneratorBuilder {
 	@Override
 	@Deprecated
 	public String generateInputId(String propertyName, FacesContext facesContext, PropertyGenerator propertyGenerator) {
-		String inputId = "c" + facesContext.getViewRoot().createUniqueId();
-		return inputId;
+		return "c" + facesContext.getViewRoot().createUniqueId();
 	}
 }

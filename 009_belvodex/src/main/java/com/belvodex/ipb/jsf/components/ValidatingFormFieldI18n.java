@@ -49,7 +49,6 @@ public class ValidatingFormFieldI18n {
 	public static ResourceBundle getBundle(Locale locale) {
 		// Lookup falls back from the given locale through the default locale to the base bundle.
 		// ResourceBundle caches loaded bundles, so repeated calls do not reload them.
-		ResourceBundle bundle = ResourceBundle.getBundle("META-INF/bundles/com/belvodex/ipb/jsf/components/ValidatingFormFieldI18n", locale);
-		return bundle;
+		return ResourceBundle.getBundle("META-INF/bundles/com/belvodex/ipb/jsf/components/ValidatingFormFieldI18n", locale);
 	}
 }

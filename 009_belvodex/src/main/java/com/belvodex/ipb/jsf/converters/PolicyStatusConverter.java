@@ -47,8 +47,7 @@ public class PolicyStatusConverter implements Converter {
         String baseName = (String) getAttribute(component, BASE_NAME_ATTRIBUTE_NAME, DEFAULT_BASE_NAME);
         String delimiter = (String) getAttribute(component, DELIMITER_ATTRIBUTE_NAME, DEFAULT_DELIMITER);
         String defaultValue = MessageFormat.format("No Label [{0}]", code);
-        String valueAsString = getDisplayValue(baseName, delimiter, code, defaultValue);
-        return valueAsString;
+        return getDisplayValue(baseName, delimiter, code, defaultValue);
     }
 
     /**
@@ -77,8 +76,7 @@ public class PolicyStatusConverter implements Converter {
     }
 
     protected String getString(String baseName, String key, String defaultValue) {
-        String value = ResourceBundleUtils.getString(baseName, key, defaultValue);
-        return value;
+        return ResourceBundleUtils.getString(baseName, key, defaultValue);
     }
 
     protected final Object getAttribute(UIComponent component, String name, Object defaultValue) {

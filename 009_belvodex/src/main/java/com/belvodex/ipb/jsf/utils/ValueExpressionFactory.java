@@ -78,8 +78,7 @@ public class ValueExpressionFactory {
 		
         FaceletContext facelets = FaceletContextUtil.getContext(ctx);
         Object elContext = facelets != null ? facelets : ctx.getELContext();
-        ValueExpression ve = expressionFactory.createValueExpression((ELContext) elContext, expression, Object.class);
-    	return ve;
+        return expressionFactory.createValueExpression((ELContext) elContext, expression, Object.class);
 	}
 	
 	public static MethodExpression createMethodBinding(FacesContext ctx, String expression, Class<?>[] params) {
@@ -128,9 +127,8 @@ public class ValueExpressionFactory {
 			builder.append(".");
 			builder.append(propertyName);
 			builder.append("}");
-			ValueExpression ve = ValueExpressionFactory
+			return ValueExpressionFactory
 					.createValueExpression(context, builder.toString());
-			return ve;
 		}
 	}
 

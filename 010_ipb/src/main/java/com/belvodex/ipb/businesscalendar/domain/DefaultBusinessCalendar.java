@@ -175,9 +175,8 @@ public class DefaultBusinessCalendar implements BusinessCalendar {
 			startTime.set(Calendar.MINUTE, whDto.getTimeBegin().getMinutes());
 			fromDate = startTime;
 		}
-		int minutes = (whDto.getTimeEnd().getHours() - fromDate.get(Calendar.HOUR_OF_DAY)) * 60
+		return (whDto.getTimeEnd().getHours() - fromDate.get(Calendar.HOUR_OF_DAY)) * 60
 				+ whDto.getTimeEnd().getMinutes() - fromDate.get(Calendar.MINUTE);
-		return minutes;
 	}
 
 	private Holiday resolveHoliday(Calendar date) {

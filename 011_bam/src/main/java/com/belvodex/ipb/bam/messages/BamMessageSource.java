@@ -161,8 +161,7 @@ public class BamMessageSource extends ResourceBundleMessageSource implements App
 		Expression[] expressions = bamMessageFormat.getExpressions();
 		// Takes the last dotted segment, for example "source.amount" gives "amount". An expression
 		// without a dot yields "", so only dotted expressions pick up annotations.
-		String property = StringUtils.substringAfterLast(expressions[propertyNumber].getExpressionString(), ".");
-		return property;
+		return StringUtils.substringAfterLast(expressions[propertyNumber].getExpressionString(), ".");
 	}
 
 	protected MessageFormat createMessageFormat(String msg, Locale locale) {

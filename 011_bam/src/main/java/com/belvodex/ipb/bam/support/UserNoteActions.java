@@ -396,11 +396,9 @@ public class UserNoteActions implements Serializable, BamUserNoteActions {
 			// task lookup: the entity is not used as a criterion
 			lookupCriteria.setEntityId(null);
 			lookupCriteria.setEntityType(null);
-			List<ActivityInfo> filterResults = lookupService.findByTask("", userNoteHolder.getTaskId(), userNoteHolder.getActivityGroup(), lookupCriteria);
-			return filterResults;
+			return lookupService.findByTask("", userNoteHolder.getTaskId(), userNoteHolder.getActivityGroup(), lookupCriteria);
 		} else {
-			List<ActivityInfo> filterResults = lookupService.findByEntity(lookupCriteria);
-			return filterResults;
+			return lookupService.findByEntity(lookupCriteria);
 		}
 	}
 

@@ -64,7 +64,6 @@ public class MockActivityLookupService implements ActivityLookupService {
 
 	protected UserRef createPerformer() {
 		// Fixed performer with id 0, an empty second field and the login "testUser".
-		UserRef user = new UserRef(BigInteger.ZERO.longValue(), StringUtils.EMPTY, "testUser", "First", "The Second", null);
-		return user;
+		return new UserRef(BigInteger.ZERO.longValue(), StringUtils.EMPTY, "testUser", "First", "The Second", null);
 	}
 }

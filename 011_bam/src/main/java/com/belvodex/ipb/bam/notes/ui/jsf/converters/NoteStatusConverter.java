@@ -57,8 +57,7 @@ public class NoteStatusConverter implements Converter, Serializable {
 		// META-INF/bundles/com/belvodex/ipb/bam/domain/QuickNoteStatus.
 		String bundleName = QuickNoteStatus.class.getName().replace(".", "/");
 		try {
-			ResourceBundle bundle = BeanLookupUtil.getResourceBundleLoader().load(new StringBuilder("META-INF/bundles/").append(bundleName).toString(), false);
-			return bundle;
+			return BeanLookupUtil.getResourceBundleLoader().load(new StringBuilder("META-INF/bundles/").append(bundleName).toString(), false);
 		} catch (IOException e) {
 			// The IOException is rethrown unchecked, so it escapes the constructor.
 			throw new IllegalArgumentException(new StringBuilder("Cannot load bundle: ").append(bundleName).toString(), e);

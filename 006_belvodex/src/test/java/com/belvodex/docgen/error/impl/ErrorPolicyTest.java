@@ -13,7 +13,7 @@ import com.belvodex.docgen.storage.packages.impl.DocumentPackageImpl;
 import org.junit.Test;
 import org.springframework.aop.framework.ProxyFactory;
 
-/** Job 12: a failing rule under the error interceptor and the optimistic policy. */
+/** A failing rule under the error interceptor and the optimistic policy. */
 public class ErrorPolicyTest {
 
     private static GenerationRule intercepted(String context) {

@@ -13,7 +13,7 @@ import com.belvodex.docgen.storage.packages.impl.DocumentPackageImpl;
 
 import org.junit.Test;
 
-/** Job 8: package rules as the engine's rule evaluator checks them. */
+/** Package rules as the engine's rule evaluator checks them. */
 public class GenerationRulesTest {
 
     private static BeanShellRule rule(String script, GenerationRule parent) {

@@ -166,7 +166,7 @@ public class MvelEngine
 						if (!checkExpression(field, field.getLookupInfo().getFilterExpression(), context, mvelVariables, true))
 							continue;
 						//create a copy of the variables for each lookup item
-						HashMap<String, Object> variables2 = new HashMap<String, Object>(mvelVariables);
+						HashMap<String, Object> itemVariables = new HashMap<String, Object>(mvelVariables);
 						// The binding's param name is the label expression. If it is blank, the
 						// label is the item's own string form.
 						String labelExpression = binding.getParamName(); 
@@ -174,7 +174,7 @@ public class MvelEngine
 							labelExpression = "item"; 
 						// The label is evaluated against the copy, while the filter and preselect
 						// expressions use the shared map.
-						String label = MVEL.evalToString(labelExpression, context, variables2);
+						String label = MVEL.evalToString(labelExpression, context, itemVariables);
 						// Duplicate labels are added to keys again, and values keeps the last item
 						// under that label.
 						results.keys.add(label);

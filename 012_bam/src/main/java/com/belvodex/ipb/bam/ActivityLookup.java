@@ -117,7 +117,7 @@ public class ActivityLookup {
         criteria.setReturnUsers(true);
         Query q = prepareLookupByGroup(criteria);
         List<Object[]> results = q.getResultList();
-        filterConfidentialNotes2(results);
+        filterConfidentialNotePairs(results);
         return results;
     }
 
@@ -197,7 +197,7 @@ public class ActivityLookup {
                 }
             });
         }
-        filterConfidentialNotes2(results);
+        filterConfidentialNotePairs(results);
 
         // Puts back the caller's ended time. This line is reached only when nothing above has
         // thrown.
@@ -209,7 +209,7 @@ public class ActivityLookup {
     public List<Object[]> lookupByTypeExt(String userId, String entityId, String entityType, String activityType) {
         Query q = prepareLookupByType(userId, entityId, entityType, activityType, true, Activity.class);
         List<Object[]> results = q.getResultList();
-        filterConfidentialNotes2(results);
+        filterConfidentialNotePairs(results);
         return results;
     }
 
@@ -910,7 +910,7 @@ public class ActivityLookup {
      * Same rule as filterConfidentialNotes, applied to {Activity, UserProfile} pairs. The list
      * must be mutable. With no current user, every confidential note is removed.
      */
-    protected void filterConfidentialNotes2(List<Object[]> activityUserProfilePairs) {
+    protected void filterConfidentialNotePairs(List<Object[]> activityUserProfilePairs) {
         if (authorizationService.granted(PERM_VIEW_CONFIDENTIAL_NOTE)) {
             return;
         }

@@ -174,7 +174,7 @@ public class ActivityLookup {
                         results.add(new Object[]{activity, userMap.get(activity.getPerformerId())});
                     else
                     {
-                        UserProfile user = userManagerService.getUserLogin(activity.getPerformerId());
+                        UserProfile user = userManagerService.getUserByLogin(activity.getPerformerId());
                         userMap.put(activity.getPerformerId(), user) ;
                         results.add(new Object[]{activity, user});
                     }

@@ -67,10 +67,9 @@ public interface UserManager {
     UserProfile getUserById(Long userId);
 
     /**
-     * Despite its name this returns the full profile for the given login, not the login itself;
-     * getUserRefByLogin is the lightweight form.
+     * Returns the full profile for the given login; getUserRefByLogin is the lightweight form.
      */
-    UserProfile getUserLogin(String userLogin);
+    UserProfile getUserByLogin(String userLogin);
 
     /**
      * @deprecated Use {@link #findAvailableUsersFullProfile(com.belvodex.ipb.base.parties.dto.UserSearchInfo)}

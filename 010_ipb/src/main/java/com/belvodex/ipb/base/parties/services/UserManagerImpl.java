@@ -24,7 +24,7 @@ public class UserManagerImpl implements UserManager {
     }
 
     @Override
-    public UserProfile getUserLogin(String userLogin) {
+    public UserProfile getUserByLogin(String userLogin) {
         return userDao.findUserByLogin(userLogin);
     }
 

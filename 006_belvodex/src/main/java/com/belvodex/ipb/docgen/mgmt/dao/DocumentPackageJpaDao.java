@@ -24,7 +24,7 @@ public class DocumentPackageJpaDao extends GenericJPADAO<DocumentPackageEntity, 
 	}
 
 	@Override
-	public List<DocumentPackageEntity> findByCriteria(DocumentPackageCriteria arg) {
+	public List<DocumentPackageEntity> findByCriteria(DocumentPackageCriteria criteria) {
 		//TODO: need to implement method with criteria search
 		return super.findAll();
 	}

@@ -44,9 +44,9 @@ public class ActivityTimeoutJob extends BaseAuditingJob {
     private Integer timeout = 1200;
 
     @Override
-    public JobResults doExecute(Map arg, Auditor audit) throws SchedulerJobException {
+    public JobResults doExecute(Map context, Auditor audit) throws SchedulerJobException {
         try {
-            String uiParams = (String) arg.get("JOB_UI_PARAMS");
+            String uiParams = (String) context.get("JOB_UI_PARAMS");
             // The parsed value is stored in the field, so it also applies to later runs that pass
             // no timeout.
             parseTimeoutParam(uiParams);

@@ -29,11 +29,11 @@ public class DevelopmentFacesCacheFactory extends FaceletCacheFactory {
 	
 	public DevelopmentFacesCacheFactory(FaceletCacheFactory wrapped) {
 		// The resolver is static and fetched once from the bean factory; later instances reuse it.
-		getInstance();
+		initResourcePathResolver();
 		this.wrapped = wrapped;
 	}
 	
-	private void getInstance() {
+	private void initResourcePathResolver() {
 		if (resourcePathResolver == null) {
 			synchronized (this) {
 				if (resourcePathResolver == null) {

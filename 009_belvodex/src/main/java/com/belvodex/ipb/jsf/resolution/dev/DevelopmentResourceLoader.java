@@ -26,11 +26,11 @@ public class DevelopmentResourceLoader extends ResourceLoaderWrapper {
 	private static DevelopmentResourcePathResolver resourcePathResolver;
 	
 	public DevelopmentResourceLoader(ResourceLoader wrapped) {
-		getInstance();
+		initResourcePathResolver();
 		this.wrapped = wrapped;
 	}
 
-	private void getInstance() {
+	private void initResourcePathResolver() {
 		if (resourcePathResolver == null) {
 			synchronized (this) {
 				if (resourcePathResolver == null) {

@@ -163,7 +163,7 @@ public class BamWebTest extends WebAppTest {
         assertTrue(page.contains(">Renewal call<"));
         assertTrue(page.contains(">Called about renewal<"));
 
-        // B6: the add and search steps recorded their activities, the added template's category from the flow's holder
+        // The add and search steps recorded their activities, the added template's category from the flow's holder
         try (Connection c = DriverManager.getConnection(System.getProperty("ipb.db.url"), "sa", "");
                 ResultSet rs = c.createStatement().executeQuery("select DTYPE, STATUS, category from ACTIVITY"
                         + " where DTYPE in ('QuickNoteAddActivity', 'QuickNoteSearchActivity') order by DTYPE")) {

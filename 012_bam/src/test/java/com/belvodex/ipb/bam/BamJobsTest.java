@@ -123,7 +123,7 @@ public class BamJobsTest {
         return note;
     }
 
-    /** B1, B2: a dispatched activity is persisted by the persister. */
+    /** A dispatched activity is persisted by the persister. */
     @Test
     public void aDispatchedActivityIsStored() {
         CreateNoteActivity activity = new CreateNoteActivity();
@@ -133,7 +133,7 @@ public class BamJobsTest {
         assertEquals("J1", find(activity.getId()).getPrimaryEntityId());
     }
 
-    /** B3, B5: a note event's states start and end a durable activity, named by the note type. */
+    /** A note event's states start and end a durable activity, named by the note type. */
     @Test
     public void noteEventsStartAndEndAnActivity() {
         CreateNoteOrAlertEvent event = new CreateNoteOrAlertEvent();
@@ -151,7 +151,7 @@ public class BamJobsTest {
         assertEquals(ActivityStatus.FINISHED, named("Create Alert", "J3").get(0).getLastStatus());
     }
 
-    /** B4: a conversation that ends with a running flow activity interrupts it. */
+    /** A conversation that ends with a running flow activity interrupts it. */
     @Test
     public void anEndedConversationInterruptsItsRunningActivities() {
         CreateNoteActivity activity = new CreateNoteActivity();
@@ -171,7 +171,7 @@ public class BamJobsTest {
         assertEquals(ActivityStatus.INTERRUPTED, find(activity.getId()).getLastStatus());
     }
 
-    /** B7, B14: the activities of an entity come with their descriptions; B8: the notes in the interface's order. */
+    /** The activities of an entity come with their descriptions; the notes in the interface's order. */
     @Test
     public void activitiesAndNotesOfAnEntityAreFound() {
         userNoteManager.addUserNote(note("J7", "Seven"));
@@ -190,7 +190,7 @@ public class BamJobsTest {
         assertEquals("Seven", notes.get(0).getText());
     }
 
-    /** B7: a task's activities up to an ended time keep those still running, as an entity's do. */
+    /** A task's activities up to an ended time keep those still running, as an entity's do. */
     @Test
     public void aTaskLookupUpToAnEndedTimeKeepsRunningActivities() {
         CreateNoteActivity activity = new CreateNoteActivity();
@@ -203,7 +203,7 @@ public class BamJobsTest {
         assertEquals(1, activityLookupService.findByTask(null, "T7", "entityActivities", criteria).size());
     }
 
-    /** B9: notes (up to the 4000 characters the check allows) are validated, retrieved, counted and archived. */
+    /** Notes (up to the 4000 characters the check allows) are validated, retrieved, counted and archived. */
     @Test
     public void notesAreValidatedRetrievedAndArchived() {
         try {
@@ -222,7 +222,7 @@ public class BamJobsTest {
         assertEquals(0, userNoteManager.countNotes(filter));
     }
 
-    /** B10: an alert is created, loaded, deleted, and its deletion is an activity. */
+    /** An alert is created, loaded, deleted, and its deletion is an activity. */
     @Test
     public void alertsAreCreatedLoadedAndDeleted() {
         UserAlertDto alert = new UserAlertDto();
@@ -240,7 +240,7 @@ public class BamJobsTest {
         assertEquals("admin", new UserNoteConverter().convertAlertDtoToNoteInfo(loaded).getPerformer().getLoginName());
     }
 
-    /** B11, B13: a saved active template gives its entity type a category; disabling it is an activity. */
+    /** A saved active template gives its entity type a category; disabling it is an activity. */
     @Test
     public void quickNoteTemplatesGiveCategoriesAndAreDisabled() {
         QuickNotesFlowBeanHolder holder = new QuickNotesFlowBeanHolder();
@@ -263,7 +263,7 @@ public class BamJobsTest {
         assertEquals(1, named(QuickNoteDisableActivity.ACTIVITY_NAME, info.getId().toString()).size());
     }
 
-    /** B18: the scheduled timeout job times out a running activity past its validity. */
+    /** The scheduled timeout job times out a running activity past its validity. */
     @Test
     public void theTimeoutJobTimesOutExpiredActivities() {
         CreateNoteActivity activity = new CreateNoteActivity();
@@ -274,7 +274,7 @@ public class BamJobsTest {
         assertEquals(ActivityStatus.TIMEOUT, find(activity.getId()).getLastStatus());
     }
 
-    /** B19: the summarization job counts the activities by name and status. */
+    /** The summarization job counts the activities by name and status. */
     @Test
     public void theSummarizationJobReportsTheActivities() throws Exception {
         aDispatchedActivityIsStored();
@@ -288,7 +288,7 @@ public class BamJobsTest {
         assertTrue(lines.toString().contains("Activity Create Note RUNNING"));
     }
 
-    /** B20: the run-as manager is resolved by its bean name at start. */
+    /** The run-as manager is resolved by its bean name at start. */
     @Test
     public void theRunAsManagerIsResolved() {
         assertSame(runAsManager, bamRunAsManagerResolver.getRunAsManager());

@@ -45,7 +45,7 @@ public class CheckBoxList extends AbstractStringListElement implements Selectabl
         // Checked labels are returned in page order.
         this.getAllValues().forEach(label -> {
             CheckBox checkBox = new CheckBox(this, checkBoxTemplate.format(label));
-            if ((Boolean) checkBox.getValue()) {
+            if (checkBox.getValue()) {
                 selectedCheckBoxes.add(label);
             }
         });

@@ -1,9 +1,9 @@
 /*
  * Part of a plain stand-in for the rules engine's compiler and its rule-services host (the engine itself reads
  * Excel workbooks and runs on its own server; the types of its results are the served ones): a rules project read
- * from a text file of spreadsheet tables. A table starts with "Spreadsheet Name(param, ...)", then a header line naming the step
- * column and the value columns, then one line per row; cells are separated by a "|" with blanks around it (an empty
- * cell is a blank, trailing empty cells may be left out). A blank line ends a table and
+ * from a text file of spreadsheet tables. A table starts with "Spreadsheet Name(param, ...)", then a header line
+ * naming the step column and the value columns, then one line per row; cells are separated by a "|" with blanks
+ * around it (an empty cell is a blank, trailing empty cells may be left out). A blank line ends a table and
  * "#" starts a comment line. Cells call other tables through "rules": calc(table, argument) for one argument,
  * each(table, arguments) for every element of an array.
  */

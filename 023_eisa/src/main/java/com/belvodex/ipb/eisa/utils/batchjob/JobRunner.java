@@ -113,7 +113,9 @@ public class JobRunner {
                 jobActions.createJob(jobGroup);
             }
 
-            jobActions.startJob(jobGroup);
+            if (!jobActions.startJob(jobGroup)) {
+                throw new IstfException(String.format("Job %s was not started", jobGroup.getGroupName()));
+            }
             return true;
         } catch (Exception e) {
             // A failed create or start reaches the caller, which marks the job FAILED.

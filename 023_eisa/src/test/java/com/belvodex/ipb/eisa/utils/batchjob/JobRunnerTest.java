@@ -9,6 +9,7 @@ import org.testng.annotations.AfterClass;
 import org.testng.annotations.BeforeClass;
 import org.testng.annotations.Test;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,5 +85,28 @@ public class JobRunnerTest {
         assertThat(CALLS).containsExactly("create nightly", "start nightly renewalJob 2024-01-31", "start nightly renewalJob 2024-01-31");
         startResult = ServiceResponseCode.FAILED_TO_EXECUTE;
         assertThatThrownBy(() -> JobRunner.executeJob(group)).isInstanceOf(IstfException.class).hasMessageContaining("FAILED_TO_EXECUTE");
+    }
+
+    @Test
+    public void reportsAJobThatTheServiceDidNotStartAsFailed() throws Exception {
+        Field field = JobRunner.class.getDeclaredField("jobActions");
+        field.setAccessible(true);
+        Object jobActions = field.get(null);
+        field.set(null, new SoapJobActions() {
+            @Override
+            public boolean isJobExist(JobGroup jobGroup) {
+                return true;
+            }
+
+            @Override
+            public boolean startJob(JobGroup jobGroup) {
+                return false;
+            }
+        });
+        try {
+            assertThatThrownBy(() -> JobRunner.executeJob(new JobGroup("weekly", new Job("billingJob")))).isInstanceOf(IstfException.class).hasMessageContaining("weekly");
+        } finally {
+            field.set(null, jobActions);
+        }
     }
 }

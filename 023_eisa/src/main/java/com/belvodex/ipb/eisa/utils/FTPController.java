@@ -2,6 +2,7 @@ package com.belvodex.ipb.eisa.utils;
 
 import com.enterprisedt.net.ftp.FTPClient;
 import com.belvodex.istf.config.PropertyProvider;
+import com.belvodex.istf.exceptions.IstfException;
 
 import java.io.File;
 import java.util.Arrays;
@@ -129,6 +130,7 @@ public class FTPController {
      * Move to required directory. The path is always resolved from root.
      *
      * @param path - example: /public_html/backup/db
+     * @throws IstfException if a folder of the path cannot be entered
      */
     public void goTo(String path) {
         try {
@@ -149,6 +151,7 @@ public class FTPController {
         }
         catch (Exception e) {
             LOG.error("Exception occured: ", e);
+            throw new IstfException("Cannot go to " + path, e);
         }
     }
 
@@ -163,11 +166,15 @@ public class FTPController {
         String itemName;
 
         // A path moves to its parent and compares only the last item. A bare name checks the
-        // current directory, and a name with a leading separator checks root. The match ignores
-        // case, and the working directory stays changed afterwards.
+        // current directory, and a name with a leading separator checks root. A missing parent
+        // gives false. The match ignores case, and the working directory stays changed afterwards.
         if (isPath(path)) {
             itemName = getLastItemFromPath(path);
-            goTo(getPathExceptLastItem(path));
+            try {
+                goTo(getPathExceptLastItem(path));
+            } catch (IstfException e) {
+                return false;
+            }
         } else {
             itemName = getLastItemFromPath(path);
             if (!itemName.equals(path)) {
@@ -260,7 +267,11 @@ public class FTPController {
      * @return List<String> with directory entries or empty list if it is empty or not exists
      */
     public List<String> getFilesList(String path) {
-        goTo(path);
+        try {
+            goTo(path);
+        } catch (IstfException e) {
+            return Collections.emptyList();
+        }
         return getFilesList();
     }
 

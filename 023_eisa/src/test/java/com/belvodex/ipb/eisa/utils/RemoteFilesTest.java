@@ -140,6 +140,9 @@ public class RemoteFilesTest {
             ftp.createFolder("a");
             ftp.goTo("/a");
             assertThat(ftp.isFileOrFolderExists("/rates.txt")).isTrue();
+            ftp.deleteFile("/missing/rates.txt");
+            assertThat(new File(home, "rates.txt")).exists();
+            assertThat(ftp.isFileOrFolderExists("/missing/rates.txt")).isFalse();
             ftp.closeConnection();
         } finally {
             server.stop();

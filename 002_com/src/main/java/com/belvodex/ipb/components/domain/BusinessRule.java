@@ -415,14 +415,10 @@ public class BusinessRule extends BaseEntity {
 
 	@Override
 	public int hashCode() {
-		// Mixes name, version, UUID and type with multiplier 23. With all four null the result is
-		// 7 × 23⁴ = 1958887. Changing any of them after the rule is placed in a hash-based
-		// collection changes its hash.
+		// Rests on the UUID alone, like equals, so versions of one rule hash alike. Changing the
+		// UUID after the rule is placed in a hash-based collection changes its hash.
 		int hash = 7;
-		hash = 23 * hash + (this.name != null ? this.name.hashCode() : 0);
-		hash = 23 * hash + (this.version != null ? this.version.hashCode() : 0);
 		hash = 23 * hash + (this.UUID != null ? this.UUID.hashCode() : 0);
-		hash = 23 * hash + (this.ruleType != null ? this.ruleType.hashCode() : 0);
 		return hash;
 	}
     

@@ -162,6 +162,8 @@ public class ProductBlobDao implements ProductDao {
     private final RowMapper<ProductDefinitionMetaInfo> mapper = new BeanPropertyRowMapper<>(ProductDefinitionMetaInfo.class);
 
     private EntityManager entityManager;
+    /** This DAO as Spring hands it out, so its own calls to flushProductCache pass the cache evictions. */
+    private ProductDao self = this;
 
     private EntityManager getEntityManager() {
         return entityManager;
@@ -668,7 +670,7 @@ public class ProductBlobDao implements ProductDao {
     @Override
     @Transactional
     public void quickDelete(String productCd, double productVersion) {
-        flushProductCache(productCd, productVersion);
+        self.flushProductCache(productCd, productVersion);
         // currencies are looked up through the definition row, so they go first
         jdbc.update("delete from ProductCurrencies where id = (select id from ProductDefinition where productCd = ? and productVersion = ?)", productCd, (int) productVersion);
         jdbc.update("delete from ProductDefinition where productCd = ? and productVersion = ?", productCd, (int) productVersion);
@@ -681,7 +683,7 @@ public class ProductBlobDao implements ProductDao {
     @Override
     @Transactional
     public void updateExpirationDate(String productCd, double productVersion, Date newExpirationDate) {
-        flushProductCache(productCd, productVersion);
+        self.flushProductCache(productCd, productVersion);
         jdbc.update("update ProductDefinition set expirationDate = ? where productCd = ? and productVersion = ?", newExpirationDate, productCd, (int) productVersion);
     }
 
@@ -709,14 +711,14 @@ public class ProductBlobDao implements ProductDao {
     @Override
     @Transactional
     public ProductDefinition update(ProductDefinition productDefinition) {
-        flushProductCache(productDefinition.getProductCd(), productDefinition.getProductVersion());
+        self.flushProductCache(productDefinition.getProductCd(), productDefinition.getProductVersion());
         return save(productDefinition);
     }
 
     @Override
     @Transactional
     public void delete(ProductDefinition productDefinition) {
-        flushProductCache(productDefinition.getProductCd(), productDefinition.getProductVersion());
+        self.flushProductCache(productDefinition.getProductCd(), productDefinition.getProductVersion());
         jdbc.update("delete from ProductDefinition where productCd = ? and productVersion = ?", productDefinition.getProductCd(), productDefinition.getProductVersion());
         // Currency rows are removed only when the definition carries its id.
         if (productDefinition.getId() != null) {
@@ -992,11 +994,15 @@ public class ProductBlobDao implements ProductDao {
     }
 
     /**
-     * Only the EntityManager is injected here; the other collaborators come from the four-argument
-     * constructor.
+     * Only the EntityManager and self are injected here; the other collaborators come from the
+     * four-argument constructor.
      */
     @PersistenceContext
     public void setEntityManager(EntityManager entityManager) {
         this.entityManager = entityManager;
+    }
+
+    public void setSelf(ProductDao self) {
+        this.self = self;
     }
 }

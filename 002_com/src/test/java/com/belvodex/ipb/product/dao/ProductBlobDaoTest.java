@@ -69,6 +69,16 @@ public class ProductBlobDaoTest {
         assertEquals("NEWID1", productDao.findById(987654L).getProductCd());
     }
 
+    @Test
+    public void quickDeleteClearsTheCachedVersions() {
+        productDao.save(product("STALE1"));
+        assertEquals(1, productDao.getAllProductVersionsDTO("STALE1").size());
+
+        productDao.quickDelete("STALE1", 1.0);
+
+        assertEquals(0, productDao.getAllProductVersionsDTO("STALE1").size());
+    }
+
     private static ProductDefinition product(String productCd) {
         ProductDefinition product = new ProductDefinition();
         product.setProductCd(productCd);

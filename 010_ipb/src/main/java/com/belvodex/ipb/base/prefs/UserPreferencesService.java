@@ -27,7 +27,7 @@ public interface UserPreferencesService {
 		 * able to have preferences for this particular location based on
 		 * currently selected organization node).
 		 */
-		void put(String key);
+		void put(String key, String value);
 
 		void remove();
 	}

@@ -803,8 +803,13 @@ public class BaseManualDocGenModel implements ManualDocGenModel, ManualDocGenMod
 
             LOG.debug("  . reset field: {}", field);
 
-            // actually not required to reset hidden field, because those fields actually exist in JSF component tree,
-            // and when the parent 'panel' has some field invisible (like date picker) - it is not rendered at all
+            // The maps are always cleared to null, hidden fields included, even for yes/no indicators
+            // whose component then gets a boolean default.
+            documentContext.getUserFieldsMap().put(field.getName(), null);
+            documentContext.mvelVariables.put(field.getName(), null);
+
+            // a hidden field has no component to reset, it is not rendered at all;
+            // its values above and its dependents below are still cleared
             if (!field.isHiddenInd()) {
 
                 UIInput childComponent = (UIInput) parent.findComponent(compFieldName);
@@ -812,11 +817,6 @@ public class BaseManualDocGenModel implements ManualDocGenModel, ManualDocGenMod
                     LOG.error("error, failed to get child component: {}", compFieldName);
                     continue;
                 }
-
-                // The maps are always cleared to null, even for yes/no indicators whose component
-                // then gets a boolean default.
-                documentContext.getUserFieldsMap().put(field.getName(), null);
-                documentContext.mvelVariables.put(field.getName(), null);
 
                 // Deep lookups are, in a sense, hybrids between selectable values and look up objects,
                 // complicated dependency configuration makes document context to contain particular object of look up type (or null),
@@ -840,11 +840,11 @@ public class BaseManualDocGenModel implements ManualDocGenModel, ManualDocGenMod
                 // Both the submitted value and the local-value flag are cleared so that JSF
                 // renders the value set by setDefaultValue and not the one from the request.
                 childComponent.setLocalValueSet(false);
+            }
 
-                // recursively ONLY if need to do post-reset to clean dependent-of-this-dependent fields
-                if (field.getDependentFields() != null) {
-                    resetDependentFields(parent, field);
-                }
+            // recursively ONLY if need to do post-reset to clean dependent-of-this-dependent fields
+            if (field.getDependentFields() != null) {
+                resetDependentFields(parent, field);
             }
         }
 

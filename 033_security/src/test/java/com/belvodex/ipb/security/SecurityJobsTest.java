@@ -16,6 +16,7 @@ import com.belvodex.ipb.base.parties.domain.UserProfile;
 import com.belvodex.ipb.base.util.BeanFactoryAccess;
 import com.belvodex.ipb.base.util.I18n;
 import com.belvodex.ipb.security.hibernate.filters.BobHierarchy;
+import com.belvodex.ipb.security.hibernate.filters.FilterParameterStore;
 import com.belvodex.ipb.thirdparty.domain.ThirdParty;
 import com.belvodex.ipb.thirdparty.domain.ThirdPartyAddress;
 
@@ -226,6 +227,15 @@ public class SecurityJobsTest {
         assertEquals(Arrays.asList("NONE"), ((FilterImpl) ((Session) em.getDelegate()).getEnabledFilter("brandFilter"))
                 .getParameter("accessibleBrands"));
         em.close();
+    }
+
+    @Test
+    public void aListOverrideLeavesTheDefaultList() {
+        FilterParameterStore store = new FilterParameterStore();
+        store.putAsDefault("producerCds", Arrays.asList("A", "B"));
+        store.put("producerCds", Arrays.asList("C"));
+        assertEquals(Arrays.asList("C"), store.get("producerCds"));
+        assertEquals(Arrays.asList("A", "B"), store.get("producerCds"));
     }
 
     @Test(expected = AccessDeniedException.class)

@@ -34,10 +34,9 @@ public class FilterParameterStore extends ConcurrentHashMap<String, Object> {
 
     @Override
     public Object put(String key, Object value) {
-        // Writes an override, not a default. The get(key) call consumes any pending override. If
-        // the old value is a list, it is refilled, so putting a collection also changes the
-        // contents of the default list.
-        return overrides.put(key, wrapCollections(get(key), value));
+        // Writes an override, not a default. The remove consumes any pending override; only that
+        // override is refilled, never the default, so a collection otherwise becomes a new list.
+        return overrides.put(key, wrapCollections(overrides.remove(key), value));
     }
 
     @Override

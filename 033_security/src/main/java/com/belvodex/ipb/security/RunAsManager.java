@@ -231,16 +231,19 @@ public class RunAsManager {
             return updateFilter(enable);
         }
         if (!filtersNamesCheck) {
+            boolean wasEnabled = false;
             for (String filterName : filtersNames) {
+                Session session = (Session) entityManager.getDelegate();
+                if (session.isOpen() && session.getEnabledFilter(filterName) != null) {
+                    wasEnabled = true;
+                }
                 if (enable) {
                     hibernateFilterManager.enableFilter(filterName, entityManager);
                 } else {
                     hibernateFilterManager.disableFilter(filterName, entityManager);
                 }
             }
-            // Reports true whenever names are configured, whatever state the filters were in
-            // before.
-            return true;
+            return wasEnabled;
         }
         return false;
     }

@@ -17,6 +17,7 @@ import com.belvodex.ipb.base.util.BeanFactoryAccess;
 import com.belvodex.ipb.base.util.I18n;
 import com.belvodex.ipb.security.hibernate.filters.BobHierarchy;
 import com.belvodex.ipb.security.hibernate.filters.FilterParameterStore;
+import com.belvodex.ipb.security.hibernate.filters.HibernateFilterManager;
 import com.belvodex.ipb.thirdparty.domain.ThirdParty;
 import com.belvodex.ipb.thirdparty.domain.ThirdPartyAddress;
 
@@ -37,6 +38,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpSession;
+import org.springframework.orm.jpa.SharedEntityManagerCreator;
 import org.springframework.security.access.AccessDecisionManager;
 import org.springframework.security.access.AccessDeniedException;
 import org.springframework.security.access.SecurityConfig;
@@ -47,6 +49,8 @@ import org.springframework.security.core.userdetails.UserDetails;
 import org.springframework.security.core.userdetails.UserDetailsService;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -227,6 +231,21 @@ public class SecurityJobsTest {
         assertEquals(Arrays.asList("NONE"), ((FilterImpl) ((Session) em.getDelegate()).getEnabledFilter("brandFilter"))
                 .getParameter("accessibleBrands"));
         em.close();
+    }
+
+    @Test
+    public void filtersOffBeforeRunAsStayOffAfterIt() {
+        signIn(user("agent1", "agency", false, "A"));
+        HibernateFilterManager filters = context.getBean(HibernateFilterManager.class);
+        EntityManager em = SharedEntityManagerCreator.createSharedEntityManager(entityManagerFactory);
+        new TransactionTemplate(context.getBean(PlatformTransactionManager.class)).execute(status -> {
+            filters.disableFilter("bobFilter", em);
+            filters.disableFilter("brandFilter", em);
+            runAsManager.runAs(user("underwriter1"), () -> { });
+            assertNull(((Session) em.getDelegate()).getEnabledFilter("bobFilter"));
+            assertNull(((Session) em.getDelegate()).getEnabledFilter("brandFilter"));
+            return null;
+        });
     }
 
     @Test

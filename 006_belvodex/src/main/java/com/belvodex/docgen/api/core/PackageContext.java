@@ -170,9 +170,10 @@ public class PackageContext
     public String getPropertyString(String key)
     {
     	// Unlike getPropertyField, a missing key gives "", not null. A stored Field yields its
-    	// toString, for example "Field[mKey=k, mValue=v]", not just its value.
+    	// value, not its toString.
     	Object field = mProperties.get(key);
     	if (field == null) return "";
+    	if (field instanceof Field) return ((Field) field).getValue();
     	return field.toString();
     }
     

@@ -141,6 +141,19 @@ public class DocGenEngineTest {
     }
 
     @Test
+    public void aPrintFieldStoredAsAFieldIsSerializedByItsValue() throws Exception {
+        DocumentPackageImpl definition = new DocumentPackageImpl();
+        definition.setName("Home");
+        PackageContext pack = new PackageContext(definition, new DocgenEventContextHelper().buildEventContext(
+                DocgenEvent.builder().setName("SampleEvent").setSubsystem(DocgenEvent.POLICY).build()));
+        pack.getProperties().put("PRINT_To", new Field("PRINT_To", "Ann"));
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        xmlBuilderSerializer.serialize(pack, out);
+        assertTrue(out.toString("UTF-8"), out.toString("UTF-8").contains("<value>Ann</value>"));
+    }
+
+    @Test
     public void twoDocumentsOfOneTemplateInAnInstructionAreBothComposed() throws Exception {
         String document = "<Document><TemplateID>SampleLetter</TemplateID><Burn><policyNumber>%s</policyNumber></Burn></Document>";
         String instruction = "<Delivery><Documents>" + String.format(document, "P-1") + String.format(document, "P-2") + "</Documents></Delivery>";

@@ -215,7 +215,8 @@ public class DocgenHistory extends BaseEntity {
 
 	/**
 	 * Stamps the item with whatever this record's getId() returns at call time. An item added
-	 * before the record has its id keeps that earlier value. Returns the live set, not a copy.
+	 * before the record has its id keeps that earlier value in memory; the stored link is written
+	 * through the documents collection. Returns the live set, not a copy.
 	 */
 	public Set<DocgenHistoryDocItem> addDocument(DocgenHistoryDocItem item) {
 		item.setParentRecord_id(getId());

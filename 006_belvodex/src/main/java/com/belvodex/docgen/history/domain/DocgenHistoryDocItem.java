@@ -23,9 +23,10 @@ import javax.persistence.TemporalType;
 public class DocgenHistoryDocItem extends BaseEntity {
 
 	/**
-	 * Id of the owning history record, kept as a plain column rather than a mapped relation.
+	 * Id of the owning history record, kept as a plain column rather than a mapped relation. It is
+	 * read-only here: the record's documents collection writes the column.
 	 */
-	@Column
+	@Column(insertable = false, updatable = false)
 	private Long parentRecord_id;
 
 	@Column

@@ -119,7 +119,7 @@ public class XlsMvelTransform implements Transformation, ApplicationContextAware
 			}
 			
 			// A field with repeatable sections produces only RepeatingFields, one per section,
-			// keyed by the field name, and never a scalar value.
+			// keyed by the section's repeatable field name, and never a scalar value.
 			if (!field.getRepeatableFields().isEmpty()) {
 				for (RepeatableField repField : field.getRepeatableFields().values()) {
 					RepeatingField value = buildRepeatingField(contextEntity, mvelVariables, mvelEngine, field, repField);
@@ -148,7 +148,7 @@ public class XlsMvelTransform implements Transformation, ApplicationContextAware
 			if (value != null) {
 				if (value instanceof RepeatingField) {
 					RepeatingField repeatingField = (RepeatingField)value;
-					repeatingField.setKey(field.getName());
+					repeatingField.setKey(repField.getName());
 					repeatingField.setRepeatableElementName(repField.getSectionName());
 					return repeatingField;
 				} else if (value instanceof Collection) {
@@ -160,7 +160,7 @@ public class XlsMvelTransform implements Transformation, ApplicationContextAware
 		
 		LOG.debug("buildRepeatingField[{}] : {}", field, repField);
 		RepeatingField value = new RepeatingField();
-		value.setKey(field.getName());
+		value.setKey(repField.getName());
 		value.setRepeatableElementName(repField.getSectionName());
 		// With no lookup data, this returns a RepeatingField with no instances and logs a warning.
 		fillLookupResultsIfExists(contextEntity, mvelVariables, mvelEngine, field, repField, value);

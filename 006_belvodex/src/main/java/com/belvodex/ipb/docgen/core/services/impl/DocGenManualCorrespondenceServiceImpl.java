@@ -292,7 +292,7 @@ public class DocGenManualCorrespondenceServiceImpl implements DocGenManualCorres
 					RepeatingField value = XlsMvelTransform.buildRepeatingField(documentContext,
 							documentContext.mvelVariables,
 							mvelEngine, field, repField);
-					documentContext.getRepFields().put(field.getName(), value);
+					documentContext.getRepFields().put(value.getKey(), value);
 				}
 				continue;
 			}

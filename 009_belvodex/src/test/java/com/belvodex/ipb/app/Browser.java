@@ -55,6 +55,8 @@ class Browser implements AutoCloseable {
         capabilities.put("browserName", "chrome");
         capabilities.put("goog:chromeOptions", chrome);
         capabilities.put("goog:loggingPrefs", Collections.singletonMap("browser", "ALL"));
+        // An element is looked for up to five seconds, so a page that is still loading after open is waited for.
+        capabilities.put("timeouts", Collections.singletonMap("implicit", 5000));
         session = driverUrl + "/session/" + call("POST", driverUrl + "/session",
                 Collections.singletonMap("capabilities", Collections.singletonMap("alwaysMatch", capabilities))).get("sessionId").asText();
     }
